@@ -1,0 +1,45 @@
+package com.evmerex.home.ui.common.popup;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmerex.base.entity.common.filter.Filter;
+import com.evmerex.home.R;
+
+import java.util.List;
+
+/**
+ * 首页列表筛选Adapter
+ */
+public class AdsListSelectPopAdapter extends BaseQuickAdapter<Filter, BaseViewHolder> {
+
+    @Override
+    protected void convert(BaseViewHolder helper, Filter item) {
+        renderFilter(helper, item);
+    }
+
+    public AdsListSelectPopAdapter(Context context, List<Filter> data) {
+        super(R.layout.home_item_pop_ads_list_select, data);
+        this.mContext = context;
+    }
+
+
+    /**
+     * Selected row gets the highlight text colour on color_f8f9fb; other rows get gray_4a4a4a text
+     * on white.
+     */
+    protected void renderFilter(BaseViewHolder helper, Filter filter) {
+        helper.setText(R.id.item_name, filter.getValue());
+        TextView textView = helper.getView(R.id.item_name);
+        if (filter.isSelected()) {
+            textView.setTextColor(mContext.getResources().getColor(R.color.color_1ccf9e));
+            textView.setBackgroundResource(R.color.color_f8f9fb);
+        } else {
+            textView.setTextColor(mContext.getResources().getColor(R.color.gray_4a4a4a));
+            textView.setBackgroundResource(R.color.white);
+        }
+    }
+
+}

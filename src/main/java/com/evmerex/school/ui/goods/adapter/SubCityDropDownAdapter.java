@@ -1,0 +1,51 @@
+package com.evmerex.school.ui.goods.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmerex.base.entity.region.RegionBean;
+import com.evmerex.school.R;
+
+import java.util.List;
+
+/**
+ * Drop-down adapter for sub-cities; -1 means nothing checked.
+ */
+public class SubCityDropDownAdapter extends BaseQuickAdapter<RegionBean, BaseViewHolder> {
+
+    public SubCityDropDownAdapter(@Nullable List<RegionBean> data) {
+        super(R.layout.item_default_drop_down, data);
+    }
+
+    private int checkedIndex = -1;
+
+    /**
+     * Full refresh clears the old highlight as well as setting the new one.
+     */
+    public void setCheckItem(int pos) {
+        checkedIndex = pos;
+        notifyDataSetChanged();
+    }
+
+    public int getCheckItemPosition() {
+        return checkedIndex;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RegionBean item) {
+        bindItem(helper, item);
+    }
+
+    protected void bindItem(BaseViewHolder helper, RegionBean item) {
+        TextView tv = helper.getView(R.id.text);
+        tv.setText(item.getTitle());
+        if (checkedIndex == helper.getAdapterPosition()) {
+            tv.setSelected(true);
+        } else {
+            tv.setSelected(false);
+        }
+    }
+}
