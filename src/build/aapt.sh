@@ -25,7 +25,7 @@ for aar in "$BUILD"/aars/*/; do
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then RES+=(-S "${aar%/}/res"); fi
 done
 PKGS=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
-set -x
+
 "$AAPT" package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   --min-sdk-version 21 --target-sdk-version 29 \
   -M "$MANIFEST" -I "$FRAMEWORK" "${RES[@]}" \
