@@ -1,0 +1,55 @@
+// Stand-in for Realm Java's io.realm.RealmConfiguration (see Realm.java): the store is chosen by its
+// file name. The store lives in memory for the process only, so no schema ever needs migrating.
+package io.realm;
+
+public class RealmConfiguration {
+    private final String name;
+    private final long schemaVersion;
+    private final RealmMigration migration;
+    private final boolean deleteRealmIfMigrationNeeded;
+
+    private RealmConfiguration(Builder builder) {
+        name = builder.name;
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
+    }
+
+    public String getRealmFileName() {
+        return name;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private long schemaVersion;
+        private RealmMigration migration;
+        private boolean deleteRealmIfMigrationNeeded;
+
+        public Builder name(String filename) {
+            if (filename == null || filename.isEmpty()) throw new IllegalArgumentException("A non-empty filename must be provided");
+            name = filename;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            if (schemaVersion < 0) throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            if (migration == null) throw new IllegalArgumentException("A non-null migration must be provided");
+            this.migration = migration;
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            deleteRealmIfMigrationNeeded = true;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
