@@ -12,7 +12,7 @@ import unnamed.ApiService;
 /**
  * 网络请求管理器
  */
-public class HttpManager<T> extends BasePresenter{
+public class HttpManager extends BasePresenter{
     /**
      * Lazily created process-wide instance, built with double-checked locking.
      */
@@ -34,7 +34,7 @@ public class HttpManager<T> extends BasePresenter{
      * Each variant below subscribes on io and delivers on the main thread. Its disposable is
      * handed to addDisposable, so it belongs to this shared presenter.
      */
-    public void setNetWork(Observable<T> observable, final Callback<T> callback){
+    public <T> void setNetWork(Observable<T> observable, final Callback<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
                     @Override
@@ -66,7 +66,7 @@ public class HttpManager<T> extends BasePresenter{
     }
 
 
-    public void setNetWorkNoSuper(Observable<T> observable, final Callback<T> callback){
+    public <T> void setNetWorkNoSuper(Observable<T> observable, final Callback<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
 
@@ -106,7 +106,7 @@ public class HttpManager<T> extends BasePresenter{
                 });
     }
 
-    public void setNetWorkWithErrorMsg(Observable<T> observable, final CallbackWithMessage<T> callback){
+    public <T> void setNetWorkWithErrorMsg(Observable<T> observable, final CallbackWithMessage<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
                     @Override
@@ -149,5 +149,10 @@ public class HttpManager<T> extends BasePresenter{
     }
     public interface CallbackWithMessage<T>{
         void callBack(T t,String errorMsg);
+    }
+    public interface OnResult<T> extends Callback<T>{
+        void onSuccess(T t);
+        @Override
+        default void callBack(T t){ onSuccess(t); }
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * RxJava线程调整类
@@ -22,8 +22,8 @@ public class IoMainTransformer {
                 // Upstream work runs on the io scheduler and results arrive on the main thread, so
                 // callbacks may touch views.
                 return upstream
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

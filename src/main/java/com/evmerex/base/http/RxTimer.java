@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * All schedules share one disposable field, so starting a new timer or interval replaces the
@@ -24,7 +24,7 @@ public class RxTimer {
         // Emits once, 0, after the delay on the main thread, then disposes itself on completion.
         Observable
                 .timer(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -58,7 +58,7 @@ public class RxTimer {
         // itself.
         Observable
                 .interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -90,7 +90,7 @@ public class RxTimer {
     public void interval(long milliseconds, final ActionCallback next,final boolean isBackground){
         Observable
                 .interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
