@@ -14,7 +14,9 @@ rm -rf "$GEN" "$OUT"; mkdir -p "$GEN" "$OUT"
 # Packages of this app (besides the manifest's) whose code reads its own R.
 EXTRA=(com.evmerex.base com.evmerex.home com.evmerex.main com.evmerex.mine com.evmerex.msg com.opera.olist.video
        com.evmerex.school com.evmerex.sign com.evmerex.tribe
-       androidx.databinding.library androidx.databinding.library.baseAdapters)
+       androidx.databinding.library androidx.databinding.library.baseAdapters
+       # the stand-ins' packages (stubs/) whose code the app reads R of
+       com.luck.picture.lib)
 
 # -S order: app first, then the stand-ins' res (stubs/res), then every unpacked AAR.
 RES=(-S "$BASE/src/main/res" -S "$BASE/stubs/res")
