@@ -47,9 +47,9 @@ public abstract class BaseListFT<Loader extends BasePresenter, Adapter extends B
         // either the loader or the adapter is null.
         initP();
         initAdapter();
-        mBinding.networkError.retry.setOnClickListener(v -> {
-            visible(mBinding.loading.root);
-            gone(mBinding.networkError.root, mBinding.empty.root);
+        mBinding.networkError.retryButton.setOnClickListener(v -> {
+            visible(mBinding.loading.getRoot());
+            gone(mBinding.networkError.getRoot(), mBinding.empty.getRoot());
             // Retry reloads from page 1 and also calls loadOthers for any extra requests the
             // subclass makes.
             loadPageOne();
@@ -57,10 +57,10 @@ public abstract class BaseListFT<Loader extends BasePresenter, Adapter extends B
         });
         // A null listener still marks the view clickable, so touches on the overlay do not reach
         // the list beneath it.
-        mBinding.loading.root.setOnClickListener(null);
+        mBinding.loading.getRoot().setOnClickListener(null);
         if (isCanClickErrorAndEmptyLayout()) {
-            mBinding.empty.root.setOnClickListener(null);
-            mBinding.networkError.root.setOnClickListener(null);
+            mBinding.empty.getRoot().setOnClickListener(null);
+            mBinding.networkError.getRoot().setOnClickListener(null);
         }
     }
 
@@ -120,14 +120,14 @@ public abstract class BaseListFT<Loader extends BasePresenter, Adapter extends B
     @Override
     public void showList(List<Object> items, int pageIndex) {
         LogUtils.d("showList");
-        gone(mBinding.networkError.root, mBinding.loading.root, mBinding.empty.root);
+        gone(mBinding.networkError.getRoot(), mBinding.loading.getRoot(), mBinding.empty.getRoot());
         // Page 1 replaces the data and shows the empty view when nothing comes back. Later pages
         // append to the existing data.
         if (pageIndex == 1) {
             if (items.size() == 0) {
-                visible(mBinding.empty.root);
+                visible(mBinding.empty.getRoot());
             } else {
-                gone(mBinding.empty.root);
+                gone(mBinding.empty.getRoot());
             }
             mAdapter.setNewData(items);
 
@@ -162,8 +162,8 @@ public abstract class BaseListFT<Loader extends BasePresenter, Adapter extends B
             mAdapter.setNewData(null);
         }
         LogUtils.d("showError");
-        visible(mBinding.networkError.root);
-        gone(mBinding.loading.root, mBinding.empty.root);
+        visible(mBinding.networkError.getRoot());
+        gone(mBinding.loading.getRoot(), mBinding.empty.getRoot());
     }
 
 
@@ -208,8 +208,8 @@ public abstract class BaseListFT<Loader extends BasePresenter, Adapter extends B
     }
 
     protected void setEmptyStr(String emptyStr) {
-        if (mBinding.empty.root != null) {
-            TextView tvEmptyHint = mBinding.empty.root.findViewById(R.id.tvEmptyHint);
+        if (mBinding.empty.getRoot() != null) {
+            TextView tvEmptyHint = mBinding.empty.getRoot().findViewById(R.id.tvEmptyHint);
             tvEmptyHint.setText(emptyStr);
         }
 

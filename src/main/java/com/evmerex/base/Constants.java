@@ -1,6 +1,6 @@
-package com.evmerex.main;
+package com.evmerex.base;
 
-public class MainConstants {
+public class Constants {
     /**
      * Named constant with the value 0.
      */
