@@ -27,172 +27,172 @@ import com.evmerex.home.view.DetailManageLayout;
  */
 public abstract class HomeActivityCarsDetailBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final com.google.android.ads.nativetemplates.TemplateView adTemplateBanner;
+  public final com.google.android.ads.nativetemplates.TemplateView a;
 
   @NonNull
-  public final com.google.android.material.appbar.AppBarLayout appBar;
+  public final com.google.android.material.appbar.AppBarLayout b;
 
   @NonNull
-  public final com.evmerex.base.widget.convenientbanner.ConvenientBanner banner;
+  public final com.evmerex.base.widget.convenientbanner.ConvenientBanner c;
 
   @NonNull
-  public final ImageView car45Icon;
+  public final ImageView d;
 
   @NonNull
-  public final TextView carDetail;
+  public final TextView e;
 
   @NonNull
-  public final TextView carId;
+  public final TextView f;
 
   @NonNull
-  public final TextView carPhoto;
+  public final TextView g;
 
   @NonNull
-  public final TextView carRecommend;
+  public final TextView h;
 
   @NonNull
-  public final TextView carSeller;
+  public final TextView i;
 
   @NonNull
-  public final com.evmerex.base.widget.convenientbanner.ConvenientBanner cbAdOpe;
+  public final com.evmerex.base.widget.convenientbanner.ConvenientBanner j;
 
   /**
    * This is the layout root. The subclass passes bindings[0] here, not a slot looked up by id.
    */
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout k;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout l;
 
   @NonNull
-  public final ImageView cursorView;
+  public final ImageView m;
 
   @NonNull
-  public final TextView downPrice;
+  public final TextView n;
 
   @NonNull
-  public final TextView downTv;
+  public final TextView o;
 
   @NonNull
-  public final ImageView flBack;
+  public final ImageView p;
 
   @NonNull
-  public final TextView insTv;
+  public final TextView q;
 
   @NonNull
-  public final ImageView ivCache;
+  public final ImageView r;
 
   @NonNull
-  public final ImageView ivDefault;
+  public final ImageView s;
 
   @NonNull
-  public final ImageView ivLove;
+  public final ImageView t;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView u;
 
   @NonNull
-  public final LinearLayout layoutChat;
+  public final LinearLayout v;
 
   @NonNull
-  public final DetailManageLayout layoutManage;
+  public final DetailManageLayout w;
 
   @NonNull
-  public final LinearLayout llAdBanner;
+  public final LinearLayout x;
 
   @NonNull
-  public final CardView llAdOpe;
+  public final CardView y;
 
   @NonNull
-  public final LinearLayout llPeopleAlsoViewed;
+  public final LinearLayout z;
 
   @NonNull
-  public final LinearLayout llPhoneCall;
+  public final LinearLayout A;
 
   @NonNull
-  public final FrameLayout llRoot;
+  public final FrameLayout B;
 
   @NonNull
-  public final RelativeLayout loanLayout;
+  public final RelativeLayout C;
 
   @NonNull
-  public final TextView monthPrice;
+  public final TextView D;
 
   @NonNull
-  public final TextView monthTv;
+  public final TextView E;
 
   @NonNull
-  public final TextView numTv;
+  public final TextView F;
 
   @NonNull
-  public final ImageView premiumIcon;
+  public final ImageView G;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout recyclerLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout H;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView I;
 
   @NonNull
-  public final TextView rejectedView;
+  public final TextView J;
 
   @NonNull
-  public final RecyclerView rvAlsoViewed;
+  public final RecyclerView K;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout L;
 
   @NonNull
-  public final View tabTopView;
+  public final View M;
 
   @NonNull
-  public final TextView tip;
+  public final TextView N;
 
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout O;
 
   @NonNull
-  public final LinearLayout toolLayout;
+  public final LinearLayout P;
 
   @NonNull
-  public final FrameLayout topChatFl;
+  public final FrameLayout Q;
 
   @NonNull
-  public final ImageView topChatImg;
+  public final ImageView R;
 
   @NonNull
-  public final View topView;
+  public final View S;
 
   @NonNull
-  public final View topView1;
+  public final View T;
 
   @NonNull
-  public final TextView tvCall;
+  public final TextView U;
 
   @NonNull
-  public final TextView tvChatBottom;
+  public final TextView V;
 
   @NonNull
-  public final OlistRoundTextView tvMsgUnread;
+  public final OlistRoundTextView W;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView X;
 
   @NonNull
-  public final TextView tvPhoneCall;
+  public final TextView Y;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView Z;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView aa;
 
   @NonNull
-  public final TextView tvWhatsApp;
+  public final TextView ab;
 
   @NonNull
-  public final ImageView verifyIv;
+  public final ImageView ac;
 
   /**
    * The parameter order is fixed and must stay the same as the order of casts in the subclass
@@ -201,81 +201,81 @@ public abstract class HomeActivityCarsDetailBinding extends androidx.databinding
    * is the number of observed fields; the subclass passes 0.
    */
   protected HomeActivityCarsDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.ads.nativetemplates.TemplateView adTemplateBanner,
-      com.google.android.material.appbar.AppBarLayout appBar,
-      com.evmerex.base.widget.convenientbanner.ConvenientBanner banner, ImageView car45Icon,
-      TextView carDetail, TextView carId, TextView carPhoto, TextView carRecommend,
-      TextView carSeller, com.evmerex.base.widget.convenientbanner.ConvenientBanner cbAdOpe,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout, CoordinatorLayout coordinator,
-      ImageView cursorView, TextView downPrice, TextView downTv, ImageView flBack, TextView insTv,
-      ImageView ivCache, ImageView ivDefault, ImageView ivLove, ImageView ivShare,
-      LinearLayout layoutChat, DetailManageLayout layoutManage, LinearLayout llAdBanner,
-      CardView llAdOpe, LinearLayout llPeopleAlsoViewed, LinearLayout llPhoneCall,
-      FrameLayout llRoot, RelativeLayout loanLayout, TextView monthPrice, TextView monthTv,
-      TextView numTv, ImageView premiumIcon, androidx.constraintlayout.widget.ConstraintLayout recyclerLayout,
-      RecyclerView recyclerView, TextView rejectedView, RecyclerView rvAlsoViewed,
-      LinearLayout tabLayout, View tabTopView, TextView tip, LinearLayout titleLayout,
-      LinearLayout toolLayout, FrameLayout topChatFl, ImageView topChatImg, View topView,
-      View topView1, TextView tvCall, TextView tvChatBottom, OlistRoundTextView tvMsgUnread,
-      TextView tvPhone, TextView tvPhoneCall, TextView tvPrice, TextView tvTitle,
-      TextView tvWhatsApp, ImageView verifyIv) {
+      com.google.android.ads.nativetemplates.TemplateView a,
+      com.google.android.material.appbar.AppBarLayout b,
+      com.evmerex.base.widget.convenientbanner.ConvenientBanner c, ImageView d,
+      TextView e, TextView f, TextView g, TextView h,
+      TextView i, com.evmerex.base.widget.convenientbanner.ConvenientBanner j,
+      androidx.constraintlayout.widget.ConstraintLayout k, CoordinatorLayout l,
+      ImageView m, TextView n, TextView o, ImageView p, TextView q,
+      ImageView r, ImageView s, ImageView t, ImageView u,
+      LinearLayout v, DetailManageLayout w, LinearLayout x,
+      CardView y, LinearLayout z, LinearLayout A,
+      FrameLayout B, RelativeLayout C, TextView D, TextView E,
+      TextView F, ImageView G, androidx.constraintlayout.widget.ConstraintLayout H,
+      RecyclerView I, TextView J, RecyclerView K,
+      LinearLayout L, View M, TextView N, LinearLayout O,
+      LinearLayout P, FrameLayout Q, ImageView R, View S,
+      View T, TextView U, TextView V, OlistRoundTextView W,
+      TextView X, TextView Y, TextView Z, TextView aa,
+      TextView ab, ImageView ac) {
     // super must run first. After it, each final field is assigned exactly once from its argument.
     super(_bindingComponent, _root, _localFieldCount);
-    this.adTemplateBanner = adTemplateBanner;
-    this.appBar = appBar;
-    this.banner = banner;
-    this.car45Icon = car45Icon;
-    this.carDetail = carDetail;
-    this.carId = carId;
-    this.carPhoto = carPhoto;
-    this.carRecommend = carRecommend;
-    this.carSeller = carSeller;
-    this.cbAdOpe = cbAdOpe;
-    this.rootLayout = rootLayout;
-    this.coordinator = coordinator;
-    this.cursorView = cursorView;
-    this.downPrice = downPrice;
-    this.downTv = downTv;
-    this.flBack = flBack;
-    this.insTv = insTv;
-    this.ivCache = ivCache;
-    this.ivDefault = ivDefault;
-    this.ivLove = ivLove;
-    this.ivShare = ivShare;
-    this.layoutChat = layoutChat;
-    this.layoutManage = layoutManage;
-    this.llAdBanner = llAdBanner;
-    this.llAdOpe = llAdOpe;
-    this.llPeopleAlsoViewed = llPeopleAlsoViewed;
-    this.llPhoneCall = llPhoneCall;
-    this.llRoot = llRoot;
-    this.loanLayout = loanLayout;
-    this.monthPrice = monthPrice;
-    this.monthTv = monthTv;
-    this.numTv = numTv;
-    this.premiumIcon = premiumIcon;
-    this.recyclerLayout = recyclerLayout;
-    this.recyclerView = recyclerView;
-    this.rejectedView = rejectedView;
-    this.rvAlsoViewed = rvAlsoViewed;
-    this.tabLayout = tabLayout;
-    this.tabTopView = tabTopView;
-    this.tip = tip;
-    this.titleLayout = titleLayout;
-    this.toolLayout = toolLayout;
-    this.topChatFl = topChatFl;
-    this.topChatImg = topChatImg;
-    this.topView = topView;
-    this.topView1 = topView1;
-    this.tvCall = tvCall;
-    this.tvChatBottom = tvChatBottom;
-    this.tvMsgUnread = tvMsgUnread;
-    this.tvPhone = tvPhone;
-    this.tvPhoneCall = tvPhoneCall;
-    this.tvPrice = tvPrice;
-    this.tvTitle = tvTitle;
-    this.tvWhatsApp = tvWhatsApp;
-    this.verifyIv = verifyIv;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
+    this.H = H;
+    this.I = I;
+    this.J = J;
+    this.K = K;
+    this.L = L;
+    this.M = M;
+    this.N = N;
+    this.O = O;
+    this.P = P;
+    this.Q = Q;
+    this.R = R;
+    this.S = S;
+    this.T = T;
+    this.U = U;
+    this.V = V;
+    this.W = W;
+    this.X = X;
+    this.Y = Y;
+    this.Z = Z;
+    this.aa = aa;
+    this.ab = ab;
+    this.ac = ac;
   }
 
   @NonNull

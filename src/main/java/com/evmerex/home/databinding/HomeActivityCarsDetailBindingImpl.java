@@ -144,7 +144,7 @@ public class HomeActivityCarsDetailBindingImpl extends HomeActivityCarsDetailBin
             , (android.widget.ImageView) bindings[10]
             );
         // Only the root carries a tag to clear; every other view was found by its id.
-        this.rootLayout.setTag(null);
+        this.k.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,37 +29,37 @@ public abstract class HomeActivityColorYearFilterBinding extends ViewDataBinding
   public final RecyclerView colorRecyclerView;
 
   @NonNull
-  public final OlistRadioGoup conditionRadioGroup;
+  public final OlistRadioGoup conditionGroup;
 
   @NonNull
-  public final RelativeLayout locationLayout;
+  public final RelativeLayout locationRl;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final OlistRadioGoup transmissionRadioGroup;
+  public final OlistRadioGoup transmissionGroup;
 
   @NonNull
-  public final TextView applyText;
+  public final TextView tvApply;
 
   @NonNull
-  public final TextView locationText;
+  public final TextView tvLocation;
 
   @NonNull
   public final TextView locationTitleText;
 
   @NonNull
-  public final TextView resetText;
+  public final TextView tvReset;
 
   @NonNull
-  public final TextView yearFromText;
+  public final TextView tvYearForm;
 
   @NonNull
-  public final TextView yearToText;
+  public final TextView tvYearTo;
 
   @NonNull
-  public final OlistRadioGoup yearRadioGroup;
+  public final OlistRadioGoup yearGroup;
 
   /**
    * Every view is passed in already found; the order of parameters must match the subclass call
@@ -67,25 +67,25 @@ public abstract class HomeActivityColorYearFilterBinding extends ViewDataBinding
    */
   protected HomeActivityColorYearFilterBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout bottomLayout, RecyclerView colorRecyclerView,
-      OlistRadioGoup conditionRadioGroup, RelativeLayout locationLayout, LinearLayout contentLayout,
-      OlistRadioGoup transmissionRadioGroup, TextView applyText, TextView locationText,
-      TextView locationTitleText, TextView resetText, TextView yearFromText, TextView yearToText,
-      OlistRadioGoup yearRadioGroup) {
+      OlistRadioGoup conditionGroup, RelativeLayout locationRl, LinearLayout contentLayout,
+      OlistRadioGoup transmissionGroup, TextView tvApply, TextView tvLocation,
+      TextView locationTitleText, TextView tvReset, TextView tvYearForm, TextView tvYearTo,
+      OlistRadioGoup yearGroup) {
     // Base class sizes observer slots from the local field count; this layout observes nothing.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.colorRecyclerView = colorRecyclerView;
-    this.conditionRadioGroup = conditionRadioGroup;
-    this.locationLayout = locationLayout;
+    this.conditionGroup = conditionGroup;
+    this.locationRl = locationRl;
     this.contentLayout = contentLayout;
-    this.transmissionRadioGroup = transmissionRadioGroup;
-    this.applyText = applyText;
-    this.locationText = locationText;
+    this.transmissionGroup = transmissionGroup;
+    this.tvApply = tvApply;
+    this.tvLocation = tvLocation;
     this.locationTitleText = locationTitleText;
-    this.resetText = resetText;
-    this.yearFromText = yearFromText;
-    this.yearToText = yearToText;
-    this.yearRadioGroup = yearRadioGroup;
+    this.tvReset = tvReset;
+    this.tvYearForm = tvYearForm;
+    this.tvYearTo = tvYearTo;
+    this.yearGroup = yearGroup;
   }
 
   /**

@@ -9,64 +9,64 @@ import com.evmerex.home.R;
 public abstract class HomeActivityIndexSelectBinding extends androidx.databinding.ViewDataBinding {
   // views
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView gridRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvSelected;
     /**
      * Each view field is final and filled once from the subclass constructor.
      */
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivArrow;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvIndex;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomBar;
     @NonNull
     public final android.widget.LinearLayout linearLayout;
     @NonNull
     public final com.evmerex.base.widget.SlideBar slideBar;
     @NonNull
-    public final com.evmerex.base.widget.SlideBarDropView slideBarDropView;
+    public final com.evmerex.base.widget.SlideBarDropView dropView;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView tvConfirm;
     @NonNull
-    public final android.widget.TextView secondTextView;
+    public final android.widget.TextView tvSelectedCount;
     @NonNull
     public final android.widget.TextView thirdTextView;
     @NonNull
-    public final android.view.View view;
+    public final android.view.View selectedContainer;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View vClickSelectd;
 
     /**
      * Parameter order differs from field order; the Impl must pass the views in this order.
      */
     protected HomeActivityIndexSelectBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView gridRecyclerView
-        , com.evmerex.base.widget.SlideBarDropView slideBarDropView
-        , android.widget.ImageView imageView
-        , android.view.View view
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
+        , androidx.recyclerview.widget.RecyclerView rvSelected
+        , com.evmerex.base.widget.SlideBarDropView dropView
+        , android.widget.ImageView ivArrow
+        , android.view.View selectedContainer
+        , androidx.constraintlayout.widget.ConstraintLayout bottomBar
         , android.widget.LinearLayout linearLayout
-        , androidx.recyclerview.widget.RecyclerView listRecyclerView
+        , androidx.recyclerview.widget.RecyclerView rvIndex
         , com.evmerex.base.widget.SlideBar slideBar
-        , android.widget.TextView textView
-        , android.widget.TextView secondTextView
+        , android.widget.TextView tvConfirm
+        , android.widget.TextView tvSelectedCount
         , android.widget.TextView thirdTextView
-        , android.view.View divider
+        , android.view.View vClickSelectd
     ) {
         // Runs first so the base class is ready before the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.gridRecyclerView = gridRecyclerView;
-        this.imageView = imageView;
-        this.listRecyclerView = listRecyclerView;
-        this.constraintLayout = constraintLayout;
+        this.rvSelected = rvSelected;
+        this.ivArrow = ivArrow;
+        this.rvIndex = rvIndex;
+        this.bottomBar = bottomBar;
         this.linearLayout = linearLayout;
         this.slideBar = slideBar;
-        this.slideBarDropView = slideBarDropView;
-        this.textView = textView;
-        this.secondTextView = secondTextView;
+        this.dropView = dropView;
+        this.tvConfirm = tvConfirm;
+        this.tvSelectedCount = tvSelectedCount;
         this.thirdTextView = thirdTextView;
-        this.view = view;
-        this.divider = divider;
+        this.selectedContainer = selectedContainer;
+        this.vClickSelectd = vClickSelectd;
     }
 
     //static inflate methods section

@@ -25,59 +25,59 @@ import com.evmerex.home.R;
  */
 public abstract class HomeActivityJobIndexSelectBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView bottomRecyclerView;
+  public final RecyclerView a;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout b;
 
   @NonNull
-  public final SlideBarDropView slideBarDropView;
+  public final SlideBarDropView c;
 
   @NonNull
-  public final ImageView arrowImageView;
+  public final ImageView d;
 
   @NonNull
-  public final View lineShadow;
+  public final View e;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout f;
 
   @NonNull
-  public final SlideBar slideBar;
+  public final SlideBar g;
 
   @NonNull
-  public final TextView confirmTextView;
+  public final TextView h;
 
   @NonNull
-  public final TextView selectedNumTextView;
+  public final TextView i;
 
   @NonNull
-  public final TextView selectedTipTextView;
+  public final TextView j;
 
   @NonNull
-  public final View clickSelectedView;
+  public final View k;
 
   /**
    * The parameter order here must match the order of the casts in the subclass constructor, since
    * both are positional.
    */
   protected HomeActivityJobIndexSelectBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView bottomRecyclerView, LinearLayout contentLayout,
-      SlideBarDropView slideBarDropView, ImageView arrowImageView, View lineShadow,
-      ConstraintLayout bottomLayout, SlideBar slideBar, TextView confirmTextView,
-      TextView selectedNumTextView, TextView selectedTipTextView, View clickSelectedView) {
+      int _localFieldCount, RecyclerView a, LinearLayout b,
+      SlideBarDropView c, ImageView d, View e,
+      ConstraintLayout f, SlideBar g, TextView h,
+      TextView i, TextView j, View k) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomRecyclerView = bottomRecyclerView;
-    this.contentLayout = contentLayout;
-    this.slideBarDropView = slideBarDropView;
-    this.arrowImageView = arrowImageView;
-    this.lineShadow = lineShadow;
-    this.bottomLayout = bottomLayout;
-    this.slideBar = slideBar;
-    this.confirmTextView = confirmTextView;
-    this.selectedNumTextView = selectedNumTextView;
-    this.selectedTipTextView = selectedTipTextView;
-    this.clickSelectedView = clickSelectedView;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public class HomeActivityJobIndexSelectBindingImpl extends HomeActivityJobIndexS
                 , (TextView) bindings[6]
                 , (View) bindings[9]
         );
-        this.contentLayout.setTag(null);
+        this.b.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LayoutToolbarNormalBinding) bindings[3];

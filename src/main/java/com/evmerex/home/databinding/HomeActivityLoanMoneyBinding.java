@@ -45,16 +45,16 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
   public final TextView downPaymentTitle;
 
   @NonNull
-  public final EditText edtContactEmail;
+  public final EditText contactEmailEdit;
 
   @NonNull
-  public final EditText edtContactName;
+  public final EditText contactNameEdit;
 
   @NonNull
-  public final EditText edtContactPhone;
+  public final EditText contactPhoneEdit;
 
   @NonNull
-  public final ImageView imgShare;
+  public final ImageView shareImage;
 
   @NonNull
   public final View loanMoneyActivityBg;
@@ -72,7 +72,7 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
   public final TextView loanMoneyTime;
 
   @NonNull
-  public final NestedScrollView loanNestedscrollview;
+  public final NestedScrollView loanNestedScrollView;
 
   @NonNull
   public final TextView loanmoneyHint1;
@@ -81,7 +81,7 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
   public final TextView loanmoneyHint2;
 
   @NonNull
-  public final ImageView loanmoneyTopImg;
+  public final ImageView loanMoneyTopImg;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -90,16 +90,16 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
   public final TextView submitInfo;
 
   @NonNull
-  public final FrameLayout topFramelayout;
+  public final FrameLayout topFrameLayout;
 
   @NonNull
-  public final TextView tvBack;
+  public final TextView backText;
 
   @NonNull
-  public final TextView tvCarName;
+  public final TextView carNameText;
 
   @NonNull
-  public final TextView tvCarPrice;
+  public final TextView carPriceText;
 
   @NonNull
   public final TextView tvContactEmailHint;
@@ -120,12 +120,12 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
   protected HomeActivityLoanMoneyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       View carInfoBg, View contactBg, TextView contactHint, View downPaymentBg,
       TextView downPaymentMoney, TextView downPaymentMoneyNum, TextView downPaymentTitle,
-      EditText edtContactEmail, EditText edtContactName, EditText edtContactPhone,
-      ImageView imgShare, View loanMoneyActivityBg, TextView loanMoneyMuch,
+      EditText contactEmailEdit, EditText contactNameEdit, EditText contactPhoneEdit,
+      ImageView shareImage, View loanMoneyActivityBg, TextView loanMoneyMuch,
       TextView loanMoneyPercent, TextView loanMoneyServer, TextView loanMoneyTime,
-      NestedScrollView loanNestedscrollview, TextView loanmoneyHint1, TextView loanmoneyHint2,
-      ImageView loanmoneyTopImg, RecyclerView recyclerView, TextView submitInfo,
-      FrameLayout topFramelayout, TextView tvBack, TextView tvCarName, TextView tvCarPrice,
+      NestedScrollView loanNestedScrollView, TextView loanmoneyHint1, TextView loanmoneyHint2,
+      ImageView loanMoneyTopImg, RecyclerView recyclerView, TextView submitInfo,
+      FrameLayout topFrameLayout, TextView backText, TextView carNameText, TextView carPriceText,
       TextView tvContactEmailHint, TextView tvContactNameHint, TextView tvContactPhoneHint,
       View vTop) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -136,25 +136,25 @@ public abstract class HomeActivityLoanMoneyBinding extends ViewDataBinding {
     this.downPaymentMoney = downPaymentMoney;
     this.downPaymentMoneyNum = downPaymentMoneyNum;
     this.downPaymentTitle = downPaymentTitle;
-    this.edtContactEmail = edtContactEmail;
-    this.edtContactName = edtContactName;
-    this.edtContactPhone = edtContactPhone;
-    this.imgShare = imgShare;
+    this.contactEmailEdit = contactEmailEdit;
+    this.contactNameEdit = contactNameEdit;
+    this.contactPhoneEdit = contactPhoneEdit;
+    this.shareImage = shareImage;
     this.loanMoneyActivityBg = loanMoneyActivityBg;
     this.loanMoneyMuch = loanMoneyMuch;
     this.loanMoneyPercent = loanMoneyPercent;
     this.loanMoneyServer = loanMoneyServer;
     this.loanMoneyTime = loanMoneyTime;
-    this.loanNestedscrollview = loanNestedscrollview;
+    this.loanNestedScrollView = loanNestedScrollView;
     this.loanmoneyHint1 = loanmoneyHint1;
     this.loanmoneyHint2 = loanmoneyHint2;
-    this.loanmoneyTopImg = loanmoneyTopImg;
+    this.loanMoneyTopImg = loanMoneyTopImg;
     this.recyclerView = recyclerView;
     this.submitInfo = submitInfo;
-    this.topFramelayout = topFramelayout;
-    this.tvBack = tvBack;
-    this.tvCarName = tvCarName;
-    this.tvCarPrice = tvCarPrice;
+    this.topFrameLayout = topFrameLayout;
+    this.backText = backText;
+    this.carNameText = carNameText;
+    this.carPriceText = carPriceText;
     this.tvContactEmailHint = tvContactEmailHint;
     this.tvContactNameHint = tvContactNameHint;
     this.tvContactPhoneHint = tvContactPhoneHint;
