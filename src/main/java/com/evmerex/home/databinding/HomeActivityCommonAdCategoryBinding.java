@@ -31,62 +31,62 @@ import com.evmerex.home.ui.common.common_list.CommonCategoryTitleView;
  */
 public abstract class HomeActivityCommonAdCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView addSelect;
+  public final ImageView a;
 
   @NonNull
-  public final ConvenientBanner adlistBanner;
+  public final ConvenientBanner b;
 
   @NonNull
-  public final CardView categoryCardView;
+  public final CardView c;
 
   @NonNull
-  public final RecyclerView categoryRv;
+  public final RecyclerView d;
 
   @NonNull
-  public final View categoryViewline;
+  public final View e;
 
   @NonNull
-  public final AppBarLayout commonCategoryAppbar;
+  public final AppBarLayout f;
 
   @NonNull
-  public final CoordinatorLayout commonCategoryCoordinator;
+  public final CoordinatorLayout g;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout h;
 
   @NonNull
-  public final RecyclerView hotRv;
+  public final RecyclerView i;
 
   @NonNull
-  public final ImageView ivPostAd;
+  public final ImageView j;
 
   @NonNull
-  public final ConstraintLayout recyclerLayout;
+  public final ConstraintLayout k;
 
   @NonNull
-  public final LinearLayout scrollLL;
+  public final LinearLayout l;
 
   /**
    * Wrapped in a proxy rather than exposed as a view, because the stub is replaced on inflation;
    * read its binding or root only after it has been inflated.
    */
   @NonNull
-  public final ViewStubProxy serviceViewStub;
+  public final ViewStubProxy m;
 
   @NonNull
-  public final XTabLayout tabLayout;
+  public final XTabLayout n;
 
   @NonNull
-  public final CommonCategoryTitleView titleLayout;
+  public final CommonCategoryTitleView o;
 
   @NonNull
-  public final View topBg;
+  public final View p;
 
   @NonNull
-  public final NoScrollViewPager viewPager;
+  public final NoScrollViewPager q;
 
   @NonNull
-  public final View viewTop;
+  public final View r;
 
   /**
    * Argument order must match the order the subclass passes views from its bindings array;
@@ -94,32 +94,32 @@ public abstract class HomeActivityCommonAdCategoryBinding extends ViewDataBindin
    * wrong view.
    */
   protected HomeActivityCommonAdCategoryBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView addSelect, ConvenientBanner adlistBanner,
-      CardView categoryCardView, RecyclerView categoryRv, View categoryViewline,
-      AppBarLayout commonCategoryAppbar, CoordinatorLayout commonCategoryCoordinator,
-      RelativeLayout rootLayout, RecyclerView hotRv, ImageView ivPostAd,
-      ConstraintLayout recyclerLayout, LinearLayout scrollLL, ViewStubProxy serviceViewStub,
-      XTabLayout tabLayout, CommonCategoryTitleView titleLayout, View topBg,
-      NoScrollViewPager viewPager, View viewTop) {
+      int _localFieldCount, ImageView a, ConvenientBanner b,
+      CardView c, RecyclerView d, View e,
+      AppBarLayout f, CoordinatorLayout g,
+      RelativeLayout h, RecyclerView i, ImageView j,
+      ConstraintLayout k, LinearLayout l, ViewStubProxy m,
+      XTabLayout n, CommonCategoryTitleView o, View p,
+      NoScrollViewPager q, View r) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addSelect = addSelect;
-    this.adlistBanner = adlistBanner;
-    this.categoryCardView = categoryCardView;
-    this.categoryRv = categoryRv;
-    this.categoryViewline = categoryViewline;
-    this.commonCategoryAppbar = commonCategoryAppbar;
-    this.commonCategoryCoordinator = commonCategoryCoordinator;
-    this.rootLayout = rootLayout;
-    this.hotRv = hotRv;
-    this.ivPostAd = ivPostAd;
-    this.recyclerLayout = recyclerLayout;
-    this.scrollLL = scrollLL;
-    this.serviceViewStub = serviceViewStub;
-    this.tabLayout = tabLayout;
-    this.titleLayout = titleLayout;
-    this.topBg = topBg;
-    this.viewPager = viewPager;
-    this.viewTop = viewTop;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
   }
 
   @NonNull

@@ -85,12 +85,12 @@ public class HomeActivityCommonAdCategoryBindingImpl extends HomeActivityCommonA
         );
     // Clears the root tag set by mapping so it does not hold a stale binding tag, then setRootTag
     // stores this binding on the root.
-    this.rootLayout.setTag(null);
+    this.h.setTag(null);
     this.networkErrorBinding = (com.evmerex.base.databinding.LayoutNetworkErrorBinding) bindings[1];
     // Registers the include as a child so rebinding and lifecycle changes reach it.
     setContainedBinding(this.networkErrorBinding);
     // Lets a binding inflated later from the stub find this parent binding.
-    this.serviceViewStub.setContainingBinding(this);
+    this.m.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
