@@ -19,15 +19,15 @@ import com.evmerex.home.R;
  */
 public abstract class HomeActivityOtrainingCommentBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleUserdefEmoticonsKeyBoard2 detailKeyboard;
+  public final SimpleUserdefEmoticonsKeyBoard2 keyboard;
 
   /**
    * The local field count is 0 from the Impl, so no observable fields are tracked.
    */
   protected HomeActivityOtrainingCommentBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, SimpleUserdefEmoticonsKeyBoard2 detailKeyboard) {
+      int _localFieldCount, SimpleUserdefEmoticonsKeyBoard2 keyboard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.detailKeyboard = detailKeyboard;
+    this.keyboard = keyboard;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class HomeActivityOtrainingCommentBindingImpl extends HomeActivityOtraini
         new int[] {2},
         new int[] {com.evmerex.base.R.layout.activity_title_includeback});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.evmerex.home.R.id.detailKeyboard, 3);
+    sViewsWithIds.put(com.evmerex.home.R.id.keyboard, 3);
   }
 
   @NonNull

@@ -29,10 +29,10 @@ public abstract class HomeActivityOtrainingDetailBinding extends ViewDataBinding
   public final ImageView coverImage;
 
   @NonNull
-  public final SimpleUserdefEmoticonsKeyBoard detailKeyboard;
+  public final SimpleUserdefEmoticonsKeyBoard keyboardBar;
 
   @NonNull
-  public final OneBarVideoPlayerView detailVideo;
+  public final OneBarVideoPlayerView videoPlayer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,10 +47,10 @@ public abstract class HomeActivityOtrainingDetailBinding extends ViewDataBinding
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final FrameLayout videoFrame;
+  public final FrameLayout videoLayout;
 
   @NonNull
-  public final FrameLayout videoHolder;
+  public final FrameLayout videoContainer;
 
   @NonNull
   public final View lineView;
@@ -67,28 +67,58 @@ public abstract class HomeActivityOtrainingDetailBinding extends ViewDataBinding
   @NonNull
   public final OlistRoundTextView tvMakecommentTriManager;
 
+  @NonNull
+  public final LinearLayout deleteOptionLayout;
+
+  @NonNull
+  public final LinearLayout editOptionLayout;
+
+  @NonNull
+  public final LinearLayout rejectReasonLayout;
+
+  @NonNull
+  public final TextView rejectReasonText;
+
+  @NonNull
+  public final LinearLayout settingBar;
+
+  @NonNull
+  public final LinearLayout settingLayout;
+
+  @NonNull
+  public final TextView statusText;
+
   protected HomeActivityOtrainingDetailBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView coverImage,
-      SimpleUserdefEmoticonsKeyBoard detailKeyboard, OneBarVideoPlayerView detailVideo,
+      SimpleUserdefEmoticonsKeyBoard keyboardBar, OneBarVideoPlayerView videoPlayer,
       RecyclerView recyclerView, LinearLayout headLayout, TextView titleText,
-      LinearLayout bottomLayout, FrameLayout videoFrame, FrameLayout videoHolder, View lineView,
+      LinearLayout bottomLayout, FrameLayout videoLayout, FrameLayout videoContainer, View lineView,
       TextView priceText, TextView userNameText, TextView timeText,
-      OlistRoundTextView tvMakecommentTriManager) {
+      OlistRoundTextView tvMakecommentTriManager, LinearLayout deleteOptionLayout,
+      LinearLayout editOptionLayout, LinearLayout rejectReasonLayout, TextView rejectReasonText,
+      LinearLayout settingBar, LinearLayout settingLayout, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
-    this.detailKeyboard = detailKeyboard;
-    this.detailVideo = detailVideo;
+    this.keyboardBar = keyboardBar;
+    this.videoPlayer = videoPlayer;
     this.recyclerView = recyclerView;
     this.headLayout = headLayout;
     this.titleText = titleText;
     this.bottomLayout = bottomLayout;
-    this.videoFrame = videoFrame;
-    this.videoHolder = videoHolder;
+    this.videoLayout = videoLayout;
+    this.videoContainer = videoContainer;
     this.lineView = lineView;
     this.priceText = priceText;
     this.userNameText = userNameText;
     this.timeText = timeText;
     this.tvMakecommentTriManager = tvMakecommentTriManager;
+    this.deleteOptionLayout = deleteOptionLayout;
+    this.editOptionLayout = editOptionLayout;
+    this.rejectReasonLayout = rejectReasonLayout;
+    this.rejectReasonText = rejectReasonText;
+    this.settingBar = settingBar;
+    this.settingLayout = settingLayout;
+    this.statusText = statusText;
   }
 
   @NonNull

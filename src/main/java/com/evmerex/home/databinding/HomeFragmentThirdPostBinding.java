@@ -19,12 +19,12 @@ import com.evmerex.base.widget.SwitchButton;
 import com.evmerex.home.R;
 
 /**
- * Base binding for the third post layout. titleBinding is an included layout, and the remaining
+ * Base binding for the third post layout. includeToolbar is an included layout, and the remaining
  * fields are views with an id.
  */
 public abstract class HomeFragmentThirdPostBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputFirst;
+  public final EditText etName;
 
   @NonNull
   public final TextView labelFirst;
@@ -36,28 +36,28 @@ public abstract class HomeFragmentThirdPostBinding extends ViewDataBinding {
   public final View dividerFirst;
 
   @NonNull
-  public final EditText inputSecond;
+  public final EditText etPhone;
 
   @NonNull
   public final LinearLayout rowFirst;
 
   @NonNull
-  public final SwitchButton switchFirst;
+  public final SwitchButton cbHidePhone;
 
   @NonNull
   public final View dividerSecond;
 
   @NonNull
-  public final LinearLayout rowSecond;
+  public final LinearLayout jobVipLayout;
 
   @NonNull
-  public final SwitchButton switchSecond;
+  public final SwitchButton cbNeedExam;
 
   @NonNull
   public final TextView labelThird;
 
   @NonNull
-  public final EditText inputThird;
+  public final EditText etEmail;
 
   @NonNull
   public final View dividerThird;
@@ -69,7 +69,7 @@ public abstract class HomeFragmentThirdPostBinding extends ViewDataBinding {
   public final View dividerFourth;
 
   @NonNull
-  public final EditText inputFourth;
+  public final EditText etWhatsapp;
 
   @NonNull
   public final TextView labelFifth;
@@ -78,16 +78,16 @@ public abstract class HomeFragmentThirdPostBinding extends ViewDataBinding {
   public final TextView labelSixth;
 
   @NonNull
-  public final TextView labelSeventh;
+  public final TextView jobVipTip;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ActivityTitleIncludebackNoviewlineBinding titleBinding;
+  public final ActivityTitleIncludebackNoviewlineBinding includeToolbar;
 
   @NonNull
-  public final TextView labelEighth;
+  public final TextView homeThirdBtn;
 
   @NonNull
   public final View dividerFifth;
@@ -97,39 +97,39 @@ public abstract class HomeFragmentThirdPostBinding extends ViewDataBinding {
    * TextView or View types, so a swap would compile but mix up the views.
    */
   protected HomeFragmentThirdPostBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, EditText inputFirst, TextView labelFirst, TextView labelSecond,
-      View dividerFirst, EditText inputSecond, LinearLayout rowFirst, SwitchButton switchFirst,
-      View dividerSecond, LinearLayout rowSecond, SwitchButton switchSecond, TextView labelThird,
-      EditText inputThird, View dividerThird, TextView labelFourth, View dividerFourth,
-      EditText inputFourth, TextView labelFifth, TextView labelSixth, TextView labelSeventh,
-      ConstraintLayout rootLayout, ActivityTitleIncludebackNoviewlineBinding titleBinding,
-      TextView labelEighth, View dividerFifth) {
+      int _localFieldCount, EditText etName, TextView labelFirst, TextView labelSecond,
+      View dividerFirst, EditText etPhone, LinearLayout rowFirst, SwitchButton cbHidePhone,
+      View dividerSecond, LinearLayout jobVipLayout, SwitchButton cbNeedExam, TextView labelThird,
+      EditText etEmail, View dividerThird, TextView labelFourth, View dividerFourth,
+      EditText etWhatsapp, TextView labelFifth, TextView labelSixth, TextView jobVipTip,
+      ConstraintLayout rootLayout, ActivityTitleIncludebackNoviewlineBinding includeToolbar,
+      TextView homeThirdBtn, View dividerFifth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputFirst = inputFirst;
+    this.etName = etName;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
     this.dividerFirst = dividerFirst;
-    this.inputSecond = inputSecond;
+    this.etPhone = etPhone;
     this.rowFirst = rowFirst;
-    this.switchFirst = switchFirst;
+    this.cbHidePhone = cbHidePhone;
     this.dividerSecond = dividerSecond;
-    this.rowSecond = rowSecond;
-    this.switchSecond = switchSecond;
+    this.jobVipLayout = jobVipLayout;
+    this.cbNeedExam = cbNeedExam;
     this.labelThird = labelThird;
-    this.inputThird = inputThird;
+    this.etEmail = etEmail;
     this.dividerThird = dividerThird;
     this.labelFourth = labelFourth;
     this.dividerFourth = dividerFourth;
-    this.inputFourth = inputFourth;
+    this.etWhatsapp = etWhatsapp;
     this.labelFifth = labelFifth;
     this.labelSixth = labelSixth;
-    this.labelSeventh = labelSeventh;
+    this.jobVipTip = jobVipTip;
     this.rootLayout = rootLayout;
-    this.titleBinding = titleBinding;
+    this.includeToolbar = includeToolbar;
     // Registers the included binding as a child. Without it, changes in the title would not dirty
     // this binding. The two fields set after it are plain views.
-    setContainedBinding(this.titleBinding);
-    this.labelEighth = labelEighth;
+    setContainedBinding(this.includeToolbar);
+    this.homeThirdBtn = homeThirdBtn;
     this.dividerFifth = dividerFifth;
   }
 

@@ -479,7 +479,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             headerView.updataCommuntNum(totalComment);
             this.totalComment = totalComment;
             adapter.addData(cmlist);
-            mBinding.commentRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(),
+            mBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(),
                     LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(5), ContextCompat.getColor(getActivity(), R.color.transparent)));
 
             // A page of exactly 20 (or a multiple) is taken as full, so more may follow; any

@@ -1,0 +1,37 @@
+package com.evmerex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evmerex.home.R;
+
+public abstract class HomeActivityOtrainingPublishFtBinding extends ViewDataBinding {
+  protected HomeActivityOtrainingPublishFtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomeActivityOtrainingPublishFtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomeActivityOtrainingPublishFtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<HomeActivityOtrainingPublishFtBinding>inflate(inflater, R.layout.home_activity_otraining_publish_ft, root, attachToRoot, component);
+  }
+
+  public static HomeActivityOtrainingPublishFtBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HomeActivityOtrainingPublishFtBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (HomeActivityOtrainingPublishFtBinding)bind(component, view, R.layout.home_activity_otraining_publish_ft);
+  }
+}
