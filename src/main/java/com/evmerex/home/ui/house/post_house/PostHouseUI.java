@@ -174,7 +174,7 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
         setTop(R.id.v_top);
         adDetailData = JsonUtils.toObj(dataString, AdDetailData.class);
         if (adDetailData != null) {
-            mBinding.g.setVisibility(View.GONE);
+            mBinding.tvSave.setVisibility(View.GONE);
             if (adDetailData.getInfo() != null) {
                 initToolBar(true, adDetailData.getInfo().getCat_name());
             }
@@ -197,8 +197,8 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
             subcate_name = houseSaved.getSubCateName();
             min = houseSaved.getMinPhotos();
         }
-        setOnClickListener(mBinding.f, this);
-        setOnClickListener(mBinding.g, this);
+        setOnClickListener(mBinding.tvPost, this);
+        setOnClickListener(mBinding.tvSave, this);
 
         // After a login made from this page, the pending action is resumed. If nothing has been
         // posted yet the post is sent again; if a post already succeeded, the success flow is
@@ -233,9 +233,9 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
 
     private void initRecycler() {
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mBinding.b.setLayoutManager(mLayoutManager);
-        mBinding.b.setAdapter(postAdapter);
-        mBinding.b.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.setLayoutManager(mLayoutManager);
+        mBinding.recyclerView.setAdapter(postAdapter);
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -250,20 +250,20 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
                 // the top. The tab bar appears only past 70dp.
                 scrollDy += dy;
                 if (scrollDy >= DensityUtils.dp2px(70)) {
-                    if (mBinding.d.getVisibility() == View.VISIBLE) {
+                    if (mBinding.tabLayout.getVisibility() == View.VISIBLE) {
                         scrollToSelectTabs(recyclerView);
                     } else {
-                        mBinding.d.setVisibility(View.VISIBLE);
+                        mBinding.tabLayout.setVisibility(View.VISIBLE);
                         initTitleLayout(true);
                         // tabTags.get(0) assumes initTabs added at least one tab. If no field has
                         // a show title, this throws once the 70dp scroll threshold is passed.
                         initSelectedTab(tabTags.get(0));
                     }
                 } else {
-                    if (mBinding.d.getVisibility() == View.GONE) {
+                    if (mBinding.tabLayout.getVisibility() == View.GONE) {
                         return;
                     }
-                    mBinding.d.setVisibility(View.GONE);
+                    mBinding.tabLayout.setVisibility(View.GONE);
                     selectTab = -1;
                     initTitleLayout(false);
                 }
@@ -297,7 +297,7 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
      * tab tag and tabTags both hold the adapter position of the run's first field.
      */
     private void initTabs(List<FieldBean> mAllFieldList) {
-        mBinding.d.setTabMode(0);
+        mBinding.tabLayout.setTabMode(0);
         int count = mAllFieldList.size();
         String tabTitle = "";
         for (int i = 0; i < count; i++) {
@@ -308,18 +308,18 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
                 continue;
             }
             tabTitle = bean.getShowTitle();
-            XTabLayout.Tab tab = mBinding.d.newTab().setText(bean.getShowTitle()).setTag(i);
+            XTabLayout.Tab tab = mBinding.tabLayout.newTab().setText(bean.getShowTitle()).setTag(i);
             tabTags.add(i);
             tab.setCustomView(R.layout.home_house_post_tab);
             View headerView = tab.getCustomView();
             if (headerView != null) {
                 TextView headerTv = headerView.findViewById(R.id.tab_item_name);
                 headerTv.setText(tab.getText());
-                mBinding.d.addTab(tab);
+                mBinding.tabLayout.addTab(tab);
             }
         }
 
-        mBinding.d.addOnTabChangedListener(new XTabLayout.OnTabChangedListener() {
+        mBinding.tabLayout.addOnTabChangedListener(new XTabLayout.OnTabChangedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 selectTab(tab, true, true);
@@ -345,11 +345,11 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
         if (selectedTab == selectTab) {
             return;
         }
-        int tabCounts = mBinding.d.getTabCount();
+        int tabCounts = mBinding.tabLayout.getTabCount();
         XTabLayout.Tab currentSelectedTab = null;
         XTabLayout.Tab targetSelectTab = null;
         for (int j = 0; j < tabCounts; j++) {
-            XTabLayout.Tab tab = mBinding.d.getTabAt(j);
+            XTabLayout.Tab tab = mBinding.tabLayout.getTabAt(j);
             if (tab == null) continue;
             int index = (int) tab.getTag();
             if (index == selectTab) {
@@ -364,7 +364,7 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
         if (targetSelectTab != null) {
             // Passing false is meant to stop the tab bar from calling its listener again, which
             // would start a smooth scroll and fight the user's own scroll.
-            mBinding.d.selectTab(targetSelectTab, false);
+            mBinding.tabLayout.selectTab(targetSelectTab, false);
             selectTab(targetSelectTab, true, false);
             selectTab = selectedTab;
         }
@@ -881,9 +881,9 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
             }
         }
         if (oplaceRemind > 0) {
-            mBinding.c.setVisibility(View.VISIBLE);
+            mBinding.setPremiumCb.setVisibility(View.VISIBLE);
             isSelectedPremium = true;
-            mBinding.c.setOnCheckedChangeListener(((buttonView, isChecked) -> isSelectedPremium = isChecked));
+            mBinding.setPremiumCb.setOnCheckedChangeListener(((buttonView, isChecked) -> isSelectedPremium = isChecked));
         }
     }
 

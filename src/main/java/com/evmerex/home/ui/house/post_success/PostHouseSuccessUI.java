@@ -66,8 +66,8 @@ public class PostHouseSuccessUI extends BaseUI implements View.OnClickListener, 
         rightTV.setTextColor(getResources().getColor(R.color.color_398cff));
 
         setOnClickListener(rightTV, this);
-        setOnClickListener(mBinding.b, this);
-        setOnClickListener(mBinding.f, this);
+        setOnClickListener(mBinding.postNew, this);
+        setOnClickListener(mBinding.viewPost, this);
 
     }
 

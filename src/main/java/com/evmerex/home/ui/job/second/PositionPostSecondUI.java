@@ -126,22 +126,22 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         mPostP.getRegions(mParams);
         showDialog();
         //点击事件注册
-        setOnClickListener(mBinding.b, this);
-        setOnClickListener(mBinding.f, this);
-        setOnClickListener(mBinding.o, this);
-        setOnClickListener(mBinding.q.b, this);
+        setOnClickListener(mBinding.homeAddressCity, this);
+        setOnClickListener(mBinding.homeAddressProvince, this);
+        setOnClickListener(mBinding.homeSecondBtn, this);
+        setOnClickListener(mBinding.titleBinding.toolbar, this);
 
 //        图片上传
         //        显示照片
         GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        mBinding.k.setLayoutManager(manager);
-        mBinding.k.setItemAnimator(new DefaultItemAnimator());
+        mBinding.homePhotoRl.setLayoutManager(manager);
+        mBinding.homePhotoRl.setItemAnimator(new DefaultItemAnimator());
 
 
         mPicAdapter = new PositionGridImageAdapter(this, onAddPicClickListener);
         mPicAdapter.setList(mSelectPicList);
         mPicAdapter.setSelectMax(mMaxSelectNum);
-        mBinding.k.setAdapter(mPicAdapter);
+        mBinding.homePhotoRl.setAdapter(mPicAdapter);
 
         // Another screen can close this one by posting the CLOSE_JOB_POST tag.
         RxBus.getDefault().subscribe(this, new RxBus.Callback<TaggedValue>() {
@@ -155,9 +155,9 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         });
 
 //多行文本的浕动事件
-        mBinding.m.setOnTouchListener((v, event) -> {
+        mBinding.homeProfileTt.setOnTouchListener((v, event) -> {
             if (v.getId() == R.id.home_profile_tt) {
-                if (canVerticalScroll(mBinding.m)) {
+                if (canVerticalScroll(mBinding.homeProfileTt)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
 
                     if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -262,7 +262,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             for (int i = 0; i < mRegionList.size(); i++) {
                 if (mRegionList.get(i).getId() == adDetailData.getInfo().getState_id()) {
                    province = mRegionList.get(i);
-                    mBinding.f.setText(province.getTitle());
+                    mBinding.homeAddressProvince.setText(province.getTitle());
                 }
             }
             // This dereferences province without a check, so the draft's state id must match one
@@ -270,7 +270,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             for(int i = 0; i<province.getSub().size();i++){
                 if (((RegionDataPost) province.getSub().get(i)).getId() == adDetailData.getInfo().getCity_id()) {
                     city = (RegionDataPost) province.getSub().get(i);
-                    mBinding.b.setText(city.getTitle());
+                    mBinding.homeAddressCity.setText(city.getTitle());
                 }
             }
 //            图片
@@ -322,16 +322,16 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 String string = adAttrBean.getName();
                 switch (string) {
                     case "company_name":
-                        mBinding.h.setText(adAttrBean.getValueStr());
-                        mBinding.h.clearFocus();
+                        mBinding.homeNameEt.setText(adAttrBean.getValueStr());
+                        mBinding.homeNameEt.clearFocus();
                         break;
                     case "reference":
-                        mBinding.m.setText(adAttrBean.getValueStr());
+                        mBinding.homeProfileTt.setText(adAttrBean.getValueStr());
                         break;
                     // An empty certifications value is skipped so it does not blank the field.
                     case "certifications":
                         if (!TextUtils.isEmpty(adAttrBean.getValueStr()))
-                            mBinding.c.setText(adAttrBean.getValueStr());
+                            mBinding.homeAddressEt.setText(adAttrBean.getValueStr());
                         break;
 
                 }
@@ -347,7 +347,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             return;
         }
         this.company = company;
-        mBinding.h.setText(company.company_name);
+        mBinding.homeNameEt.setText(company.company_name);
         // If the regions are not loaded yet, they are requested again; showRegions then asks for
         // the company once more, so the prefill happens on that second pass.
         if (mRegionList == null || mRegionList.isEmpty()) {
@@ -357,7 +357,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             for (int i = 0; i < mRegionList.size(); i++) {
                 if (mRegionList.get(i).getId() == company.state_id) {
                     province = mRegionList.get(i);
-                    mBinding.f.setText(province.getTitle());
+                    mBinding.homeAddressProvince.setText(province.getTitle());
                 }
             }
 
@@ -365,14 +365,14 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 for(int i = 0; i<province.getSub().size(); i++){
                     if (((RegionDataPost) province.getSub().get(i)).getId() == company.city_id) {
                         city = (RegionDataPost) province.getSub().get(i);
-                        mBinding.b.setText(city.getTitle());
+                        mBinding.homeAddressCity.setText(city.getTitle());
                     }
                 }
             }
 
 
-            mBinding.c.setText(company.address);
-            mBinding.m.setText(company.company_profile);
+            mBinding.homeAddressEt.setText(company.address);
+            mBinding.homeProfileTt.setText(company.company_profile);
 
             List<LocalMedia> mPics = new ArrayList<>();
             // company.photos must not be null here. These photos are added on top of any drafts
@@ -421,7 +421,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 setOnPopSelectCallback((view, position, item, index, list) -> {
 
                     city = (RegionDataPost) item;
-                    mBinding.b.setText(city.getTitle());
+                    mBinding.homeAddressCity.setText(city.getTitle());
                 }).showPopupWindow();
     }
 
@@ -438,8 +438,8 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                     province = (RegionDataPost) item;
 //                    选择州/省之后，清除地区的数据
                     city = null;
-                    mBinding.b.setText("");
-                    mBinding.f.setText(province.getTitle());
+                    mBinding.homeAddressCity.setText("");
+                    mBinding.homeAddressProvince.setText(province.getTitle());
                 }).showPopupWindow();
     }
 
@@ -522,7 +522,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         }
 
         Map<String, Object> mMap = new HashMap<>();
-        String companyName = mBinding.h.getText().toString();
+        String companyName = mBinding.homeNameEt.getText().toString();
         if (TextUtils.isEmpty(companyName)) {
             ToastUtils.showLong(getString(R.string.home_position_info, "company name"));
             return;
@@ -546,7 +546,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         }
         mMap.put("city_id", city.getId());
 
-        String certifications = mBinding.c.getText().toString();
+        String certifications = mBinding.homeAddressEt.getText().toString();
         if (TextUtils.isEmpty(certifications)) {
             ToastUtils.showLong(getString(R.string.home_position_info, "address"));
             return;
@@ -570,7 +570,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             ToastUtils.showLong(getString(R.string.home_at_most_photos, mMaxSelectNum));
             return;
         }
-        String companyProfile = mBinding.m.getText().toString();
+        String companyProfile = mBinding.homeProfileTt.getText().toString();
         if (TextUtils.isEmpty(companyProfile)) {
             ToastUtils.showLong(getString(R.string.home_position_info, "company profile"));
             return;

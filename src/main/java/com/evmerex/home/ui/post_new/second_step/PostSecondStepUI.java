@@ -152,26 +152,26 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
 
         mRequestMap = new HashMap<>();
 
-        setOnClickListener(mBinding.n, this);
-        setOnClickListener(mBinding.x, this);
-        setOnClickListener(mBinding.A, this);
-        mBinding.A.initData(new FieldBean());
+        setOnClickListener(mBinding.tvPost, this);
+        setOnClickListener(mBinding.vOption, this);
+        setOnClickListener(mBinding.vRegion, this);
+        mBinding.vRegion.initData(new FieldBean());
 
         mPostP.getRegions();
-        gone(mBinding.h, mBinding.e, mBinding.d, mBinding.g, mBinding.i, mBinding.f);
-        visible(mBinding.r);//展示二级分类选择
-        gone(mBinding.m);
+        gone(mBinding.layoutRequired, mBinding.layoutOptional, mBinding.layoutDescription, mBinding.layoutRegion, mBinding.layoutUser, mBinding.layoutPost);
+        visible(mBinding.topView);//展示二级分类选择
+        gone(mBinding.photoLayout);
         // Picking a subcategory resets the form for that category (handleChangeCategoty) before
         // cached values are reloaded (handleEditData). A null item opens the category picker
         // instead.
-        mBinding.r.setData(mPublishCategoryBean.customMatchTypeBeanList, (position, data) -> {
+        mBinding.topView.setData(mPublishCategoryBean.customMatchTypeBeanList, (position, data) -> {
             //二级分类点击
             if (data != null) {
                 cat_id = String.valueOf(data.cat_id);
                 subcat_id = String.valueOf(data.subcat_id);
                 cat_name = data.cat_title;
                 subcat_name = data.subcat_title;
-                mBinding.r.updateStatus(cat_name, subcat_name);
+                mBinding.topView.updateStatus(cat_name, subcat_name);
 
                 //是否展示premium选择
                 setPremiumVisible();
@@ -207,8 +207,8 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                     fillUserinfo();
                     //重新设置适配器
                     initPermissionAndAdapter();
-                    gone(mBinding.r);//2级分类隐藏
-                    visible(mBinding.m);
+                    gone(mBinding.topView);//2级分类隐藏
+                    visible(mBinding.photoLayout);
                 }
             }
             //把所有子分类的id拼成rinfo
@@ -229,12 +229,12 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             setCategoryInfo();
             // With no category list to switch to, the fixed category view is shown instead.
             if (mPublishCategoryBean.contains_cate == null) {
-                gone(mBinding.r);
-                visible(mBinding.q);
+                gone(mBinding.topView);
+                visible(mBinding.topLine);
             }
             handleChangeCategoty();
             handleEditData();
-            gone(mBinding.v);
+            gone(mBinding.vEmail);
         }
         RxBus.getDefault().subscribe(this, new RxBus.Callback<TaggedValue>() {
             @Override
@@ -245,7 +245,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                     if ("CHECK_PHONE_OK_TO_PUBLISH_DIRECT".equals(value.tag)) {
                         //手机号已经被注册,绑定
                         mPostP.setRegisterPhoneOrEmail(mRequestMap.get("user_phone").toString(), null);
-                        mBinding.n.setEnabled(false);
+                        mBinding.tvPost.setEnabled(false);
                         showDialog();
                         mPostP.post(mParams);
                     } else if ("CHECK_PHONE_OK_TO_REGISTE_ACCOUNT".equals(value.tag)) {
@@ -345,23 +345,23 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 MIN_PHOTO_NUMBER = mPublishCategoryBean.min_photos;
             }
         }
-        mBinding.s.setText(CommonUtils.getQuantityString(R.plurals.home_upload_photo_least, MIN_PHOTO_NUMBER, MIN_PHOTO_NUMBER));
+        mBinding.tvMinCount.setText(CommonUtils.getQuantityString(R.plurals.home_upload_photo_least, MIN_PHOTO_NUMBER, MIN_PHOTO_NUMBER));
         gone(titleCloseTv);
         mDragSortDataProvider.setInitData();
         mDragSortAdapter = new DragSortGridImageAdapter(mDragSortDataProvider, this, onAddPicClickListener);
         mDragSortAdapter.setShowMainPage(true);
         mWrappedAdapter = mRecyclerViewDragDropManager.createWrappedAdapter(mDragSortAdapter);  // wrap for dragging
-        mBinding.o.setLayoutManager(mLayoutManager);
+        mBinding.recyclerView.setLayoutManager(mLayoutManager);
         // The manager must see the wrapped adapter for drag reordering to work.
-        mBinding.o.setAdapter(mWrappedAdapter);                                 // requires *wrapped* adapter
+        mBinding.recyclerView.setAdapter(mWrappedAdapter);                                 // requires *wrapped* adapter
 
-        mRecyclerViewDragDropManager.attachRecyclerView(mBinding.o);
+        mRecyclerViewDragDropManager.attachRecyclerView(mBinding.recyclerView);
 
     }
 
     private void fillUserinfo() {
         if (UserInfo.getInstance().getUser() != null) {
-            gone(mBinding.v);
+            gone(mBinding.vEmail);
             // For an ad, profile data only fills fields the ad left empty. Otherwise every
             // non-empty profile value is used.
             if (adDetailData != null && adDetailData.getInfo() != null) {
@@ -369,27 +369,27 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_name()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getFullName())) {
                     FieldBean user_name = new FieldBean();
                     user_name.setContentInputSingle(UserInfo.getInstance().getUser().getFullName());
-                    mBinding.w.setContent(user_name);
+                    mBinding.vName.setContent(user_name);
                 }
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_phone()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getRegister_phone())) {
                     FieldBean user_phone = new FieldBean();
                     user_phone.setContentInputSingle(UserInfo.getInstance().getUser().getRegister_phone());
                     setPhone(user_phone);
-                    mBinding.y.setContent(user_phone);
+                    mBinding.vPhone.setContent(user_phone);
                     // A car poster's phone is locked once it comes from the account.
                     if (isPostCar) {
-                        mBinding.y.setEditTextEnable(false);
+                        mBinding.vPhone.setEditTextEnable(false);
                     }
                 }
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_email()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getEmail())) {
                     FieldBean user_email = new FieldBean();
                     user_email.setContentInputSingle(UserInfo.getInstance().getUser().getEmail());
-                    mBinding.v.setContent(user_email);
+                    mBinding.vEmail.setContent(user_email);
                 }
                 if (TextUtils.isEmpty(adDetailData.getInfo().getAddress()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getAddress())) {
                     FieldBean address = new FieldBean();
                     address.setContentInputSingle(UserInfo.getInstance().getUser().getAddress());
-                    mBinding.u.setContent(address);
+                    mBinding.vAddress.setContent(address);
                 }
                 // If the ad has no region, the profile region is used.
                 if (adDetailData.getInfo().getCity_id() == 0 || adDetailData.getInfo().getState_id() == 0) {
@@ -400,26 +400,26 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getFullName())) {
                     FieldBean user_name = new FieldBean();
                     user_name.setContentInputSingle(UserInfo.getInstance().getUser().getFullName());
-                    mBinding.w.setContent(user_name);
+                    mBinding.vName.setContent(user_name);
                 }
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getRegister_phone())) {
                     FieldBean user_phone = new FieldBean();
                     user_phone.setContentInputSingle(UserInfo.getInstance().getUser().getRegister_phone());
                     setPhone(user_phone);
-                    mBinding.y.setContent(user_phone);
+                    mBinding.vPhone.setContent(user_phone);
                     if (isPostCar) {
-                        mBinding.y.setEditTextEnable(false);
+                        mBinding.vPhone.setEditTextEnable(false);
                     }
                 }
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getEmail())) {
                     FieldBean user_email = new FieldBean();
                     user_email.setContentInputSingle(UserInfo.getInstance().getUser().getEmail());
-                    mBinding.v.setContent(user_email);
+                    mBinding.vEmail.setContent(user_email);
                 }
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getAddress())) {
                     FieldBean address = new FieldBean();
                     address.setContentInputSingle(UserInfo.getInstance().getUser().getAddress());
-                    mBinding.u.setContent(address);
+                    mBinding.vAddress.setContent(address);
                 }
                 if (city_id == 0 || state_id == 0) {
                     initUserRegion();
@@ -448,7 +448,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             //fill to View
             cat_name = adDetailData.getInfo().getCat_name();
             subcat_name = adDetailData.getInfo().getSubcat_name();
-            mBinding.r.updateStatus(cat_name, subcat_name);
+            mBinding.topView.updateStatus(cat_name, subcat_name);
             //是否展示premium选择
             setPremiumVisible();
 
@@ -458,8 +458,8 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 isPostCar = true;
                 //重新设置适配器
                 initPermissionAndAdapter();
-                gone(mBinding.r);//2级分类隐藏
-                visible(mBinding.m);
+                gone(mBinding.topView);//2级分类隐藏
+                visible(mBinding.photoLayout);
             }
         }
 
@@ -638,32 +638,32 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             // -1 is the "no price" marker written by saveNativeCache, and it turns back into an
             // empty input here.
             priceBean.setContentInputSingle(adDetailData.getInfo().getPrice() == -1 ? "" : "" + adDetailData.getInfo().getPrice());
-            mBinding.z.setContent(priceBean);
+            mBinding.vPrice.setContent(priceBean);
 
             //ok fill to views
             if (!TextUtils.isEmpty(adDetailData.getInfo().getUser_name())) {
                 FieldBean nameField = new FieldBean();
                 nameField.setContentInputSingle(adDetailData.getInfo().getUser_name());
-                mBinding.w.setContent(nameField);
+                mBinding.vName.setContent(nameField);
             }
             if (!TextUtils.isEmpty(adDetailData.getInfo().getUser_phone())) {
                 FieldBean phoneField = new FieldBean();
                 phoneField.setContentInputSingle(adDetailData.getInfo().getUser_phone());
                 setPhone(phoneField);
-                mBinding.y.setContent(phoneField);
+                mBinding.vPhone.setContent(phoneField);
                 if (isPostCar) {
-                    mBinding.y.setEditTextEnable(false);
+                    mBinding.vPhone.setEditTextEnable(false);
                 }
             }
             if (!TextUtils.isEmpty(adDetailData.getInfo().getUser_email())) {
                 FieldBean emailField = new FieldBean();
                 emailField.setContentInputSingle(adDetailData.getInfo().getUser_email());
-                mBinding.v.setContent(emailField);
+                mBinding.vEmail.setContent(emailField);
             }
             if (!TextUtils.isEmpty(adDetailData.getInfo().getAddress())) {
                 FieldBean addressField = new FieldBean();
                 addressField.setContentInputSingle(adDetailData.getInfo().getAddress());
-                mBinding.u.setContent(addressField);
+                mBinding.vAddress.setContent(addressField);
             }
             if (adDetailData.getInfo().getCity_id() != 0 && adDetailData.getInfo().getState_id() != 0) {
                 city_id = adDetailData.getInfo().getCity_id();
@@ -722,7 +722,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             FieldValueBean valueBean = new FieldValueBean();
             valueBean.setValue(state_name + "," + city_name);
             fieldBean.setContentFieldValue(valueBean);
-            mBinding.A.setContent(fieldBean);
+            mBinding.vRegion.setContent(fieldBean);
         }
     }
 
@@ -867,7 +867,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                                             subcat_id = typeBean.getId();
                                             cat_name = typeBean.getCat_name();
                                             subcat_name = typeBean.getTitle();
-                                            mBinding.r.updateStatus(cat_name, subcat_name);
+                                            mBinding.topView.updateStatus(cat_name, subcat_name);
 
                                             //是否展示premium选择
                                             setPremiumVisible();
@@ -892,7 +892,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                             subcat_id = typeBean.getId();
                             cat_name = typeBean.getCat_name();
                             subcat_name = typeBean.getTitle();
-                            mBinding.r.updateStatus(cat_name, subcat_name);
+                            mBinding.topView.updateStatus(cat_name, subcat_name);
 
                             //是否展示premium选择
                             setPremiumVisible();
@@ -926,10 +926,10 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         // adDetailData is dropped here. Callers must run handleEditData afterwards to reload it
         // from the cache or the edit JSON. Every caller keeps that order.
         adDetailData = null;
-        mBinding.l.removeAllViews();
-        mBinding.k.removeAllViews();
+        mBinding.llRequired.removeAllViews();
+        mBinding.llOptional.removeAllViews();
 
-        visible(mBinding.h, mBinding.e, mBinding.d, mBinding.g, mBinding.i, mBinding.f);
+        visible(mBinding.layoutRequired, mBinding.layoutOptional, mBinding.layoutDescription, mBinding.layoutRegion, mBinding.layoutUser, mBinding.layoutPost);
 
         // All per-category state is reset before new fields are requested. Index lists from the
         // old category would otherwise point into the wrong mAllFieldList entries.
@@ -967,22 +967,22 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         // Categories "10" and "14" post without a price view, and handlePostClick sends price "0"
         // for them.
         if ("10".equals(cat_id) || "14".equals(cat_id)) {
-            gone(mBinding.z);
+            gone(mBinding.vPrice);
         }
-        gone(mBinding.d, mBinding.c, mBinding.j);
+        gone(mBinding.layoutDescription, mBinding.flDescription, mBinding.lineDescription);
         // In edit mode the description is kept, because showFileds refills it from the cached
         // content value.
         if (!isEditPost) {
-            mBinding.b.setText("");
+            mBinding.etDescription.setText("");
         }
         hasDescriptionField = false;
         hasTitleField = false;
         hasPropertyTypeField = false;
 
-        gone(mBinding.k);
-        gone(mBinding.t);
+        gone(mBinding.llOptional);
+        gone(mBinding.tvOptionalNotice);
 
-        mBinding.z.setSubcatId(subcat_id);
+        mBinding.vPrice.setSubcatId(subcat_id);
         // The fields and description template arrive asynchronously in showFileds and
         // showDescriptionTemplate. The dialog shown below is dismissed there.
         mPostP.getFileds(subcat_id);
@@ -1098,12 +1098,12 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 }
                 // content goes into the dedicated description box instead of a generated view.
                 if (CONTENT.equals(fieldBean.getName())) {//handle description
-                    mBinding.b.setHint(fieldBean.getPlaceholder());
-                    visible(mBinding.d);
+                    mBinding.etDescription.setHint(fieldBean.getPlaceholder());
+                    visible(mBinding.layoutDescription);
                     hasDescriptionField = true;
                     if (mDefaultValueMap.containsKey(fieldBean.getName())) {
                         FieldBean descriptionField = mDefaultValueMap.get(fieldBean.getName());
-                        mBinding.b.setText(descriptionField.getContentInputMutiply());
+                        mBinding.etDescription.setText(descriptionField.getContentInputMutiply());
                     }
                     continue;
                 }
@@ -1137,7 +1137,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 mAllFieldList.add(fieldBean);
             }
             if (mOptionalFieldIndexs.size() == 0) {
-                gone(mBinding.e);
+                gone(mBinding.layoutOptional);
             }
             // This equals mAllFieldList.size() after the loop. The parent lookup below must stay
             // inside the list that was actually filled.
@@ -1228,9 +1228,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 lp.setMargins(0, 0, 0, 0);
                 inputSingleView.setLayoutParams(lp);
                 if (container == 0) {
-                    mBinding.l.addView(inputSingleView);
+                    mBinding.llRequired.addView(inputSingleView);
                 } else {
-                    mBinding.k.addView(inputSingleView);
+                    mBinding.llOptional.addView(inputSingleView);
                 }
                 inputSingleView.setIntTag(index);
                 mAllViewsMap.put(index, inputSingleView);
@@ -1249,9 +1249,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 lp.setMargins(0, 0, 0, 0);
                 mutiplyView.setLayoutParams(lp);
                 if (container == 0) {
-                    mBinding.l.addView(mutiplyView);
+                    mBinding.llRequired.addView(mutiplyView);
                 } else {
-                    mBinding.k.addView(mutiplyView);
+                    mBinding.llOptional.addView(mutiplyView);
                 }
                 mutiplyView.setIntTag(index);
                 mutiplyView.setEditScroll();
@@ -1312,9 +1312,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 lp.setMargins(0, 0, 0, 0);
                 selectView.setLayoutParams(lp);
                 if (container == 0) {
-                    mBinding.l.addView(selectView);
+                    mBinding.llRequired.addView(selectView);
                 } else {
-                    mBinding.k.addView(selectView);
+                    mBinding.llOptional.addView(selectView);
                 }
                 selectView.setIntTag(index);
                 mAllViewsMap.put(index, selectView);
@@ -1327,9 +1327,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 lp.setMargins(0, 0, 0, 0);
                 flowView.setLayoutParams(lp);
                 if (container == 0) {
-                    mBinding.l.addView(flowView);
+                    mBinding.llRequired.addView(flowView);
                 } else {
-                    mBinding.k.addView(flowView);
+                    mBinding.llOptional.addView(flowView);
                 }
                 flowView.setIntTag(index);
                 mAllViewsMap.put(index, flowView);
@@ -1342,9 +1342,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 lp.setMargins(0, 0, 0, 0);
                 checkBoxView.setLayoutParams(lp);
                 if (container == 0) {
-                    mBinding.l.addView(checkBoxView);
+                    mBinding.llRequired.addView(checkBoxView);
                 } else {
-                    mBinding.k.addView(checkBoxView);
+                    mBinding.llOptional.addView(checkBoxView);
                 }
                 checkBoxView.setIntTag(index);
                 mAllViewsMap.put(index, checkBoxView);
@@ -1446,26 +1446,26 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         } else {
             // When the price checkbox is shown and checked, "0" is sent instead of the typed
             // price.
-            if (mBinding.z.isShowCheckBox() && mBinding.z.isContactForPrice()) {
+            if (mBinding.vPrice.isShowCheckBox() && mBinding.vPrice.isContactForPrice()) {
                 mRequestMap.put("price", "0");
             } else {
-                if (mBinding.z.getContent() == null) {
+                if (mBinding.vPrice.getContent() == null) {
                     ToastUtils.showLong(R.string.main_price_empty);
                     return;
                 } else {
                     // A typed "0" is rejected. Only the checkbox or categories "10"/"14" may send
                     // 0.
-                    if ("0".equals(mBinding.z.getEditTextContent())) {
+                    if ("0".equals(mBinding.vPrice.getEditTextContent())) {
                         ToastUtils.showLong("Please give a valid price");
                         return;
                     }
-                    putMapContentToResultMap(mBinding.z.getContent());
+                    putMapContentToResultMap(mBinding.vPrice.getContent());
                 }
             }
         }
 
         //Description
-        String descripStr = mBinding.b.getText().toString().trim();
+        String descripStr = mBinding.etDescription.getText().toString().trim();
         if (TextUtils.isEmpty(descripStr)) {
             ToastUtils.showLong(R.string.main_description_empty);
             return;
@@ -1489,16 +1489,16 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         }
 
         //Address
-        if (mBinding.u.getContent() != null) {
-            putMapContentToResultMap(mBinding.u.getContent());
+        if (mBinding.vAddress.getContent() != null) {
+            putMapContentToResultMap(mBinding.vAddress.getContent());
         }
 
         //Name
-        if (mBinding.w.getContent() == null) {
+        if (mBinding.vName.getContent() == null) {
             ToastUtils.showLong(R.string.main_name_empty);
             return;
         } else {
-            for (Map.Entry<String, Object> entry : mBinding.w.getContent().entrySet()) {
+            for (Map.Entry<String, Object> entry : mBinding.vName.getContent().entrySet()) {
                 String name = (String) entry.getValue();
                 // An empty name passes this loop. A non-empty name must be 4 to 41 characters.
                 if (!TextUtils.isEmpty(name) && (name.length() < 4 || name.length() > 41)) {
@@ -1506,16 +1506,16 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                     return;
                 }
             }
-            putMapContentToResultMap(mBinding.w.getContent());
+            putMapContentToResultMap(mBinding.vName.getContent());
         }
 
         //Email
-        if (mBinding.v.getVisibility() == View.VISIBLE) {
-            if (mBinding.v.getContent() == null) {
+        if (mBinding.vEmail.getVisibility() == View.VISIBLE) {
+            if (mBinding.vEmail.getContent() == null) {
                 ToastUtils.showLong(R.string.main_email_empty);
                 return;
             } else {
-                for (Map.Entry<String, Object> entry : mBinding.v.getContent().entrySet()) {
+                for (Map.Entry<String, Object> entry : mBinding.vEmail.getContent().entrySet()) {
                     // The email is only required and checked while its view is visible.
                     // fillUserinfo hides it for logged-in users.
                     if (!CommonUtils.isValidEmail((String) entry.getValue())) {
@@ -1523,17 +1523,17 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                         return;
                     }
                 }
-                putMapContentToResultMap(mBinding.v.getContent());
+                putMapContentToResultMap(mBinding.vEmail.getContent());
             }
         }
 
         //Phone
-        if (mBinding.y.getContent() == null) {
+        if (mBinding.vPhone.getContent() == null) {
             ToastUtils.showLong(R.string.main_phone_empty);
             return;
         } else {
             //手机号长度6到11位
-            for (Map.Entry<String, Object> entry : mBinding.y.getContent().entrySet()) {
+            for (Map.Entry<String, Object> entry : mBinding.vPhone.getContent().entrySet()) {
                 String phone = (String) entry.getValue();
                 // An empty phone passes this loop. Otherwise the length must be 6 to 11
                 // characters, so "12345" fails.
@@ -1542,12 +1542,12 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                     return;
                 }
             }
-            putMapContentToResultMap(mBinding.y.getContent());
+            putMapContentToResultMap(mBinding.vPhone.getContent());
         }
 
         // A second view is given the same phone value by setPhone, and its content is sent as
         // well.
-        putMapContentToResultMap(mBinding.B.getContent());
+        putMapContentToResultMap(mBinding.vWhatsapp.getContent());
 
         // Dynamic field values are merged last. A field with the same key as a fixed value above
         // overwrites it.
@@ -1587,7 +1587,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             mPostP.getEmailIsRegistered(mEmailString, mPhoneString);
         } else {
             //用户已登录
-            mBinding.n.setEnabled(false);
+            mBinding.tvPost.setEnabled(false);
             if (isPostCar) {
                 // A logged-in car poster without a registered phone goes through the account check
                 // on the typed phone before posting.
@@ -1613,7 +1613,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
 
     @Override
     public void showPost(BaseResponse<PostOkBean> data) {
-        mBinding.n.setEnabled(true);
+        mBinding.tvPost.setEnabled(true);
         dismissDialog();
         // The result is kept so that a login finished later, through the LOGIN_UPDATE_MSG event,
         // can go straight to postSuccess without posting again.
@@ -1837,22 +1837,22 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
     @Override
     public void showDescriptionTemplate(final List<DescriptionTemplateBean> data) {
         if (data != null) {
-            visible(mBinding.c);
-            visible(mBinding.j);
-            mBinding.a.setAdapter(new TagAdapter<DescriptionTemplateBean>(data) {
+            visible(mBinding.flDescription);
+            visible(mBinding.lineDescription);
+            mBinding.tagFlowLayout.setAdapter(new TagAdapter<DescriptionTemplateBean>(data) {
                 @Override
                 public View getView(FlowLayout parent, int position, DescriptionTemplateBean bean) {
-                    View view = LayoutInflater.from(PostSecondStepUI.this).inflate(R.layout.home_item_description_template, mBinding.a, false);
+                    View view = LayoutInflater.from(PostSecondStepUI.this).inflate(R.layout.home_item_description_template, mBinding.tagFlowLayout, false);
                     TextView descriptionTv = view.findViewById(R.id.tv);
                     descriptionTv.setText(bean.key);
                     return view;
                 }
             });
-            mBinding.a.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            mBinding.tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Tapping a template tag appends its text and a space to the description.
-                    mBinding.b.append(data.get(position).value + " ");
+                    mBinding.etDescription.append(data.get(position).value + " ");
                     return false;
                 }
             });
@@ -1866,12 +1866,12 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         if (id == R.id.post) {//POST button
             handlePostClick();
         } else if (id == R.id.v_option) {//选项模块
-            if (mBinding.k.getVisibility() == View.VISIBLE) {
-                gone(mBinding.k);
-                gone(mBinding.t);
+            if (mBinding.llOptional.getVisibility() == View.VISIBLE) {
+                gone(mBinding.llOptional);
+                gone(mBinding.tvOptionalNotice);
             } else {
-                visible(mBinding.k);
-                visible(mBinding.t);
+                visible(mBinding.llOptional);
+                visible(mBinding.tvOptionalNotice);
             }
         } else if (id == R.id.v_region) {
             // The region picker reports back through onActivityResult with request code 112.
@@ -1989,17 +1989,17 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 cacheInfo.setTitle(mPublishCategoryBean.customTitle);
             }
 
-            if (!TextUtils.isEmpty(mBinding.z.getEditTextContent())) {
-                if (mBinding.z.isShowCheckBox() && mBinding.z.isContactForPrice()) {
+            if (!TextUtils.isEmpty(mBinding.vPrice.getEditTextContent())) {
+                if (mBinding.vPrice.isShowCheckBox() && mBinding.vPrice.isContactForPrice()) {
                     cacheInfo.setPrice(0L);
                 } else {
-                    cacheInfo.setPrice(Long.parseLong(mBinding.z.getEditTextContent()));
+                    cacheInfo.setPrice(Long.parseLong(mBinding.vPrice.getEditTextContent()));
                 }
             } else {
                 // -1 stands for an empty price and is read back by handleEditData.
                 cacheInfo.setPrice(-1);
             }
-            cacheInfo.setContent(mBinding.b.getText().toString().trim());
+            cacheInfo.setContent(mBinding.etDescription.getText().toString().trim());
             cacheInfo.setState_id(state_id);
             cacheInfo.setCity_id(city_id);
             if (!TextUtils.isEmpty(state_name)) {
@@ -2013,14 +2013,14 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 cacheInfo.setCity_name("");
             }
 
-            if (!TextUtils.isEmpty(mBinding.u.getEditTextContent())) {
-                cacheInfo.setAddress(mBinding.u.getEditTextContent());
+            if (!TextUtils.isEmpty(mBinding.vAddress.getEditTextContent())) {
+                cacheInfo.setAddress(mBinding.vAddress.getEditTextContent());
             }
-            cacheInfo.setUser_name(mBinding.w.getEditTextContent());
-            if (mBinding.v.getVisibility() == View.VISIBLE) {
-                cacheInfo.setUser_email(mBinding.v.getEditTextContent());
+            cacheInfo.setUser_name(mBinding.vName.getEditTextContent());
+            if (mBinding.vEmail.getVisibility() == View.VISIBLE) {
+                cacheInfo.setUser_email(mBinding.vEmail.getEditTextContent());
             }
-            cacheInfo.setUser_phone(mBinding.y.getEditTextContent());
+            cacheInfo.setUser_phone(mBinding.vPhone.getEditTextContent());
 
             List<AdAttrBean> attrBeans = new ArrayList<>();
             //记得把title 和 salary滤过
@@ -2129,7 +2129,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
 
         // The quota may arrive before a category is chosen. Visibility is only refreshed once one
         // is known.
-        if ((mBinding.r.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(cat_id)) || "16".equals(cat_id) || "17".equals(cat_id)) {
+        if ((mBinding.topView.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(cat_id)) || "16".equals(cat_id) || "17".equals(cat_id)) {
             setPremiumVisible();
         }
 
@@ -2140,8 +2140,8 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         // shown, it starts selected.
         if (otherRemind > 0 || "16".equals(cat_id) || ("17".equals(cat_id) && carRemind > 0)) {
             isSelectedPremium = true;
-            mBinding.p.setVisibility(View.VISIBLE);
-            mBinding.p.setOnCheckedChangeListener((buttonView, isChecked) -> isSelectedPremium = isChecked);
+            mBinding.setPremiumCb.setVisibility(View.VISIBLE);
+            mBinding.setPremiumCb.setOnCheckedChangeListener((buttonView, isChecked) -> isSelectedPremium = isChecked);
         }
     }
 
@@ -2150,7 +2150,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
     @Override
     public void showCheckAccountExit(BaseResponse<LoginData> data) {
         dismissDialog();
-        mBinding.n.setEnabled(true);
+        mBinding.tvPost.setEnabled(true);
         if (data == null) {
             ToastUtils.showShort(R.string.failed);
         } else {
@@ -2168,8 +2168,8 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
     private void setPhone(FieldBean phoneBeanField) {
         // Both views receive the same phone, so it is also sent through the second view's content
         // in handlePostClick.
-        mBinding.y.setContent(phoneBeanField);
-        mBinding.B.setContent(phoneBeanField);
+        mBinding.vPhone.setContent(phoneBeanField);
+        mBinding.vWhatsapp.setContent(phoneBeanField);
     }
 
     @Override
@@ -2187,12 +2187,12 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 // For a phone-based post, the account email must match the typed email or be empty
                 // before posting. Otherwise the form is refilled from the account.
                 if (CommonUtils.equalsIgnoreCase(UserInfo.getInstance().getUser().getEmail(), mRequestMap.get("email").toString())) {
-                    mBinding.n.setEnabled(false);
+                    mBinding.tvPost.setEnabled(false);
                     showDialog();
                     mPostP.post(mParams);
                     return;
                 } else if (TextUtils.isEmpty(UserInfo.getInstance().getUser().getEmail())) {
-                    mBinding.n.setEnabled(false);
+                    mBinding.tvPost.setEnabled(false);
                     showDialog();
                     mPostP.post(mParams);
                     return;
@@ -2221,7 +2221,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 // For an email-based login the account phone must match the typed phone. An
                 // account without a phone first goes to phone verification.
                 if (CommonUtils.equalsIgnoreCase(UserInfo.getInstance().getUser().getRegister_phone(), mRequestMap.get("user_phone").toString())) {
-                    mBinding.n.setEnabled(false);
+                    mBinding.tvPost.setEnabled(false);
                     showDialog();
                     mPostP.post(mParams);
                 } else if (TextUtils.isEmpty(UserInfo.getInstance().getUser().getRegister_phone())) {
@@ -2259,23 +2259,23 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_name()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getFullName())) {
                     FieldBean user_name = new FieldBean();
                     user_name.setContentInputSingle(UserInfo.getInstance().getUser().getFullName());
-                    mBinding.w.setContent(user_name);
+                    mBinding.vName.setContent(user_name);
                 }
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_phone()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getRegister_phone())) {
                     FieldBean user_phone = new FieldBean();
                     user_phone.setContentInputSingle(UserInfo.getInstance().getUser().getRegister_phone());
                     setPhone(user_phone);
-                    mBinding.y.setContent(user_phone);
+                    mBinding.vPhone.setContent(user_phone);
                     if (isPostCar) {
-                        mBinding.y.setEditTextEnable(false);
+                        mBinding.vPhone.setEditTextEnable(false);
                     }
                 }
                 if (TextUtils.isEmpty(adDetailData.getInfo().getUser_email()) && !TextUtils.isEmpty(UserInfo.getInstance().getUser().getEmail())) {
                     FieldBean user_email = new FieldBean();
                     user_email.setContentInputSingle(UserInfo.getInstance().getUser().getEmail());
-                    mBinding.v.setContent(user_email);
+                    mBinding.vEmail.setContent(user_email);
                     if (isPostCar) {
-                        mBinding.v.setEditTextEnable(false);
+                        mBinding.vEmail.setEditTextEnable(false);
                     }
                 }
             } else {
@@ -2283,23 +2283,23 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getFullName())) {
                     FieldBean user_name = new FieldBean();
                     user_name.setContentInputSingle(UserInfo.getInstance().getUser().getFullName());
-                    mBinding.w.setContent(user_name);
+                    mBinding.vName.setContent(user_name);
                 }
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getRegister_phone())) {
                     FieldBean user_phone = new FieldBean();
                     user_phone.setContentInputSingle(UserInfo.getInstance().getUser().getRegister_phone());
                     setPhone(user_phone);
-                    mBinding.y.setContent(user_phone);
+                    mBinding.vPhone.setContent(user_phone);
                     if (isPostCar) {
-                        mBinding.y.setEditTextEnable(false);
+                        mBinding.vPhone.setEditTextEnable(false);
                     }
                 }
                 if (!TextUtils.isEmpty(UserInfo.getInstance().getUser().getEmail())) {
                     FieldBean user_email = new FieldBean();
                     user_email.setContentInputSingle(UserInfo.getInstance().getUser().getEmail());
-                    mBinding.v.setContent(user_email);
+                    mBinding.vEmail.setContent(user_email);
                     if (isPostCar) {
-                        mBinding.v.setEditTextEnable(false);
+                        mBinding.vEmail.setEditTextEnable(false);
                     }
                 }
             }
