@@ -37,7 +37,7 @@ import com.evmerex.base.widget.dragsort.DragSortGridImageAdapter;
 import com.evmerex.base.widget.dragsort.WrapLocalMedia;
 import com.evmerex.home.R;
 import com.evmerex.home.databinding.HomeActivityPostFirstStepBinding;
-import com.evmerex.home.ui.post_old.post_second_category.PostEditSavePop;
+import com.evmerex.base.popupwindow.PostEditSavePop;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;

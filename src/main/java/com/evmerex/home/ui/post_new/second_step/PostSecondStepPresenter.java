@@ -10,6 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.evmerex.base.base.BasePresenter;
 import com.evmerex.base.entity.detail.PostOkBean;
 import com.evmerex.base.entity.login.LoginData;
+import com.evmerex.base.entity.post.FieldBean;
+import com.evmerex.base.entity.post.FieldValueBean;
 import com.evmerex.base.entity.picture.Drafts;
 import com.evmerex.base.entity.publish_category.DescriptionTemplateData;
 import com.evmerex.base.entity.region.RegionDataPost;
@@ -164,9 +166,9 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
         if (params != null) {
             // The params object is handed back to the view so it can match values to the field
             // that asked for them.
-            HttpManager.getInstance().setNetWork(HttpManager.getApiService().getFieldValues(params.getField_id(), params.getParent_id()), new HttpManager.OnResult<BaseResponse<List<FieldValue>>>() {
+            HttpManager.getInstance().setNetWork(HttpManager.getApiService().getFieldValues(params.getField_id(), params.getParent_id()), new HttpManager.OnResult<BaseResponse<List<FieldValueBean>>>() {
                 @Override
-                public void onSuccess(BaseResponse<List<FieldValue>> response) {
+                public void onSuccess(BaseResponse<List<FieldValueBean>> response) {
                     if (view != null && response != null) {
                         view.showFiledValues(params, response.getData() != null ? response.getData() : null);
                     }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evmerex.base.BaseListUIWithoutBinding;
 import com.evmerex.base.base.ViewContract;
 import com.evmerex.base.entity.category.TypeBean;
+import com.evmerex.base.popupwindow.PostEditSavePop;
 import com.evmerex.base.entity.house.HouseSaved;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.global.DisplayConfig;
