@@ -633,7 +633,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
     /**
      * 单击选择图片监听
      */
-    private PositionGridImageAdapter.OnAddPicClickListener onAddPicClickListener = new PositionGridImageAdapter.OnAddPicClickListener() {
+    private PositionGridImageAdapter.AddPicListener onAddPicClickListener = new PositionGridImageAdapter.AddPicListener() {
         @Override
         public void onAddPicClick(int value, LocalMedia media) {
             //选择照片，预览照片
