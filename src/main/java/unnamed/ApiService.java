@@ -110,6 +110,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Each method is a Retrofit endpoint. Calling a method sends nothing; the request is made only
@@ -965,16 +966,16 @@ public interface ApiService {
      * @param file_type 文件类型
      * @return
      */
-    @GET("https://upload.media.example/v1/clip/verify?source=OLIST")
-    Observable<VerifyBean> getVerifyUploadFile(@Query("md5") String md5, @Query("file_type") String file_type);
+    @GET
+    Observable<VerifyBean> getVerifyUploadFile(@Url String url, @Query("md5") String md5, @Query("file_type") String file_type);
 
     /**
-     * Like the verify call, this is absolute and unwrapped, so success must be read from MergeBean
+     * Like the verify call, this is on the upload host and unwrapped, so success must be read from MergeBean
      * itself and not from a BaseResponse status. vid and md5 are appended after the fixed "source"
      * query.
      */
-    @GET("https://upload.media.example/v1/clip/commit?source=OLIST")
-    Observable<MergeBean> getMergeUploadFile(@Query("vid") String vid, @Query("md5") String md5);
+    @GET
+    Observable<MergeBean> getMergeUploadFile(@Url String url, @Query("vid") String vid, @Query("md5") String md5);
 
     @GET("api/app/version")
     Observable<BaseResponse<VersionData>> getVersionInfo();

@@ -33,6 +33,9 @@ import com.evmerex.base.utils.LogUtils;
  */
 public class UploadTask {
     public final static MediaType formMediaType = MediaType.parse("multipart/form-data;");
+    /** The upload service: chunks go to uploadHost, verify and commit to mediaHost (settings). */
+    public static String uploadHost = "https://upload.example/";
+    public static String mediaHost = "https://upload.media.example/";
     private UploadBuilder builder;
     private String url;
     private String id;
@@ -401,7 +404,7 @@ public class UploadTask {
 
 
                     // The checksum is a CRC-16/XMODEM computed over this chunk's bytes.
-                    String url = "https://upload.example/v1/clip/upload?source=OLIST&vid=" + vid + "&chunk_num=" +
+                    String url = uploadHost + "v1/clip/upload?source=OLIST&vid=" + vid + "&chunk_num=" +
                             chunkIndex + "&crc16=" + Crc16Util.crc16XModem(chunkOfFileMd5);
 
                     MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()

@@ -9,6 +9,7 @@ import com.evmerex.base.utils.LogUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import unnamed.UploadTask;
 
 public class PostVideoPresenter extends
         BasePresenter<PostVideoContract.PostVideoView> {
@@ -39,7 +40,7 @@ public class PostVideoPresenter extends
     }
 
     public void getMergeUploadFile(String id, String md5) {
-        HttpManager.getInstance().setNetWork(HttpManager.getApiService().getMergeUploadFile(id, md5), mergeBean -> {
+        HttpManager.getInstance().setNetWork(HttpManager.getApiService().getMergeUploadFile(UploadTask.mediaHost + "v1/clip/commit?source=OLIST", id, md5), mergeBean -> {
             // A null result retries even when no view is attached, so a detached screen still uses
             // up retries.
             if (view != null && mergeBean != null && mergeBean.content != null) {
@@ -55,7 +56,7 @@ public class PostVideoPresenter extends
     }
 
     public void getVerifyUploadFile(String fileMd5, String videoType) {
-        HttpManager.getInstance().setNetWork(HttpManager.getApiService().getVerifyUploadFile(fileMd5, videoType), verifyBean -> {
+        HttpManager.getInstance().setNetWork(HttpManager.getApiService().getVerifyUploadFile(UploadTask.mediaHost + "v1/clip/verify?source=OLIST", fileMd5, videoType), verifyBean -> {
             if (null != view && verifyBean != null) {
                 view.showUploadResult(verifyBean.getVid());
             }
