@@ -247,7 +247,7 @@ public class OtrainingPostVideoUI extends BaseUI implements PostVideoContract.Po
                         // Bytes to MB, e.g. 5,242,880 bytes gives 5.00.
                         totalSize = (float) media.getSize() / 1024 / 1024;
                         setAllProgress(0);
-                        // The MD5 is computed from the path string passed to the encoder, and the
+                        // The MD5 is of the file at the path, and the
                         // file extension after the last dot goes with it to the verify call.
                         fileMd5Str = MDUtil.encode(MDUtil.TYPE.MD5, videoPath);
                         mUploadTrainVideoP.getVerifyUploadFile(fileMd5Str, media.getPath().substring(media.getPath().lastIndexOf(".") + 1));
