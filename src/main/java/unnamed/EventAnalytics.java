@@ -58,7 +58,7 @@ public class EventAnalytics {
         }
     }
 
-    public static void setAFEvent(String key, HashMap<String, Object> value) {
+    public static void setAFEvent(String key, Map<String, Object> value) {
         AppsFlyerLib.getInstance().trackEvent(BaseApplication.getInstance(), key, value);
     }
 
@@ -223,7 +223,7 @@ public class EventAnalytics {
     /**
      * Mutates the caller's paramsMap and posts it directly, without setting an "action" key.
      */
-    public static void setDetailUIClickEvent(HashMap paramsMap, String rinfo, String traceId, AdDetailBean adDetailBean) {
+    public static void setDetailUIClickEvent(Map paramsMap, String rinfo, String traceId, AdDetailBean adDetailBean) {
         if(adDetailBean == null){
             LogUtils.e("------setDetailUIClickEvent--adDetailBean--null--");
             return;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ListViewContract;
 import unnamed.xl;
-import unnamed.zf;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Base fragment for a paged list: page-one load, pull-to-refresh, load-more, loading/error/empty
@@ -408,7 +408,7 @@ public abstract class BaseListFTWithoutBinding<Loader extends BasePresenter, Ada
     }
 
     @Override
-    public void onRefresh(@NonNull zf refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         DebugLog.d("onRefresh");
         if (!NetworkUtils.isConnected()) {
             // Offline, the refresh spinner is stopped here because no load will call showList or

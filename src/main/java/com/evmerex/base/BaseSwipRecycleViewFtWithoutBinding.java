@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ListViewContract;
 import unnamed.xl;
-import unnamed.zf;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Same list base as the plain RecyclerView variant but on a SwipeRecyclerView, with no ad
@@ -281,7 +281,7 @@ public abstract class BaseSwipRecycleViewFtWithoutBinding<Loader extends BasePre
     }
 
     @Override
-    public void onRefresh(@NonNull zf refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         DebugLog.d("onRefresh");
         // Offline, the spinner is stopped here since no load will call showList or showError.
         if (!NetworkUtils.isConnected()) {

@@ -24,8 +24,8 @@ import com.evmerex.base.utils.LogUtils;
 
 import java.util.List;
 
-import unnamed.DraggableItemAdapter;
-import unnamed.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 
 /**
  * Grid adapter for picked images that can be reordered by dragging. Rows come from the data

@@ -15,7 +15,7 @@ import com.evmerex.home.R;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 
 public class CategoryGroupListTopAdapter extends BaseQuickAdapter {
     /**
@@ -52,7 +52,7 @@ public class CategoryGroupListTopAdapter extends BaseQuickAdapter {
             linearParams.rightMargin = DensityUtils.dp2px(0);
         }
 
-        ImageLoader.loadCircleImage(item.getImg_url(), (ImageView) helper.getView(R.id.iv_icon));
+        GlideImageLoader.loadCircleImage(item.getImg_url(), (ImageView) helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_name, item.getTitle());
         helper.itemView.setOnClickListener(view -> {
             // Clicking opens the ad list for this category; only the title, name, id and cat_id

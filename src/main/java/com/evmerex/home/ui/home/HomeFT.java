@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.EventAnalytics;
 import unnamed.PrefsCache;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.TaggedValue;
 import unnamed.TrackingConstants;

@@ -29,7 +29,7 @@ import com.evmerex.base.utils.JsonUtils;
 import com.evmerex.home.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -400,7 +400,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
         params.put("love_type", isPost ? "post" : "comment");
         params.put("id", itemId);
 
-        z observable = RetrofitClient.getInstance()
+        Observable observable = RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .likeTribeAd(params);
 

@@ -6,7 +6,7 @@ import com.evmerex.base.entity.tribe.TribeFollowStatusResp;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.TaggedValue;
@@ -39,7 +39,7 @@ public class SellerPresenter extends BasePresenter<SellerCallbacks.Callback> {
         if (view == null) {
             return;
         }
-        z request;
+        Observable request;
         if (isCancel) {
             request = RetrofitClient.getInstance().create(ApiService.class).unfollow(targetId);
         } else {

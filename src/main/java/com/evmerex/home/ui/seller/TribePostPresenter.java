@@ -8,7 +8,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RequestParams;
 import com.evmerex.base.http.RetrofitClient;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class TribePostPresenter extends BasePresenter {
         // The same endpoint likes a post or a comment, depending on love_type.
         paramsMap.put("love_type", isPost ? "post" : "comment");
         paramsMap.put("id", id);
-        z request;
+        Observable request;
         request = RetrofitClient.getInstance().create(ApiService.class).likeTribeAd(paramsMap);
         // The view is told at once, with the caller's hasLike passed unchanged, and the server
         // response is ignored.
@@ -97,7 +97,7 @@ public class TribePostPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        z request;
+        Observable request;
         if (isCancel) {
             request = RetrofitClient.getInstance().create(ApiService.class).unfollow(targetId);
         } else {

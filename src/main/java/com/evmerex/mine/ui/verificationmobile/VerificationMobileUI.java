@@ -79,7 +79,7 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
         mBinding.c.start(mTime);// 开始计时
         // When time runs out the input, timer and next button go away and only resend and back
         // remain, so no expired code can be submitted from this screen.
-        mBinding.c.setOnCountdownEndListener(new CountdownView.a() {
+        mBinding.c.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
                 gone(mBinding.c, mBinding.b, mBinding.d);

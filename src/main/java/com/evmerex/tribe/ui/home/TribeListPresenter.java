@@ -9,7 +9,7 @@ import com.evmerex.base.http.BaseResponse;
 import com.evmerex.base.http.RequestParams;
 import com.evmerex.base.http.HttpManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class TribeListPresenter extends TribePresenter<TribeListContract.TribeLi
     @Override
     public void loadList(RequestParams params, final int page) {
         final int category_id = params.getCategory_id();
-        z<BaseResponse<TribeListResp>> request = params.isTopic() ? HttpManager.getApiService()
+        Observable<BaseResponse<TribeListResp>> request = params.isTopic() ? HttpManager.getApiService()
                 .getTribeTopicList(category_id,
                         TextUtils.isEmpty(params.getOrder_by()) ? "score" : params.getOrder_by(), page)
                 : HttpManager.getApiService().getTribeList(category_id,

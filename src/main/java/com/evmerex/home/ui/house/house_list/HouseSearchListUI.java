@@ -19,7 +19,7 @@ import com.evmerex.home.databinding.HomeActivityHouseListSearchBinding;
 
 import java.util.List;
 
-import unnamed.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TrackingConstants;
 import unnamed.ToastHelper;
 
@@ -100,7 +100,7 @@ public class HouseSearchListUI extends HouseBaseListUI {
     }
 
     @Override
-    public void onRefresh(final RefreshContainer refreshlayout) {
+    public void onRefresh(final RefreshLayout refreshlayout) {
         // With no network the refresh ends at once with a toast and the load-more state set to
         // failed.
         if (!NetworkUtils.isConnected()) {

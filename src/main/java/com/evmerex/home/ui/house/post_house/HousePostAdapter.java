@@ -38,7 +38,7 @@ import com.evmerex.home.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseViewHolder> {
 
@@ -252,7 +252,7 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                 dataProviders[bean.getContentId()] = new DragSortDataProvider();
                 DragSortDataProvider dataProvider = dataProviders[bean.getContentId()];
                 final RecyclerView.LayoutManager manager = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
-                final DragDropManager dragDropManager = new DragDropManager();
+                final RecyclerViewDragDropManager dragDropManager = new RecyclerViewDragDropManager();
                 imageAdapters[bean.getContentId()] = new DragSortGridImageAdapter(dataProvider, context, addPicClickListener);
                 final DragSortGridImageAdapter adapter = imageAdapters[bean.getContentId()];
                 adapter.setHasStableIds(true);

@@ -8,7 +8,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 import com.evmerex.base.utils.JsonUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class OtrainingCommentPresenter extends BasePresenter<CommentContract.Com
 
         Map<String, Object> params = new HashMap<>();
         params.put("comment_id", itemId);
-        z<BaseResponse<BaseSimpleBean>> zBaseResponse;
+        Observable<BaseResponse<BaseSimpleBean>> zBaseResponse;
         if (!isLike) {
             zBaseResponse = RetrofitClient.getInstance().create(ApiService.class).setLike(params);
         } else {

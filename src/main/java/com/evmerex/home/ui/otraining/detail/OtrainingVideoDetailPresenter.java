@@ -13,7 +13,7 @@ import com.evmerex.base.utils.DebugLog;
 import com.evmerex.base.utils.JsonUtils;
 import com.evmerex.home.R;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class OtrainingVideoDetailPresenter extends BasePresenter<OtrainingVideoD
         else
             map.put("comment_id", comment_id);
 
-        z baseResponseObservable;
+        Observable baseResponseObservable;
         if (!isUnLike)
             baseResponseObservable = RetrofitClient.getInstance().create(ApiService.class).setLike(map);//点赞
         else

@@ -35,7 +35,7 @@ import java.util.Map;
  * the "data" result.
  */
 @Route(path = "/home/PostCategory")
-public class CategoryUI extends BaseUI implements RecyclerViewExpandableItemManager.a, RecyclerViewExpandableItemManager.b, CategoryContract.SecondCategoryView {
+public class CategoryUI extends BaseUI implements RecyclerViewExpandableItemManager.OnGroupExpandListener, RecyclerViewExpandableItemManager.OnGroupCollapseListener, CategoryContract.SecondCategoryView {
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
 
     @Autowired(name = "data")

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import unnamed.PrefsCache;
 import unnamed.ToastUtils;
 
@@ -108,7 +108,7 @@ public class PostFirstStepUI extends BaseUI implements View.OnClickListener, Pos
     private RecyclerView.Adapter mWrappedAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
     private DragSortDataProvider mDragSortDataProvider;
-    private DragDropManager mRecyclerViewDragDropManager;
+    private RecyclerViewDragDropManager mRecyclerViewDragDropManager;
     private DragSortGridImageAdapter mDragSortAdapter;
 
     private RxPermissions mPermissions;
@@ -267,7 +267,7 @@ public class PostFirstStepUI extends BaseUI implements View.OnClickListener, Pos
         int MAX_PHOTO_NUM = 3;
         // Three columns in the photo grid.
         mLayoutManager = new GridLayoutManager(this, MAX_PHOTO_NUM, GridLayoutManager.VERTICAL, false);
-        mRecyclerViewDragDropManager = new DragDropManager();
+        mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
         // Dragging starts only on a long press of 750 ms, not on a move, so the grid still scrolls
         // normally.
         mRecyclerViewDragDropManager.setInitiateOnLongPress(true);

@@ -76,7 +76,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import unnamed.PrefsCache;
 import unnamed.Router;
 import unnamed.TaggedValue;
@@ -324,7 +324,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         }
         mLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         // drag & drop manager
-        mRecyclerViewDragDropManager = new DragDropManager();
+        mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
         mRecyclerViewDragDropManager.setInitiateOnLongPress(true);
         mRecyclerViewDragDropManager.setInitiateOnMove(false);
         // A drag starts only after a 750 ms long press, so a normal tap still reaches the add and
@@ -470,7 +470,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
     private DragSortDataProvider mDragSortDataProvider;
     private RecyclerView.Adapter mWrappedAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
-    private DragDropManager mRecyclerViewDragDropManager;
+    private RecyclerViewDragDropManager mRecyclerViewDragDropManager;
     private RxPermissions mPermissions;
 
     private void initUserRegion() {

@@ -59,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -139,7 +139,7 @@ public class PostUI extends BaseUI implements View.OnClickListener, PostContract
     private List<LocalMedia> mSelectPicList = new ArrayList<>();
 
     private RecyclerView.LayoutManager mLayoutManager;
-    private DragDropManager mRecyclerViewDragDropManager;
+    private RecyclerViewDragDropManager mRecyclerViewDragDropManager;
     private RecyclerView.Adapter mWrappedAdapter;
     private DragSortGridImageAdapter mDragSortAdapter;
     private DragSortDataProvider mDragSortDataProvider;
@@ -260,7 +260,7 @@ public class PostUI extends BaseUI implements View.OnClickListener, PostContract
         mLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
 
         // drag & drop manager
-        mRecyclerViewDragDropManager = new DragDropManager();
+        mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
 
         mRecyclerViewDragDropManager.setInitiateOnMove(false);
         mRecyclerViewDragDropManager.setInitiateOnLongPress(true);
