@@ -16,7 +16,7 @@ EXTRA=(com.evmerex.base com.evmerex.home com.evmerex.main com.evmerex.mine com.e
        com.evmerex.school com.evmerex.sign com.evmerex.tribe
        androidx.databinding.library androidx.databinding.library.baseAdapters
        # the stand-ins' packages (stubs/) whose code the app reads R of
-       com.luck.picture.lib)
+       com.keyboard.view com.luck.picture.lib)
 
 # -S order: app first, then the stand-ins' res (stubs/res), then every unpacked AAR.
 RES=(-S "$BASE/src/main/res" -S "$BASE/stubs/res")
