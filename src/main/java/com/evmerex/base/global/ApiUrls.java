@@ -11,6 +11,7 @@ public class ApiUrls {
     public static final String baseUrl = String.format("%s%s%s",
             ShareUtils.isDebugMode() ? new Object[]{"http://", "t1.dev", ".market.example/"}
                     : new Object[]{"https://", "market", ".example/"});
+    public static final String BASE_URL = baseUrl;
 
     /**
      * These end in "=" and expect the id to be appended directly.

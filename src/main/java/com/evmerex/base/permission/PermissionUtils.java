@@ -19,7 +19,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.evmerex.base.R;
 import com.evmerex.base.base.BaseApplication;
-import com.evmerex.base.utils.PictureSelectorUtils;
+import com.evmerex.base.utils.PageNavigator;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
@@ -119,9 +119,9 @@ public class PermissionUtils {
                 // On a denial, the user is pointed to the app settings page.
                 if (aBoolean) {
                     if (PictureMimeType.ofVideo() == pictureMimeType) {
-                        PictureSelectorUtils.selectVideo(hostActivity);
+                        PageNavigator.selectVideo(hostActivity);
                     } else {
-                        PictureSelectorUtils.skip2PictureSelector(hostActivity, mType, requestCode);
+                        PageNavigator.skip2PictureSelector(hostActivity, mType, requestCode);
                     }
 
                 } else {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmerex.base.entity.category.TypeBean;
 import com.evmerex.base.utils.DensityUtils;
-import com.evmerex.base.utils.SkipUtils;
+import com.evmerex.base.utils.PageNavigator;
 import com.evmerex.home.R;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class CategoryGroupListTopAdapter extends BaseQuickAdapter {
         helper.itemView.setOnClickListener(view -> {
             // Clicking opens the ad list for this category; only the title, name, id and cat_id
             // come from the item.
-            SkipUtils.skipToAdListPage(false, false, item.getTitle(), item.getName(), item.getId(), item.getCat_id(), null, null, null, null);
+            PageNavigator.skipToAdListPage(false, false, item.getTitle(), item.getName(), item.getId(), item.getCat_id(), null, null, null, null);
 
         });
 

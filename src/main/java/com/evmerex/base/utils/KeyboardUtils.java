@@ -1,0 +1,7 @@
+package com.evmerex.base.utils;
+
+/**
+ * The keyboard helpers of KeyboardUtils2, under the name some callers use.
+ */
+public class KeyboardUtils extends KeyboardUtils2 {
+}
