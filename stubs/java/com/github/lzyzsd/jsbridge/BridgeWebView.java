@@ -10,6 +10,8 @@ package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -40,6 +42,7 @@ public class BridgeWebView extends WebView {
       + "})();";
 
   private final Map<String, BridgeHandler> mHandlers = new HashMap<>();
+  private final Handler mMainThread = new Handler(Looper.getMainLooper());
 
   public BridgeWebView(Context context) {
     super(context);
@@ -84,16 +87,16 @@ public class BridgeWebView extends WebView {
       if (callbackId != null && !callbackId.isEmpty()) {
         String script = "WebViewJavascriptBridge._reply(" + JSONObject.quote(callbackId) + ", "
             + (answer == null ? "null" : JSONObject.quote(answer)) + ");";
-        post(() -> evaluateJavascript(script, null));
+        mMainThread.post(() -> evaluateJavascript(script, null));
       }
     });
   }
 
   /** What the page calls, on a WebView thread: handed to the main thread. */
-  private class JavaSide {
+  public final class JavaSide {
     @JavascriptInterface
     public void callHandler(String handlerName, String data, String callbackId) {
-      post(() -> dispatch(handlerName, data, callbackId));
+      mMainThread.post(() -> dispatch(handlerName, data, callbackId));
     }
   }
 }
