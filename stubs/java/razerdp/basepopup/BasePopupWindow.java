@@ -380,6 +380,11 @@ public abstract class BasePopupWindow {
     return animation;
   }
 
+  /** The same slide with whole heights, as the Kotlin callers write it. */
+  protected Animation getTranslateVerticalAnimation(int fromY, int toY, int durationMillis) {
+    return getTranslateVerticalAnimation((float) fromY, (float) toY, durationMillis);
+  }
+
   /** Slides the content vertically, from and to fractions of its own height. */
   protected Animation getTranslateVerticalAnimation(float fromY, float toY, int durationMillis) {
     Animation animation = new TranslateAnimation(
