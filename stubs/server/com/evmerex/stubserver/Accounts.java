@@ -92,10 +92,26 @@ final class Accounts {
         return J.obj("api_token", token, "user_id", J.num(u, "id"), "exists", true, "verified", true);
     }
 
+    /**
+     * LoginData for an email and/or a phone: status bit 1 when the email has an account, bit 2 when
+     * the phone has one. Some callers swap the two arguments, so each value is taken by its form.
+     */
     private Object exists(Req r) {
-        String key = r.has("email") ? email(r.str("email")) : mobile(r.need("mobile"));
-        JsonObject u = store.userByLogin(key);
-        return J.obj("exists", u != null, "user_id", J.num(u, "id"), "verified", u != null);
+        if (!r.has("email") && !r.has("mobile")) throw new ApiError(102, "The email field is required.", "email", "required");
+        long status = 0;
+        JsonObject found = null;
+        for (String value : new String[]{r.str("email"), r.str("mobile")}) {
+            if (value == null || value.trim().isEmpty()) continue;
+            boolean email = value.contains("@");
+            String digits = value.replaceAll("\\D", "");
+            JsonObject u = email ? store.userByLogin(value.trim().toLowerCase())
+                    : digits.length() >= 10 ? store.userByLogin(mobile(digits)) : null;
+            if (u != null) {
+                status |= email ? 1 : 2;
+                if (found == null) found = u;
+            }
+        }
+        return J.obj("exists", found != null, "status", status, "user_id", J.num(found, "id"), "verified", found != null);
     }
 
     private Object register(Req r) {

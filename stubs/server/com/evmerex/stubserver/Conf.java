@@ -32,6 +32,14 @@ final class Conf {
                         "min_photos", J.list(c.get("sub")).stream().mapToLong(x -> J.num(x, "min_photos")).min().orElse(0),
                         "contains_cate", J.list(c.get("sub")).stream().map(x -> typeBean(store.category(J.num(x, "id"))))
                                 .collect(Collectors.toList()))).collect(Collectors.toList())));
+        // the sub-categories a user picked for a category, in the chosen order
+        s.route("POST", "api/conf/custom-subcat", r -> {
+            long user = r.viewerId(), cat = r.num("cat_id");
+            if (store.category(cat) == null) throw new ApiError(102, "The cat id field is required.", "cat_id", "required");
+            store.table("custom_subcats").removeIf(x -> J.num(x, "user_id") == user && J.num(x, "cat_id") == cat);
+            store.insert("custom_subcats", J.obj("user_id", user, "cat_id", cat, "subcat_ids", r.json("subcat_ids")));
+            return null;
+        });
         s.route("GET", "api/conf/get-car-brand", r -> store.conf.get("car_brands"));
         s.route("GET", "api/conf/field/{cat_id}", r -> store.fieldsOf(r.num("cat_id")).stream()
                 .sorted(Comparator.comparingLong(f -> J.num(f, "order_id"))).map(this::field).collect(Collectors.toList()));

@@ -67,12 +67,16 @@ public final class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** A row by its "id" (or "item_id" for ads), or null. */
+    /** A row by its "id" ("item_id" for ads), or null. */
     public synchronized JsonObject find(String table, long id) {
         for (JsonObject o : table(table)) {
-            if (J.num(o, o.has("item_id") ? "item_id" : "id") == id) return o;
+            if (J.num(o, idKey(table)) == id) return o;
         }
         return null;
+    }
+
+    private static String idKey(String table) {
+        return table.equals("ads") ? "item_id" : "id";
     }
 
     public JsonObject user(long id) {
@@ -130,9 +134,9 @@ public final class Store {
         return ++nextId;
     }
 
-    /** Adds a row, giving it a new "id" unless it has one (or an "item_id"). */
+    /** Adds a row, giving it a new "id" ("item_id" for ads) unless it has one. */
     synchronized JsonObject insert(String table, JsonObject row) {
-        if (!row.has("id") && !row.has("item_id")) row.addProperty("id", newId());
+        if (!row.has(idKey(table))) row.addProperty(idKey(table), newId());
         table(table).add(row);
         return row;
     }
