@@ -1,3 +1,5 @@
+@file:JvmName("ViewClickThrottle")
+
 package com.evmerex.base.webview
 
 import android.view.View
