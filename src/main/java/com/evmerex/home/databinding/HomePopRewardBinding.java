@@ -1,0 +1,49 @@
+package com.evmerex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evmerex.home.R;
+
+public abstract class HomePopRewardBinding extends ViewDataBinding {
+  protected HomePopRewardBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomePopRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomePopRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (HomePopRewardBinding)DataBindingUtil.inflate(inflater, R.layout.home_pop_reward, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomePopRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomePopRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (HomePopRewardBinding)DataBindingUtil.inflate(inflater, R.layout.home_pop_reward, null, false, component);
+  }
+
+  public static HomePopRewardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HomePopRewardBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (HomePopRewardBinding)bind(component, view, R.layout.home_pop_reward);
+  }
+}
