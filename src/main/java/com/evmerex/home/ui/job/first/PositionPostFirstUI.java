@@ -92,7 +92,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
         setTop(mBinding.getRoot().findViewById(R.id.v_top));
         initToolBar(true, R.string.home_post_a_job);
 
-        setOnClickListener(mBinding.titleBar.toolbar, this);
+        setOnClickListener(mBinding.titleBar.frameTitleBack, this);
 
         mRequestMap = new HashMap<>();
         mPostP = new FieldPresenter();

@@ -129,7 +129,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         setOnClickListener(mBinding.homeAddressCity, this);
         setOnClickListener(mBinding.homeAddressProvince, this);
         setOnClickListener(mBinding.homeSecondBtn, this);
-        setOnClickListener(mBinding.titleBinding.toolbar, this);
+        setOnClickListener(mBinding.titleBinding.frameTitleBack, this);
 
 //        图片上传
         //        显示照片

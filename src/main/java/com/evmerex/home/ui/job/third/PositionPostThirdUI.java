@@ -77,7 +77,7 @@ public class PositionPostThirdUI
 
         initToolBar(true, R.string.home_post_a_job);
 
-        setOnClickListener(mBinding.includeToolbar.toolbar, this);
+        setOnClickListener(mBinding.includeToolbar.frameTitleBack, this);
 
         mRequestMap = new HashMap<>();
         mPostP = new PositionPostPresenter(getActivity());
