@@ -12,39 +12,35 @@ public class MineMyResumeActivityBindingImpl extends MineMyResumeActivityBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"activity_title_includeback", "layout_base_list"},
-            new int[] {1, 2},
-            new int[] {com.evmerex.base.R.layout.activity_title_includeback, com.evmerex.base.R.layout.layout_base_list});
+            new String[] {"activity_title_includeback"},
+            new int[] {1},
+            new int[] {com.evmerex.base.R.layout.activity_title_includeback});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_submit, 3);
+        sViewsWithIds.put(R.id.tv_submit, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.evmerex.base.databinding.ActivityTitleIncludebackBinding mboundView1;
-    @Nullable
-    private final com.evmerex.base.databinding.LayoutBaseListBinding mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public MineMyResumeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MineMyResumeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.evmerex.base.databinding.ActivityTitleIncludebackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
-        this.mboundView2 = (com.evmerex.base.databinding.LayoutBaseListBinding) bindings[2];
-        setContainedBinding(this.mboundView2);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -56,7 +52,6 @@ public class MineMyResumeActivityBindingImpl extends MineMyResumeActivityBinding
                 mDirtyFlags = 0x1L;
         }
         mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -68,9 +63,6 @@ public class MineMyResumeActivityBindingImpl extends MineMyResumeActivityBinding
             }
         }
         if (mboundView1.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +78,6 @@ public class MineMyResumeActivityBindingImpl extends MineMyResumeActivityBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +95,6 @@ public class MineMyResumeActivityBindingImpl extends MineMyResumeActivityBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
     }
     // Listener Stub Implementations
     // callback impls

@@ -12,11 +12,11 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
-            new String[] {"activity_title_includeback", "layout_base_list"},
-            new int[] {1, 2},
-            new int[] {com.evmerex.base.R.layout.activity_title_includeback, com.evmerex.base.R.layout.layout_base_list});
+            new String[] {"activity_title_includeback"},
+            new int[] {1},
+            new int[] {com.evmerex.base.R.layout.activity_title_includeback});
         sViewsWithIds = null;
     }
     // views
@@ -24,15 +24,13 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.evmerex.base.databinding.ActivityTitleIncludebackBinding mboundView1;
-    @Nullable
-    private final com.evmerex.base.databinding.LayoutBaseListBinding mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public MineNotificationActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private MineNotificationActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,8 +39,6 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.evmerex.base.databinding.ActivityTitleIncludebackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
-        this.mboundView2 = (com.evmerex.base.databinding.LayoutBaseListBinding) bindings[2];
-        setContainedBinding(this.mboundView2);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -54,7 +50,6 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
                 mDirtyFlags = 0x1L;
         }
         mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -66,9 +61,6 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
             }
         }
         if (mboundView1.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +76,6 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +93,6 @@ public class MineNotificationActivityBindingImpl extends MineNotificationActivit
             mDirtyFlags = 0;
         }
         executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
     }
     // Listener Stub Implementations
     // callback impls

@@ -12,49 +12,45 @@ public class MinePrizeInviteFriendBindingImpl extends MinePrizeInviteFriendBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {"activity_title_includeback", "layout_base_list"},
-            new int[] {1, 2},
-            new int[] {com.evmerex.base.R.layout.activity_title_includeback, com.evmerex.base.R.layout.layout_base_list});
+            new String[] {"activity_title_includeback"},
+            new int[] {1},
+            new int[] {com.evmerex.base.R.layout.activity_title_includeback});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvInviteHint, 3);
-        sViewsWithIds.put(R.id.tvStepHint, 4);
-        sViewsWithIds.put(R.id.invite_avatars_layout, 5);
-        sViewsWithIds.put(R.id.tvShareText, 6);
-        sViewsWithIds.put(R.id.tvShareButton, 7);
-        sViewsWithIds.put(R.id.tvShareSystem, 8);
+        sViewsWithIds.put(R.id.tvInviteHint, 2);
+        sViewsWithIds.put(R.id.tvStepHint, 3);
+        sViewsWithIds.put(R.id.invite_avatars_layout, 4);
+        sViewsWithIds.put(R.id.tvShareText, 5);
+        sViewsWithIds.put(R.id.tvShareButton, 6);
+        sViewsWithIds.put(R.id.tvShareSystem, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.evmerex.base.databinding.ActivityTitleIncludebackBinding mboundView1;
-    @Nullable
-    private final com.evmerex.base.databinding.LayoutBaseListBinding mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public MinePrizeInviteFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MinePrizeInviteFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.evmerex.base.widget.pilelayout.ScrollViewAvatarListLayout) bindings[5]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.evmerex.base.widget.pilelayout.ScrollViewAvatarListLayout) bindings[4]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.evmerex.base.databinding.ActivityTitleIncludebackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
-        this.mboundView2 = (com.evmerex.base.databinding.LayoutBaseListBinding) bindings[2];
-        setContainedBinding(this.mboundView2);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -66,7 +62,6 @@ public class MinePrizeInviteFriendBindingImpl extends MinePrizeInviteFriendBindi
                 mDirtyFlags = 0x1L;
         }
         mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -78,9 +73,6 @@ public class MinePrizeInviteFriendBindingImpl extends MinePrizeInviteFriendBindi
             }
         }
         if (mboundView1.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +88,6 @@ public class MinePrizeInviteFriendBindingImpl extends MinePrizeInviteFriendBindi
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +105,6 @@ public class MinePrizeInviteFriendBindingImpl extends MinePrizeInviteFriendBindi
             mDirtyFlags = 0;
         }
         executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
     }
     // Listener Stub Implementations
     // callback impls

@@ -12,33 +12,25 @@ public class MineRecordCategoryBindingImpl extends MineRecordCategoryBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_base_list"},
-            new int[] {1},
-            new int[] {com.evmerex.base.R.layout.layout_base_list});
+        sIncludes = null;
         sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    @Nullable
-    private final com.evmerex.base.databinding.LayoutBaseListBinding mboundView1;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public MineRecordCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private MineRecordCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.evmerex.base.databinding.LayoutBaseListBinding) bindings[1];
-        setContainedBinding(this.mboundView1);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -49,7 +41,6 @@ public class MineRecordCategoryBindingImpl extends MineRecordCategoryBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -60,9 +51,6 @@ public class MineRecordCategoryBindingImpl extends MineRecordCategoryBinding {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -70,12 +58,6 @@ public class MineRecordCategoryBindingImpl extends MineRecordCategoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,7 +74,6 @@ public class MineRecordCategoryBindingImpl extends MineRecordCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView1);
     }
     // Listener Stub Implementations
     // callback impls
