@@ -25,28 +25,28 @@ public abstract class MineActivityCertificationBinding extends ViewDataBinding {
   public final AppCompatTextView certificationEmail;
 
   @NonNull
-  public final TextView certificationEmailLabel;
+  public final TextView certificationEmailTv;
 
   @NonNull
   public final AppCompatTextView certificationFacebook;
 
   @NonNull
-  public final TextView certificationFacebookLabel;
+  public final TextView certificationFacebookTv;
 
   @NonNull
   public final AppCompatTextView certificationGoogle;
 
   @NonNull
-  public final TextView certificationGoogleLabel;
+  public final TextView certificationGoogleTv;
 
   @NonNull
   public final AppCompatTextView certificationPhone;
 
   @NonNull
-  public final TextView certificationPhoneLabel;
+  public final TextView certificationPhoneTv;
 
   @NonNull
-  public final TextView certificationRegisterLabel;
+  public final TextView certificationRegisterTv;
 
   @NonNull
   public final TextView individualInfo;
@@ -58,10 +58,10 @@ public abstract class MineActivityCertificationBinding extends ViewDataBinding {
   public final CircleImageView logoImage;
 
   @NonNull
-  public final TextView certificationNameLabel;
+  public final TextView mineCertificationName;
 
   @NonNull
-  public final CertificationLevelView certificationLevel;
+  public final CertificationLevelView mineCertificationTv;
 
   @NonNull
   public final TextView individualLabel;
@@ -71,31 +71,31 @@ public abstract class MineActivityCertificationBinding extends ViewDataBinding {
    * parameters or fields silently swaps views of the same type.
    */
   protected MineActivityCertificationBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView certificationEmail, TextView certificationEmailLabel,
-      AppCompatTextView certificationFacebook, TextView certificationFacebookLabel,
-      AppCompatTextView certificationGoogle, TextView certificationGoogleLabel,
-      AppCompatTextView certificationPhone, TextView certificationPhoneLabel,
-      TextView certificationRegisterLabel, TextView individualInfo, View dividerLine,
-      CircleImageView logoImage, TextView certificationNameLabel,
-      CertificationLevelView certificationLevel, TextView individualLabel) {
+      int _localFieldCount, AppCompatTextView certificationEmail, TextView certificationEmailTv,
+      AppCompatTextView certificationFacebook, TextView certificationFacebookTv,
+      AppCompatTextView certificationGoogle, TextView certificationGoogleTv,
+      AppCompatTextView certificationPhone, TextView certificationPhoneTv,
+      TextView certificationRegisterTv, TextView individualInfo, View dividerLine,
+      CircleImageView logoImage, TextView mineCertificationName,
+      CertificationLevelView mineCertificationTv, TextView individualLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The AppCompatTextView fields hold the values and the TextView *Label fields hold matching
+    // The AppCompatTextView fields hold the values and the TextView *Tv fields hold matching
     // captions; pairs must stay aligned.
     this.certificationEmail = certificationEmail;
-    this.certificationEmailLabel = certificationEmailLabel;
+    this.certificationEmailTv = certificationEmailTv;
     this.certificationFacebook = certificationFacebook;
-    this.certificationFacebookLabel = certificationFacebookLabel;
+    this.certificationFacebookTv = certificationFacebookTv;
     this.certificationGoogle = certificationGoogle;
-    this.certificationGoogleLabel = certificationGoogleLabel;
+    this.certificationGoogleTv = certificationGoogleTv;
     this.certificationPhone = certificationPhone;
-    this.certificationPhoneLabel = certificationPhoneLabel;
-    this.certificationRegisterLabel = certificationRegisterLabel;
+    this.certificationPhoneTv = certificationPhoneTv;
+    this.certificationRegisterTv = certificationRegisterTv;
     this.individualInfo = individualInfo;
     // Typed as a plain View, so only View methods can be called on the divider.
     this.dividerLine = dividerLine;
     this.logoImage = logoImage;
-    this.certificationNameLabel = certificationNameLabel;
-    this.certificationLevel = certificationLevel;
+    this.mineCertificationName = mineCertificationName;
+    this.mineCertificationTv = mineCertificationTv;
     this.individualLabel = individualLabel;
   }
 

@@ -23,7 +23,7 @@ public class MineActivityCertificationBindingImpl extends MineActivityCertificat
         // and its cast type must change together.
         sViewsWithIds = new android.util.SparseIntArray();
         // For example, mine_certification_name goes to slot 2 and is passed as
-        // certificationNameLabel.
+        // mineCertificationName.
         sViewsWithIds.put(com.evmerex.mine.R.id.mine_certification_name, 2);
         sViewsWithIds.put(com.evmerex.mine.R.id.certification_register_tv, 3);
         sViewsWithIds.put(com.evmerex.mine.R.id.mine_individual, 4);

@@ -181,6 +181,9 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout cursorLayout;
 
+  @NonNull
+  public final TextView tvChat;
+
   /**
    * The parameter order differs from the field order and is purely positional. The subclass passes
    * views by slot in exactly this order. Many neighbours share a type, such as TextView or
@@ -204,7 +207,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
       AppCompatTextView qrText, TextView registerText, TextView resumeText, TextView seekerText,
       TextView userNameText, TextView vipBuyText, TextView vipPermissionText, View userInfoView,
       ImageView arrowImage, ViewPager adsPager, LinearLayout cursorLayout, ImageView vipIcon,
-      LinearLayout vipPermissionLayout) {
+      LinearLayout vipPermissionLayout, TextView tvChat) {
     // _localFieldCount is the number of observable fields tracked for change callbacks. Callers
     // here pass 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -258,6 +261,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     this.cursorLayout = cursorLayout;
     this.vipIcon = vipIcon;
     this.vipPermissionLayout = vipPermissionLayout;
+    this.tvChat = tvChat;
   }
 
   @NonNull

@@ -14,16 +14,16 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 52 slots: 0 is the RelativeLayout root, 1 is contentLayout, 2 is the included
-        // title binding, and 3 to 51 are the id'd views.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
+        // There are 53 slots: 0 is the RelativeLayout root, 1 is contentLayout, 2 is the included
+        // title binding, and 3 to 52 are the id'd views.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
         // The include sits inside slot 1 and its binding goes to slot 2. The layout name and id
         // must match the include in the XML.
         sIncludes.setIncludes(1, 
             new String[] {"activity_title_left_scan"},
             new int[] {2},
             new int[] {com.evmerex.base.R.layout.activity_title_left_scan});
-        // Slot numbers index bindings[]. Each one must be unique and below 52, or mapBindings
+        // Slot numbers index bindings[]. Each one must be unique and below 53, or mapBindings
         // writes past the array or overwrites another view.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgUser, 3);
@@ -75,6 +75,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         sViewsWithIds.put(R.id.help_shadow, 49);
         sViewsWithIds.put(R.id.hot_recycler, 50);
         sViewsWithIds.put(R.id.help_image, 51);
+        sViewsWithIds.put(R.id.tv_chat, 52);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -82,9 +83,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     private final com.evmerex.base.databinding.ActivityTitleLeftScanBinding mboundView1;
 
     public MineFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 52 must equal the IncludedLayouts count and stay one above the highest slot, which is
-        // 51.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        // 53 must equal the IncludedLayouts count and stay one above the highest slot, which is
+        // 52.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads one slot. For example, business_layout is slot 29 and is the first view
@@ -141,6 +142,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.TextView) bindings[52]
             );
         // The root is kept privately, and only its mapping tag is cleared.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -52,24 +52,24 @@ public class BindOpayUI extends BaseUI implements BindOpayContract.BindOpayView 
         mBindOpayP.attachView(this);
         initToolBar(true, R.string.mine_bind_opay_title);
         setTop(R.id.v_top);
-        mBinding.tvCashCount.setText(getString(R.string.mine_bind_opay_cash_count, cash));
-        mBinding.tvDetail.setText(getString(R.string.mine_bind_opay_detail, minCash));
+        mBinding.cashCount.setText(getString(R.string.mine_bind_opay_cash_count, cash));
+        mBinding.cashDetail.setText(getString(R.string.mine_bind_opay_detail, minCash));
         // 如果已传入账号，则直接填入且只读
         if (!TextUtils.isEmpty(account)) {
-            mBinding.etAccount.setText(account);
-            mBinding.etAccount.setTextColor(ContextCompat.getColor(this, R.color.gray));
-            mBinding.etAccount.setFocusable(false);
-            mBinding.etAccountConfirm.setText(account);
-            mBinding.accountConfirmLabel.setVisibility(View.GONE);
-            mBinding.etAccountConfirm.setVisibility(View.GONE);
-            setOnClickListener(mBinding.btnSubmit, v -> {
+            mBinding.enterAccount.setText(account);
+            mBinding.enterAccount.setTextColor(ContextCompat.getColor(this, R.color.gray));
+            mBinding.enterAccount.setFocusable(false);
+            mBinding.reEnterAccount.setText(account);
+            mBinding.reEnterTitle.setVisibility(View.GONE);
+            mBinding.reEnterAccount.setVisibility(View.GONE);
+            setOnClickListener(mBinding.submit, v -> {
                 RequestParams params = new RequestParams();
                 params.setAccount(account);
                 params.setAccount_comfirm(account);
                 mBindOpayP.postBindOpay(params);
             });
         } else {
-            setOnClickListener(mBinding.btnSubmit, v -> {
+            setOnClickListener(mBinding.submit, v -> {
                 showComfirmPop();
             });
         }
@@ -109,8 +109,8 @@ public class BindOpayUI extends BaseUI implements BindOpayContract.BindOpayView 
                 // Dismissed before validation, so a failed check leaves the user back on the form
                 // with a toast.
                 mBindOpayConfirmPop.dismiss();
-                String code = mBinding.etAccount.getText().toString().trim();
-                String code_comfirm = mBinding.etAccountConfirm.getText().toString().trim();
+                String code = mBinding.enterAccount.getText().toString().trim();
+                String code_comfirm = mBinding.reEnterAccount.getText().toString().trim();
                 // Both fields must be non-empty after trimming and equal before the request is
                 // sent.
                 if (TextUtils.isEmpty(code)) {

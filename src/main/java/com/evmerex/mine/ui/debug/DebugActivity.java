@@ -39,21 +39,21 @@ public class DebugActivity extends BaseUI {
         // The URL field and open button exist only in debug mode; otherwise both are hidden so no
         // arbitrary page can be opened from here.
         if (DeviceUtils.isDebugMode()) {
-            mBinding.etUrl.setVisibility(View.VISIBLE);
-            mBinding.btnOpen.setVisibility(View.VISIBLE);
-            mBinding.btnOpen.setOnClickListener(v -> {
+            mBinding.debugTtUrl.setVisibility(View.VISIBLE);
+            mBinding.debugBtn.setVisibility(View.VISIBLE);
+            mBinding.debugBtn.setOnClickListener(v -> {
                 // An empty field shows a toast instead of opening a blank web page; the activity
                 // closes only after a URL was handed off.
-                if (!TextUtils.isEmpty(mBinding.etUrl.getText().toString())) {
-                    BridgeWebViewUI.startAct(getActivity(), mBinding.etUrl.getText().toString(), "");
+                if (!TextUtils.isEmpty(mBinding.debugTtUrl.getText().toString())) {
+                    BridgeWebViewUI.startAct(getActivity(), mBinding.debugTtUrl.getText().toString(), "");
                     finish();
                 } else {
                     ToastUtils.showLong("不能为空");
                 }
             });
         } else {
-            mBinding.etUrl.setVisibility(View.GONE);
-            mBinding.btnOpen.setVisibility(View.GONE);
+            mBinding.debugTtUrl.setVisibility(View.GONE);
+            mBinding.debugBtn.setVisibility(View.GONE);
         }
 
         String clientId = DeviceUtils.getClientID();
@@ -61,17 +61,17 @@ public class DebugActivity extends BaseUI {
         // With no logged-in user the shown and copied id is "0", never an empty string.
         String userId = String.valueOf(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L);
 
-        mBinding.tvClientId.setText(clientId);
-        mBinding.tvDeviceId.setText(deviceId);
-        mBinding.tvUserId.setText(userId);
+        mBinding.clientId.setText(clientId);
+        mBinding.aid.setText(deviceId);
+        mBinding.userId.setText(userId);
 
         // Each button copies the value captured when the screen was built, not a fresh read.
-        mBinding.btnCopyClientId.setOnClickListener(v -> copy(clientId));
-        mBinding.btnCopyDeviceId.setOnClickListener(v -> copy(deviceId));
-        mBinding.btnCopyUserId.setOnClickListener(v -> copy(userId));
+        mBinding.copyClientId.setOnClickListener(v -> copy(clientId));
+        mBinding.copyAid.setOnClickListener(v -> copy(deviceId));
+        mBinding.copyUserId.setOnClickListener(v -> copy(userId));
 
         // Only stores the flag as true; nothing on this screen reads or clears it.
-        mBinding.btnPopFirstCategory.setOnClickListener(v -> PrefsCache.getInstance().saveValue("key_post_first_category_pop", true));
+        mBinding.resetPublishFirstCategoryPop.setOnClickListener(v -> PrefsCache.getInstance().saveValue("key_post_first_category_pop", true));
     }
 
     private void copy(String str) {

@@ -137,10 +137,10 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
                         // Any other code assumes msg.value is a FollowNumResp; a different type
                         // throws ClassCastException and null throws NullPointerException.
                         FollowNumResp followNumResp = (FollowNumResp) msg.value;
-                        mBinding.tvFollowingNum.setText(CommonUtils.formatNum(followNumResp.getFollowing_num()));
-                        mBinding.tvFollowersNum.setText(CommonUtils.formatNum(followNumResp.getFollowers_num()));
-                        mBinding.tvPostsNum.setText(CommonUtils.formatKiloNum(followNumResp.getPosts_num()));
-                        mBinding.tvCommentsNum.setText(CommonUtils.formatKiloNum(followNumResp.getComments_num()));
+                        mBinding.followingText.setText(CommonUtils.formatNum(followNumResp.getFollowing_num()));
+                        mBinding.followsText.setText(CommonUtils.formatNum(followNumResp.getFollowers_num()));
+                        mBinding.postsText.setText(CommonUtils.formatKiloNum(followNumResp.getPosts_num()));
+                        mBinding.commentsText.setText(CommonUtils.formatKiloNum(followNumResp.getComments_num()));
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             adapter.add(cache_card);
             // The indicator is shown only when there are two pages; this method never hides it
             // again.
-            mBinding.indicatorLayout.setVisibility(View.VISIBLE);
+            mBinding.cursorLayout.setVisibility(View.VISIBLE);
             card.findViewById(R.id.tv_welfare).setVisibility(View.VISIBLE);
             card.findViewById(R.id.tv_cache).setVisibility(View.GONE);
             setOnClickListener(cache_card.findViewById(R.id.tv_cache), this);
@@ -185,8 +185,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             card.findViewById(R.id.tv_cache).setVisibility(View.VISIBLE);
             setOnClickListener(card.findViewById(R.id.tv_cache), this);
         }
-        mBinding.viewPager.setAdapter(adapter);
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.adsPager.setAdapter(adapter);
+        mBinding.adsPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -196,11 +196,11 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             public void onPageSelected(int position) {
                 // Only two pages can exist, so every position other than 0 is the second page.
                 if (position == 0) {
-                    mBinding.indicatorFirst.setBackgroundResource(R.drawable.bg_round_dp1_bg1ccf9e);
-                    mBinding.indicatorSecond.setBackgroundResource(R.drawable.bg_round_dp1_bgebebeb);
+                    mBinding.cursor1.setBackgroundResource(R.drawable.bg_round_dp1_bg1ccf9e);
+                    mBinding.cursor2.setBackgroundResource(R.drawable.bg_round_dp1_bgebebeb);
                 } else {
-                    mBinding.indicatorFirst.setBackgroundResource(R.drawable.bg_round_dp1_bgebebeb);
-                    mBinding.indicatorSecond.setBackgroundResource(R.drawable.bg_round_dp1_bg1ccf9e);
+                    mBinding.cursor1.setBackgroundResource(R.drawable.bg_round_dp1_bgebebeb);
+                    mBinding.cursor2.setBackgroundResource(R.drawable.bg_round_dp1_bg1ccf9e);
                 }
             }
 
@@ -226,36 +226,36 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
         UserBean user = UserInfo.getInstance().getUser();
         if (user == null) {
 
-            gone(mBinding.vipIcon, mBinding.certificationLevel, mBinding.llFollowing, mBinding.llFollows, mBinding.llPosts, mBinding.llComments, mBinding.ivBanner, mBinding.vipPermissionLayout);
-            visible(mBinding.tvLoginTip, mBinding.tvLogin, mBinding.tvPremium);
-            mBinding.tvUserName.setText(R.string.mine_welcome_to_olist);
+            gone(mBinding.vipIcon, mBinding.certificationLevel, mBinding.followingLayout, mBinding.followsLayout, mBinding.postsLayout, mBinding.commentsLayout, mBinding.bannerImage, mBinding.vipPermissionLayout);
+            visible(mBinding.loginHintText, mBinding.loginText, mBinding.premiumText);
+            mBinding.userNameText.setText(R.string.mine_welcome_to_olist);
 
             // An empty URL is passed so the avatar falls back to the loader's default image when
             // logged out.
-            GlideImageLoader.loadImageInUser("", mBinding.ivAvatar);
+            GlideImageLoader.loadImageInUser("", mBinding.userImage);
             initVipViews(R.drawable.mine_vip_gry, R.string.mine_purchase_premium, R.string.mine_buy);
 
         } else {
             //User info card display
-            visible(mBinding.vipIcon, mBinding.certificationLevel, mBinding.llFollowing, mBinding.llFollows, mBinding.llPosts, mBinding.llComments, mBinding.ivBanner, mBinding.vipPermissionLayout);
-            gone(mBinding.tvLoginTip, mBinding.tvLogin, mBinding.tvPremium);
-            mBinding.tvUserName.setText(user.getFullName());
-            GlideImageLoader.loadImageInUser(user.getAvatar(), mBinding.ivAvatar);
+            visible(mBinding.vipIcon, mBinding.certificationLevel, mBinding.followingLayout, mBinding.followsLayout, mBinding.postsLayout, mBinding.commentsLayout, mBinding.bannerImage, mBinding.vipPermissionLayout);
+            gone(mBinding.loginHintText, mBinding.loginText, mBinding.premiumText);
+            mBinding.userNameText.setText(user.getFullName());
+            GlideImageLoader.loadImageInUser(user.getAvatar(), mBinding.userImage);
 
             // A university value of 1 means the campus build, where the banner switches between an
             // enter picture and an exit picture based on the cached state.
             if (user.getUniversity() == 1) {
                 //校园版广告位
-                mBinding.ivBanner.setVisibility(View.VISIBLE);
+                mBinding.bannerImage.setVisibility(View.VISIBLE);
                 boolean isSchoolState = (boolean) PrefsCache.getInstance().getValue("KEY_IS_SCHOOL_STATE", false);
                 if (!isSchoolState) {
-                    mBinding.ivBanner.setImageResource(R.drawable.mine_school_enter);
+                    mBinding.bannerImage.setImageResource(R.drawable.mine_school_enter);
                 } else {
-                    mBinding.ivBanner.setImageResource(R.drawable.mine_school_exit);
+                    mBinding.bannerImage.setImageResource(R.drawable.mine_school_exit);
                 }
             } else {
                 //普通版广告位
-                mBinding.ivBanner.setVisibility(View.GONE);
+                mBinding.bannerImage.setVisibility(View.GONE);
             }
 
             // mParams now carries the user id, so the credit and VIP requests below are made for
@@ -302,8 +302,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
                 showOldBanner();
                 return;
             }
-            visible(mBinding.ivBanner);
-            GlideImageLoader.loadImageInBanner(mSchoolBannerBean.img_url, mBinding.ivBanner);
+            visible(mBinding.bannerImage);
+            GlideImageLoader.loadImageInBanner(mSchoolBannerBean.img_url, mBinding.bannerImage);
             // isShowAdd comes from the requestCode 111 result path; the popup is laid over
             // ivBanner.
             if(isShowAdd){
@@ -326,9 +326,9 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             //如果有缓存，则优先从缓存取广告位
             mBannerBean = JsonUtils.toObj(bannerCache,BannerBean.class);
             if(mBannerBean != null && !TextUtils.isEmpty(mBannerBean.getUrl())) {
-                visible(mBinding.ivBanner);
-                GlideImageLoader.loadImageInBanner(mBannerBean.getUrl(),mBinding.ivBanner);
-                setOnClickListener(mBinding.ivBanner,this);
+                visible(mBinding.bannerImage);
+                GlideImageLoader.loadImageInBanner(mBannerBean.getUrl(),mBinding.bannerImage);
+                setOnClickListener(mBinding.bannerImage,this);
                 //收集广告图的展示属性
                 EventAnalytics.setBannerShow(null,mBannerBean, TrackingConstants.usercenter,"","","",TrackingConstants.areaBanner);
             }
@@ -340,30 +340,30 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
      */
     private void initClick() {
         setOnClickListener(mBinding.userInfoView, this);
-        setOnClickListener(mBinding.tvLogin, this);
-        setOnClickListener(mBinding.tvPremium, this);
-        setOnClickListener(mBinding.vipPerLayout, this);
+        setOnClickListener(mBinding.loginText, this);
+        setOnClickListener(mBinding.premiumText, this);
+        setOnClickListener(mBinding.vipPermissionLayout, this);
         setOnClickListener(mBinding.certificationLevel, this);
         setOnClickListener(mBinding.vipIcon, this);
-        setOnClickListener(mBinding.ivBanner, this);
-        setOnClickListener(mBinding.tvPosition, this);
-        setOnClickListener(mBinding.tvJobApplication, this);
-        setOnClickListener(mBinding.tvMyRecord, this);
-        setOnClickListener(mBinding.tvLeads, this);
+        setOnClickListener(mBinding.bannerImage, this);
+        setOnClickListener(mBinding.positionText, this);
+        setOnClickListener(mBinding.jobApplicationText, this);
+        setOnClickListener(mBinding.myRecordText, this);
+        setOnClickListener(mBinding.leadsText, this);
         setOnClickListener(mBinding.mineJob, this);
-        setOnClickListener(mBinding.tvMyResume, this);
+        setOnClickListener(mBinding.myResumeText, this);
         setOnClickListener(mBinding.mineJobPosition, this);
-        setOnClickListener(mBinding.llFollowing, this);
-        setOnClickListener(mBinding.llFollows, this);
-        setOnClickListener(mBinding.llPosts, this);
-        setOnClickListener(mBinding.llComments, this);
-        setOnClickListener(mBinding.tvCheck, this);
-        setOnClickListener(mBinding.tvQr, this);
+        setOnClickListener(mBinding.followingLayout, this);
+        setOnClickListener(mBinding.followsLayout, this);
+        setOnClickListener(mBinding.postsLayout, this);
+        setOnClickListener(mBinding.commentsLayout, this);
+        setOnClickListener(mBinding.checkText, this);
+        setOnClickListener(mBinding.qrText, this);
         setOnClickListener(mBinding.tvChat, this);
         setOnClickListener(mBinding.helpImage, this);
         setOnClickListener(mBinding.helpShadow, this);
-        setOnClickListener(mBinding.postVideoTv, this);
-        setOnClickListener(mBinding.myVideosTv, this);
+        setOnClickListener(mBinding.postVideoText, this);
+        setOnClickListener(mBinding.myVideosText, this);
     }
 
     @Override
@@ -408,8 +408,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
         } else if (id == R.id.mine_job) {// 我的工作
             // mine_job and mine_job_position switch between the two panels, and only one of them
             // is visible at a time.
-            mBinding.recruitLayout.setVisibility(View.GONE);
-            mBinding.jobLayout.setVisibility(View.VISIBLE);
+            mBinding.seekerLayout.setVisibility(View.GONE);
+            mBinding.resumeLayout.setVisibility(View.VISIBLE);
 
         } else if (id == R.id.tv_position) {// 职位
             PageNavigator.skip2MyPosition();
@@ -418,8 +418,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             Router.getInstance().build("/mine/Resume").navigation();
 
         } else if (id == R.id.mine_job_position) {// 我的招聘
-            mBinding.recruitLayout.setVisibility(View.VISIBLE);
-            mBinding.jobLayout.setVisibility(View.GONE);
+            mBinding.seekerLayout.setVisibility(View.VISIBLE);
+            mBinding.resumeLayout.setVisibility(View.GONE);
 
         } else if (id == R.id.ll_following) {
             Router.getInstance().build("/tribe/TribeFollows").withInt("type", 1).navigation();
@@ -529,8 +529,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // Stacking from the end keeps the list's entries packed against the bottom edge.
         manager.setStackFromEnd(true);
-        mBinding.hotlineList.setLayoutManager(manager);
-        mBinding.hotlineList.setAdapter(adapter);
+        mBinding.hotRecycler.setLayoutManager(manager);
+        mBinding.hotRecycler.setAdapter(adapter);
 
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             mBinding.helpShadow.setVisibility(View.GONE);
@@ -605,8 +605,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
         }
         SchoolEnterPop pop = new SchoolEnterPop(activity);
         int[] location = new int[2];
-        mBinding.ivBanner.getLocationOnScreen(location);
-        pop.setShadowHeight(mBinding.ivBanner.getHeight(),location[1]);
+        mBinding.bannerImage.getLocationOnScreen(location);
+        pop.setShadowHeight(mBinding.bannerImage.getHeight(),location[1]);
         pop.showPopupWindow();
     }
 
@@ -647,7 +647,7 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
 
     @Override
     public void showJobNum(int num) {
-        mBinding.jobMessageBadge.setMessageNumber(num);
+        mBinding.jobApplicationUnread.setMessageNumber(num);
     }
 
     @Override
@@ -688,8 +688,8 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
 
     private void initVipViews(int icon, int left, int right) {
         mBinding.vipIcon.setImageResource(icon);
-        mBinding.tvVipTitle.setText(left);
-        mBinding.tvVipAction.setText(right);
+        mBinding.vipPermissionText.setText(left);
+        mBinding.vipBuyText.setText(right);
     }
 
     @Override

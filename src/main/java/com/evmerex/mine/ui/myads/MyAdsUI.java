@@ -140,9 +140,9 @@ public class MyAdsUI extends BaseListUIWithoutBinding implements View.OnClickLis
                     if (null == deletePostPop) {
                         return;
                     }
-                    deletePostPop.setData(bean.getStatus(), new DeletePostPop.DeletePostCallback() {
+                    deletePostPop.setData(bean.getStatus(), new DeletePostPop.DeletePostListener() {
                         @Override
-                        public void onCallback(int operateTag) {
+                        public void onViewClick(int operateTag) {
                             if (operateTag == 2) {            //close the ad
                                 commonDialogPop.showTwoButtonPop(getString(R.string.mine_close_ad_notice_title), getString(R.string.mine_close_ad_notice_content), getString(R.string.dialog_btn_confirm), null, new CommonDialogPop.CommonDialogListener() {
                                             @Override

@@ -11,7 +11,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import com.evmerex.base.ViewPagerAdapter
-import com.evmerex.base.base.OnRequestClickListener
 import com.evmerex.base.entity.vip.VipRefreshResp
 import com.evmerex.base.http.RequestParams
 import com.evmerex.base.popupwindow.MyAdsDatePickerPop
@@ -31,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow
 class RefreshAdsDialog(context: Context?) : BasePopupWindow(context), View.OnClickListener {
     private var confirmView: View?= null
     private var closeView: View ?= null
-    private var resultListener: OnRequestClickListener?= null
+    private var resultListener: OnConfirmCallback?= null
     private var refreshResp: VipRefreshResp ?= null
     private var viewPager: NoScrollViewPager ?= null
     private var tabLayout: XTabLayout ?= null
@@ -245,7 +244,7 @@ class RefreshAdsDialog(context: Context?) : BasePopupWindow(context), View.OnCli
         setTabSelected(0)
     }
 
-    fun initData(refresh: Int, refreshes: VipRefreshResp, listener: OnRequestClickListener?){
+    fun initData(refresh: Int, refreshes: VipRefreshResp, listener: OnConfirmCallback?){
         this.refreshResp = refreshes
         this.adType = refresh
         this.resultListener = listener
@@ -292,7 +291,7 @@ class RefreshAdsDialog(context: Context?) : BasePopupWindow(context), View.OnCli
         // Only the confirm view reports params to the listener; the close view just dismisses, and
         // both paths reach the final dismiss.
         if(v == confirmView){
-            resultListener?.onViewClick(v, 0, params, 0)
+            resultListener?.onConfirm(v, 0, params, 0)
         }else{
             dismiss()
         }
@@ -327,4 +326,8 @@ class RefreshAdsDialog(context: Context?) : BasePopupWindow(context), View.OnCli
     }
 
 
+
+    interface OnConfirmCallback {
+        fun onConfirm(view: View?, position: Int, requestParams: RequestParams, state: Int)
+    }
 }

@@ -59,38 +59,38 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
         mVerificationP.attachView(this);
 
         // Resend and back controls stay hidden until the first countdown ends.
-        gone(mBinding.e, mBinding.a);
-        mBinding.a.setText(R.string.mine_verification_back_to_change_phone);
-        mBinding.f.setText(mobile);
+        gone(mBinding.repeat, mBinding.back);
+        mBinding.back.setText(R.string.mine_verification_back_to_change_phone);
+        mBinding.tvName.setText(mobile);
 
-        mBinding.b.setOnCompleteListener(new VerificationCodeInput.Listener() {
+        mBinding.codeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
             @Override
             public void onComplete(String content) {
                 // Keeping the code in mParams is what lets the next-step check pass; it is cleared
                 // again after every check.
                 code = content;
                 mParams.setCode(code);
-                mBinding.b.setEnabled(true);
+                mBinding.codeInput.setEnabled(true);
 
                 KeyboardUtils2.hideSoftInput(VerificationMobileUI.this);
             }
         });
 
-        mBinding.c.start(mTime);// 开始计时
+        mBinding.countdown.start(mTime);// 开始计时
         // When time runs out the input, timer and next button go away and only resend and back
         // remain, so no expired code can be submitted from this screen.
-        mBinding.c.setOnCountdownEndListener(new CountdownView.a() {
+        mBinding.countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                gone(mBinding.c, mBinding.b, mBinding.d);
-                visible(mBinding.e, mBinding.a);
-                mBinding.g.setText(R.string.mine_verification_code_not_received);
+                gone(mBinding.countdown, mBinding.codeInput, mBinding.next);
+                visible(mBinding.repeat, mBinding.back);
+                mBinding.tvNotice.setText(R.string.mine_verification_code_not_received);
             }
         });
 
-        mBinding.d.setOnClickListener(this);
-        mBinding.e.setOnClickListener(this);
-        mBinding.a.setOnClickListener(this);
+        mBinding.next.setOnClickListener(this);
+        mBinding.repeat.setOnClickListener(this);
+        mBinding.back.setOnClickListener(this);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
         // Resend is disabled until showSendCode re-enables it, which blocks duplicate requests
         // while one is pending.
         if (id == R.id.repeat) {
-            mBinding.b.clearContent();
+            mBinding.codeInput.clearContent();
             mVerificationP.sendCode(mParams);
             showDialog();
-            mBinding.e.setEnabled(false);
+            mBinding.repeat.setEnabled(false);
 
         } else if (id == R.id.back) {
             finish();
@@ -132,7 +132,7 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
             showDialog();
             // Re-enabled in showCheckCode whatever the result, so a failed check leaves the button
             // usable.
-            mBinding.d.setEnabled(false);
+            mBinding.next.setEnabled(false);
         }
     }
 
@@ -160,12 +160,12 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
     @Override
     public void showCheckCode(BaseResponse response) {
         dismissDialog();
-        mBinding.d.setEnabled(true);
+        mBinding.next.setEnabled(true);
 
         // Clearing both the stored code and the input forces a fresh entry after any check,
         // including a failed one.
         mParams.setCode("");
-        mBinding.b.clearContent();//成败都要清除
+        mBinding.codeInput.clearContent();//成败都要清除
         // A null response is treated the same as a failed one.
         if (response == null || !response.isOk()) {
             ToastUtils.showShort(R.string.mine_check_code_failed);
@@ -179,7 +179,7 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
 
     @Override
     public void showSendCode(BaseResponse response) {
-        mBinding.e.setEnabled(true);
+        mBinding.repeat.setEnabled(true);
         dismissDialog();
         if (response == null || !response.isOk()) {
             ToastUtils.showShort(R.string.mine_send_code_failed);
@@ -187,10 +187,10 @@ public class VerificationMobileUI extends BaseUI implements View.OnClickListener
         } else {
             // On a successful send the screen returns to its entry state and the countdown
             // restarts at the full duration.
-            visible(mBinding.c, mBinding.b, mBinding.d);
-            gone(mBinding.e, mBinding.a);
-            mBinding.c.start(mTime);// 开始计时
-            mBinding.g.setText(getString(R.string.mine_sent_code_notice));
+            visible(mBinding.countdown, mBinding.codeInput, mBinding.next);
+            gone(mBinding.repeat, mBinding.back);
+            mBinding.countdown.start(mTime);// 开始计时
+            mBinding.tvNotice.setText(getString(R.string.mine_sent_code_notice));
         }
     }
 }

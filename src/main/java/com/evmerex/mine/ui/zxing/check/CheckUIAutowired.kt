@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import unnamed.Router
 
-class CheckUIAutowired : ISyringe {
+class `CheckUI$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * The current hr_id is passed as the default, so a missing extra keeps the field's value of 0.
