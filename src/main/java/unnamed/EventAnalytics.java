@@ -66,7 +66,7 @@ public class EventAnalytics {
      * Writes "action" into the caller's map, so the map must be mutable and any earlier "action"
      * value is overwritten.
      */
-    public static void setOlistEventAnalytic(Map<String, Object> map, String action) {
+    public static void setOlistEventAnalytic(Map map, String action) {
         map.put("action", action);
         if ("gg_show".equals(action)) {
             LogUtils.e("-------action_-- " + action + " " + JsonUtils.toJson(map));

@@ -71,7 +71,7 @@ public class RequestParams implements Serializable {
     private String push_id;
     private String push_channel;
     private int recommend_topic;
-    private int active;
+    private String active;
     private int c_id;
     private int is_active;
     private int is_premium;
@@ -92,6 +92,8 @@ public class RequestParams implements Serializable {
     private String desc;
     private String[] positions;
     private String invite_code;
+    private int position;
+    private int is_voice;
     public String cash;
     public int action;
 
@@ -227,6 +229,10 @@ public class RequestParams implements Serializable {
         return defaultList;
     }
 
+    public void setDefaultList(boolean defaultList) {
+        this.defaultList = defaultList;
+    }
+
     public String getPage_path() {
         return page_path;
     }
@@ -303,8 +309,16 @@ public class RequestParams implements Serializable {
         return pwd_confirm;
     }
 
+    public void setPwd_confirm(String pwd_confirm) {
+        this.pwd_confirm = pwd_confirm;
+    }
+
     public String getPwd_old() {
         return pwd_old;
+    }
+
+    public void setPwd_old(String pwd_old) {
+        this.pwd_old = pwd_old;
     }
 
     public String getKeyword() {
@@ -407,8 +421,16 @@ public class RequestParams implements Serializable {
         return refresh_type;
     }
 
+    public void setRefresh_type(int refresh_type) {
+        this.refresh_type = refresh_type;
+    }
+
     public int getPre_refresh_times() {
         return pre_refresh_times;
+    }
+
+    public void setPre_refresh_times(int pre_refresh_times) {
+        this.pre_refresh_times = pre_refresh_times;
     }
 
     public String getOrder_by() {
@@ -447,24 +469,48 @@ public class RequestParams implements Serializable {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public String getSocialType() {
         return socialType;
+    }
+
+    public void setSocialType(String socialType) {
+        this.socialType = socialType;
     }
 
     public String getAccess_token() {
         return access_token;
     }
 
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
     public String getId_token() {
         return id_token;
+    }
+
+    public void setId_token(String id_token) {
+        this.id_token = id_token;
     }
 
     public String getFirst_name() {
         return first_name;
     }
 
+    public void setFirst_name(String first_name) {
+        this.first_name = first_name;
+    }
+
     public String getLast_name() {
         return last_name;
+    }
+
+    public void setLast_name(String last_name) {
+        this.last_name = last_name;
     }
 
     public String getStart_time() {
@@ -543,24 +589,48 @@ public class RequestParams implements Serializable {
         return recommend_topic;
     }
 
-    public int getActive() {
+    public void setRecommend_topic(int recommend_topic) {
+        this.recommend_topic = recommend_topic;
+    }
+
+    public String getActive() {
         return active;
+    }
+
+    public void setActive(String active) {
+        this.active = active;
     }
 
     public int getC_id() {
         return c_id;
     }
 
+    public void setC_id(int c_id) {
+        this.c_id = c_id;
+    }
+
     public int getIs_active() {
         return is_active;
+    }
+
+    public void setIs_active(int is_active) {
+        this.is_active = is_active;
     }
 
     public int getIs_premium() {
         return is_premium;
     }
 
+    public void setIs_premium(int is_premium) {
+        this.is_premium = is_premium;
+    }
+
     public int getRegionId() {
         return regionId;
+    }
+
+    public void setRegionId(int regionId) {
+        this.regionId = regionId;
     }
 
     public String getAddress() {
@@ -571,52 +641,104 @@ public class RequestParams implements Serializable {
         return university_id;
     }
 
+    public void setUniversity_id(int university_id) {
+        this.university_id = university_id;
+    }
+
     public int getCollege_id() {
         return college_id;
+    }
+
+    public void setCollege_id(int college_id) {
+        this.college_id = college_id;
     }
 
     public int getMajor_id() {
         return major_id;
     }
 
+    public void setMajor_id(int major_id) {
+        this.major_id = major_id;
+    }
+
     public String getGraduation_time() {
         return graduation_time;
+    }
+
+    public void setGraduation_time(String graduation_time) {
+        this.graduation_time = graduation_time;
     }
 
     public int getSwitch_message() {
         return switch_message;
     }
 
+    public void setSwitch_message(int switch_message) {
+        this.switch_message = switch_message;
+    }
+
     public String getUser_phone() {
         return user_phone;
+    }
+
+    public void setUser_phone(String user_phone) {
+        this.user_phone = user_phone;
     }
 
     public int getSort_type() {
         return sort_type;
     }
 
+    public void setSort_type(int sort_type) {
+        this.sort_type = sort_type;
+    }
+
     public String getColour() {
         return colour;
+    }
+
+    public void setColour(String colour) {
+        this.colour = colour;
     }
 
     public String getTransmission() {
         return transmission;
     }
 
+    public void setTransmission(String transmission) {
+        this.transmission = transmission;
+    }
+
     public String getCondition() {
         return condition;
+    }
+
+    public void setCondition(String condition) {
+        this.condition = condition;
     }
 
     public String getRelease_year() {
         return release_year;
     }
 
+    public void setRelease_year(String release_year) {
+        this.release_year = release_year;
+    }
+
     public String getReason() {
         return reason;
     }
 
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
     public String getDesc() {
         return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public String[] getPositions() {
@@ -629,6 +751,18 @@ public class RequestParams implements Serializable {
 
     public String getInvite_code() {
         return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setIs_voice(int is_voice) {
+        this.is_voice = is_voice;
     }
 
     public int getAction() {

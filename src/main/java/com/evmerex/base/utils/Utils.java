@@ -48,7 +48,9 @@ public class Utils {
         }
         AdBean ad = new AdBean();
         ad.setItemType(TYPE_COMMON_AD);
-        adapter.addData(Math.min(position, adapter.getData().size()), ad);
+        int index = Math.min(position, adapter.getData().size());
+        adapter.getData().add(index, ad);
+        adapter.notifyItemInserted(index + adapter.getHeaderLayoutCount());
         EventAnalytics.setBannerShow(null, BaseApplication.banner, pagePath, scene, catId, subCatId, TrackingConstants.areaOp);
     }
 }

@@ -10,6 +10,10 @@ public class GenderBean implements Serializable {
     private int id;
     private String value;
 
+    public int getId() {
+        return id;
+    }
+
     public String getValue() {
         return value;
     }
