@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 /**
  * desc: Tribe
  */
-public class TribePresenter<T extends TribeContract.View2> extends BasePresenter {
+public class TribePresenter<T extends TribeContract.View2> extends BasePresenter<T> {
 
 
     /**
@@ -152,7 +152,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
                     msg.setReplyNew(true);
                     String avatar = userBean.getAvatar();
                     String first_name = userBean.getFirst_name();
-                    int id = userBean.getId();
+                    long id = userBean.getId();
 
                     msg.setAvatar(avatar);
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
+import com.evmerex.base.ads.AdsProvider;
 import com.evmerex.base.entity.banner.BannerBean;
 import com.evmerex.base.entity.publish_category.PublishCategoryBean;
 import com.evmerex.base.entity.user.UserInfo;
@@ -61,6 +62,7 @@ public class BaseApplication extends Application {
         UserInfo.getInstance().initRealm();
         FacebookSdk.sdkInitialize(this);
         firebaseApp = FirebaseApp.initializeApp(this);
+        AdsProvider.getInstance().prepare(this);
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, new AppsFlyerConversionListener() {
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {

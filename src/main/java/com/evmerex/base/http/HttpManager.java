@@ -34,7 +34,7 @@ public class HttpManager extends BasePresenter{
      * Each variant below subscribes on io and delivers on the main thread. Its disposable is
      * handed to addDisposable, so it belongs to this shared presenter.
      */
-    public <T> void setNetWork(Observable<T> observable, final Callback<T> callback){
+    public <T> void setNetWork(Observable<? extends T> observable, final Callback<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
                     @Override
@@ -66,7 +66,7 @@ public class HttpManager extends BasePresenter{
     }
 
 
-    public <T> void setNetWorkNoSuper(Observable<T> observable, final Callback<T> callback){
+    public <T> void setNetWorkNoSuper(Observable<? extends T> observable, final Callback<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
 
@@ -106,7 +106,7 @@ public class HttpManager extends BasePresenter{
                 });
     }
 
-    public <T> void setNetWorkWithErrorMsg(Observable<T> observable, final CallbackWithMessage<T> callback){
+    public <T> void setNetWorkWithErrorMsg(Observable<? extends T> observable, final CallbackWithMessage<T> callback){
         observable.compose(IoMainTransformer.<T>io2main())
                 .subscribe(new BaseObserver<T>() {
                     @Override

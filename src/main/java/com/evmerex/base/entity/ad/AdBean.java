@@ -437,6 +437,10 @@ public class AdBean implements MultiItemEntity, Serializable {
         this.tribeDetail = tribeDetail;
     }
 
+    public TribeTopicListResp getPostTopics() {
+        return postTopics;
+    }
+
     public void setPostTopics(TribeTopicListResp postTopics) {
         this.postTopics = postTopics;
     }
