@@ -283,7 +283,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 }
                 // Draft photo paths are relative to the draft's photo_url prefix, and the adapter
                 // uses that prefix to build the URLs.
-                mPicAdapter.photoUrl = adDetailData.getPhoto_url();
+                mPicAdapter.imageUrlPrefix = adDetailData.getPhoto_url();
                 mSelectPicList.addAll(mPics);
                 mPicAdapter.notifyDataSetChanged();
 
@@ -384,7 +384,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 mPics.add(mLocal);
             }
             mSelectPicList.addAll(mPics);
-            mPicAdapter.photoUrl = company.photo_url;
+            mPicAdapter.imageUrlPrefix = company.photo_url;
             mPicAdapter.notifyDataSetChanged();
 
             updatePostBtnStatus();
@@ -407,7 +407,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
     public void showPicPre(String pc_prefix) {
         if (!TextUtils.isEmpty(pc_prefix)) {
             if (mPicAdapter != null) {
-                mPicAdapter.photoUrl = pc_prefix;
+                mPicAdapter.imageUrlPrefix = pc_prefix;
             }
         }
     }
@@ -451,24 +451,20 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.home_address_city:
-                showCityPop();
-                break;
-            case R.id.home_address_province:
-                // Only null triggers a reload; an empty list still opens an empty picker.
-                if (mRegionList == null) {
-                    mPostP.getRegions(mParams);
-                    return;
-                }
-                showRegionPop();
-                break;
-            case R.id.home_second_btn:
-                handlePostClick();
-                break;
-            case R.id.toolbar:
-                finish();
-                break;
+        int id = v.getId();
+        if (id == R.id.home_address_city) {
+            showCityPop();
+        } else if (id == R.id.home_address_province) {
+            // Only null triggers a reload; an empty list still opens an empty picker.
+            if (mRegionList == null) {
+                mPostP.getRegions(mParams);
+                return;
+            }
+            showRegionPop();
+        } else if (id == R.id.home_second_btn) {
+            handlePostClick();
+        } else if (id == R.id.toolbar) {
+            finish();
         }
     }
 

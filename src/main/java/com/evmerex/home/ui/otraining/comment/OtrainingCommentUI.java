@@ -231,7 +231,7 @@ public class OtrainingCommentUI extends BaseListUIWithoutBinding implements Comm
             // Uses mCommentBean, which is null if finish runs before the first detail response.
             intent.putExtra("like_num", mCommentBean.info.comment.like_num);
             intent.putExtra("is_like", mCommentBean.info.comment.like);
-            intent.putExtra("postData", firstCommentMess);
+            intent.putExtra("postData", (android.os.Parcelable) firstCommentMess);
             setResult(Activity.RESULT_OK, intent);
         }
         super.finish();
