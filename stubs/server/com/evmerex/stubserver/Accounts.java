@@ -122,17 +122,11 @@ final class Accounts {
         if (store.userByLogin(email) != null || store.userByLogin(mobile) != null) {
             throw new ApiError(1017, "This account is already registered", email.isEmpty() ? "mobile" : "email", "unique");
         }
-        long id = store.newId();
         JsonObject inviter = store.table("users").stream().filter(u -> r.has("invite_code")
                 && r.str("invite_code").equalsIgnoreCase(J.str(u, "invite_code"))).findFirst().orElse(null);
-        JsonObject u = store.insert("users", J.obj("id", id, "uuid", id, "first_name", r.str("first_name") == null ? "" : r.str("first_name"),
-                "last_name", r.str("last_name") == null ? "" : r.str("last_name"), "email", email, "mobile", mobile,
-                "register_phone", mobile, "password", r.str("password"), "avatar", "", "gender", 0, "address", "",
-                "region", 0, "place", 0, "integra", 0, "invite_code", "U" + id, "job_vip", 0,
-                "created_at", Store.date(Store.now()), "last_seen_at", Store.date(Store.now()), "switch_message", 1,
-                "has_vip_product", 0, "opay_account", "", "vip", J.arr(), "socialites", J.arr(),
-                "invited_by", J.num(inviter, "id")));
-        return loginData(u, store.login(id));
+        JsonObject u = newUser(r.str("first_name"), r.str("last_name"), email, mobile, r.str("password"), J.arr());
+        u.addProperty("invited_by", J.num(inviter, "id"));
+        return loginData(u, store.login(J.num(u, "id")));
     }
 
     private Object login(Req r) {
@@ -157,15 +151,19 @@ final class Accounts {
             return loginData(me, r.token);
         }
         if (owner == null) {
-            long id = store.newId();
-            owner = store.insert("users", J.obj("id", id, "uuid", id, "first_name", type.substring(0, 1).toUpperCase() + type.substring(1),
-                    "last_name", "User", "email", "", "mobile", "", "register_phone", "", "password", "", "avatar", "",
-                    "gender", 0, "address", "", "region", 0, "place", 0, "integra", 0, "invite_code", "U" + id, "job_vip", 0,
-                    "created_at", Store.date(Store.now()), "last_seen_at", Store.date(Store.now()), "switch_message", 1,
-                    "has_vip_product", 0, "opay_account", "", "vip", J.arr(),
-                    "socialites", J.arr(J.obj("id", store.newId(), "type", type, "token", token))));
+            owner = newUser(type.substring(0, 1).toUpperCase() + type.substring(1), "User", "", "", "",
+                    J.arr(J.obj("id", store.newId(), "type", type, "token", token)));
         }
         return loginData(owner, store.login(J.num(owner, "id")));
+    }
+
+    private JsonObject newUser(String first, String last, String email, String mobile, String password, JsonArray socialites) {
+        long id = store.newId();
+        String now = Store.date(Store.now());
+        return store.insert("users", J.obj("id", id, "uuid", id, "first_name", first == null ? "" : first, "last_name", last == null ? "" : last,
+                "email", email, "mobile", mobile, "register_phone", mobile, "password", password, "avatar", "", "gender", 0,
+                "address", "", "region", 0, "place", 0, "integra", 0, "invite_code", "U" + id, "job_vip", 0, "created_at", now,
+                "last_seen_at", now, "switch_message", 1, "has_vip_product", 0, "opay_account", "", "vip", J.arr(), "socialites", socialites));
     }
 
     private Object code(String to) {

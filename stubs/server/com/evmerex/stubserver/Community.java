@@ -243,10 +243,10 @@ final class Community {
         long me = r.viewerId();
         Stream<JsonObject> posts;
         JsonObject topic = null;
-        if (r.has("topic_id")) {
+        if (r.num("topic_id") > 0) {
             topic = store.find("tribe_topics", r.num("topic_id"));
             posts = posts(p -> J.num(p, "topic_id") == r.num("topic_id"));
-        } else if (r.has("post_id")) {
+        } else if (r.num("post_id") > 0) {
             // recommendations under a post: the same topic when recommend_topic is 1, any other post otherwise
             JsonObject post = tribePost(r.num("post_id"));
             posts = posts(p -> p != post && (r.num("recommend_topic") != 1 || J.num(p, "topic_id") == J.num(post, "topic_id")));
