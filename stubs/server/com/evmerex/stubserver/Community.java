@@ -17,8 +17,8 @@ import java.util.stream.Stream;
 import static com.evmerex.stubserver.StubServer.ApiError;
 
 final class Community {
-    /** Upload types of the pictures kept for the next post. */
-    static final int TRIBE_PICTURES = 3, CAMPUS_PICTURES = 4;
+    /** Upload type of the pictures kept for the next tribe or campus post. */
+    static final int POST_PICTURES = 3;
     private final Store store;
 
     Community(StubServer s, Store store) {
@@ -115,7 +115,7 @@ final class Community {
             JsonObject topic = store.find("tribe_topics", r.num("category_id"));
             if (topic == null) throw new ApiError(102, "The topic is required.", "category_id", "required");
             JsonObject p = store.insert("tribe_posts", J.obj("user_id", me, "category_id", J.num(topic, "id"), "topic_id", J.num(topic, "id"),
-                    "content", r.need("content"), "photos", usePictures(me, TRIBE_PICTURES), "like_num", 0, "comment_num", 0,
+                    "content", r.need("content"), "photos", usePictures(me, POST_PICTURES), "like_num", 0, "comment_num", 0,
                     "visit_num", 0, "created_at", Store.date(Store.now()), "created_ts", Store.now()));
             return J.obj("post_id", J.num(p, "id"), "insert_id", J.num(p, "id"));
         });
@@ -186,7 +186,7 @@ final class Community {
             }
             JsonObject p = store.insert("campus_posts", J.obj("user_id", J.num(me, "id"), "university", J.num(me, "university"),
                     "college", J.num(me, "college"), "title", r.has("title") ? r.str("title") : "", "content", r.need("content"),
-                    "photos", r.num("select_imgs") == 1 ? usePictures(J.num(me, "id"), CAMPUS_PICTURES) : J.arr(), "topic_ids", topics,
+                    "photos", r.num("select_imgs") == 1 ? usePictures(J.num(me, "id"), POST_PICTURES) : J.arr(), "topic_ids", topics,
                     "like_num", 0, "comment_num", 0, "share_num", 0, "is_top", 0, "created_at", Store.date(Store.now()), "created_ts", Store.now()));
             return J.obj("item_id", J.num(p, "id"));
         });

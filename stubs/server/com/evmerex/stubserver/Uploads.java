@@ -68,6 +68,9 @@ final class Uploads {
                 ? store.files.get(r.str("name")) : placeholder(r.str("name"))));
     }
 
+    /** Upload type of a profile picture (the others are pictures kept for a post: 0 ads, 3 tribe and campus). */
+    static final int AVATAR = 2;
+
     private Object upload(Req r) {
         long user = r.userId();
         byte[] file = r.parts.get(r.filePart == null ? "file" : r.filePart);
@@ -75,7 +78,8 @@ final class Uploads {
         long id = store.newId();
         String name = id + "-" + (r.fileName == null ? "upload.jpg" : r.fileName.replaceAll("[^\\w.-]", "_"));
         store.files.put(name, file);
-        store.insert("attachments", J.obj("id", id, "user_id", user, "type", r.num("type"), "filename", name, "size", file.length));
+        if (r.num("type") == AVATAR) r.user().addProperty("avatar", name);
+        else store.insert("attachments", J.obj("id", id, "user_id", user, "type", r.num("type"), "filename", name, "size", file.length));
         return J.obj("id", String.valueOf(id), "filename", name, "url", store.img + name);
     }
 
