@@ -290,7 +290,7 @@ public abstract class HomeActivityCarsDetailBinding extends androidx.databinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only because the layout id is fixed to home_activity_cars_detail. When
     // attachToRoot is true, the inflated view is added to root.
-    return (HomeActivityCarsDetailBinding)DataBindingUtil.inflate(inflater, R.layout.home_activity_cars_detail, root, attachToRoot, component);
+    return (HomeActivityCarsDetailBinding)DataBindingUtil.inflate(inflater, com.evmerex.home.R.layout.home_activity_cars_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -304,7 +304,7 @@ public abstract class HomeActivityCarsDetailBinding extends androidx.databinding
       @Nullable DataBindingComponent component) {
     // With a null parent, LayoutInflater ignores the layout_* attributes on the layout's root. The
     // caller sets them when adding the view.
-    return (HomeActivityCarsDetailBinding)DataBindingUtil.inflate(inflater, R.layout.home_activity_cars_detail, null, false, component);
+    return (HomeActivityCarsDetailBinding)DataBindingUtil.inflate(inflater, com.evmerex.home.R.layout.home_activity_cars_detail, null, false, component);
   }
 
   /**
@@ -317,6 +317,6 @@ public abstract class HomeActivityCarsDetailBinding extends androidx.databinding
 
   public static HomeActivityCarsDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The layout id is passed so the matching binding class is the one created for this view.
-    return (HomeActivityCarsDetailBinding)bind(component, view, R.layout.home_activity_cars_detail);
+    return (HomeActivityCarsDetailBinding)bind(component, view, com.evmerex.home.R.layout.home_activity_cars_detail);
   }
 }

@@ -64,7 +64,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.CarListView>
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getUnreadMessageNum(), response -> {
             if (response == null || response.getData() == null) return;
             if (view != null)
-                view.showMsg(response.getData().need_read_num);
+                view.showMsg(CommonUtils.getInteger(response.getData().need_read_num));
             RxBus.getDefault().post(new TaggedValue("UPDATE_MESSAGE_UNREAD", 3, response.getData().need_read_num));
         });
     }

@@ -124,7 +124,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.HouseLis
 		HttpManager.getInstance().setNetWork(HttpManager.getApiService().getUnreadMessageNum(),response -> {
 			if(response == null || response.getData()==null)return;
 				if(view !=null)
-				view.showMsg(response.getData().need_read_num);
+				view.showMsg(CommonUtils.getInteger(response.getData().need_read_num));
 			// The unread count is broadcast on the bus even when no view is attached, so other
 			// screens still update.
 			RxBus.getDefault().post(new TaggedValue("UPDATE_MESSAGE_UNREAD", 3, response.getData().need_read_num));

@@ -31,7 +31,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View2> {
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getUnreadMessageNum(), response -> {
             if (response == null || response.getData() == null) return;
             if (view != null)
-                view.showMsg(response.getData().need_read_num);
+                view.showMsg(CommonUtils.getInteger(response.getData().need_read_num));
             RxBus.getDefault().post(new TaggedValue("UPDATE_MESSAGE_UNREAD", 3, response.getData().need_read_num));
         });
     }
