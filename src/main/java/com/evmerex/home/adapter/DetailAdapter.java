@@ -59,8 +59,8 @@ public class DetailAdapter extends DetailBaseAdapter {
     private View.OnClickListener phoneClickListener;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, final Object o) {
-        bindItem(baseViewHolder, (AdBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, final AdBean o) {
+        bindAd(baseViewHolder, (AdBean) o);
     }
 
     public DetailAdapter(Context context, List<AdBean> datas, String pageSource) {
@@ -92,8 +92,8 @@ public class DetailAdapter extends DetailBaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder baseViewHolder, final AdBean bean) {
-        super.bindItem(baseViewHolder, bean);
+    protected void bindAd(BaseViewHolder baseViewHolder, final AdBean bean) {
+        super.bindAd(baseViewHolder, bean);
         int itemViewType = baseViewHolder.getItemViewType();
 
         switch (itemViewType) {

@@ -2,7 +2,6 @@ package com.evmerex.home.adapter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.home.R;
@@ -13,8 +12,8 @@ import java.util.List;
  * Multi-type base adapter in which view types 101 to 105 are native ad template layouts.
  * Subclasses add their own types and call super.bindAd first.
  */
-public class GoogleAdsAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
-    public GoogleAdsAdapter(List<T> data) {
+public class GoogleAdsAdapter extends BaseMultiItemQuickAdapter<AdBean, BaseViewHolder> {
+    public GoogleAdsAdapter(List<AdBean> data) {
         super(data);
         addItemType(101, R.layout.home_item_admob_grid);
         addItemType(102, R.layout.home_item_admob_linear_small);
@@ -25,8 +24,8 @@ public class GoogleAdsAdapter<T extends MultiItemEntity, K extends BaseViewHolde
     }
 
     @Override
-    protected void convert(K helper, T item) {
-        AdBean adBean = (AdBean) item;
+    protected void convert(BaseViewHolder helper, AdBean item) {
+        AdBean adBean = item;
         bindAd(helper, adBean);
     }
 

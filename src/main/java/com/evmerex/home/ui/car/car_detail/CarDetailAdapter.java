@@ -75,13 +75,13 @@ public class CarDetailAdapter extends DetailBaseAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        bindAdItem(holder, (AdBean) item);
+    protected void convert(BaseViewHolder holder, AdBean item) {
+        bindAd(holder, (AdBean) item);
     }
 
     @Override
-    protected void bindAdItem(BaseViewHolder holder, AdBean item) {
-        super.bindAdItem(holder, item);
+    protected void bindAd(BaseViewHolder holder, AdBean item) {
+        super.bindAd(holder, item);
 
         switch (holder.getItemViewType()) {
             case 0:

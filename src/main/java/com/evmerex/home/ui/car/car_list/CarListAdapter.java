@@ -25,9 +25,9 @@ import unnamed.GlideImageLoader;
 public class CarListAdapter extends GoogleAdsAdapter {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AdBean item) {
         // Every item is cast to AdBean, so this list may hold only AdBean instances.
-        renderItem(helper, (AdBean) item);
+        bindAd(helper, (AdBean) item);
     }
 
     public CarListAdapter(Context context, List<AdBean> list) {
@@ -41,8 +41,8 @@ public class CarListAdapter extends GoogleAdsAdapter {
     }
 
     @Override
-    protected void renderItem(BaseViewHolder helper, AdBean item) {
-        super.renderItem(helper, item);
+    protected void bindAd(BaseViewHolder helper, AdBean item) {
+        super.bindAd(helper, item);
         switch (helper.getItemViewType()) {
             case 2:
                 ImageView bannerView = (ImageView) helper.getView(R.id.iv_banner);

@@ -36,7 +36,7 @@ import unnamed.Router;
  * card (1, 5), oTribe posts (17), the oTribe topics card (18), the two global banners (200, 201)
  * and the native ad slots of GoogleAdsAdapter.
  */
-public class AdsSecondListAdapter extends GoogleAdsAdapter<AdBean, BaseViewHolder> {
+public class AdsSecondListAdapter extends GoogleAdsAdapter {
     private final String catId;
     private boolean homePage;
     private View.OnClickListener bannerCallback;

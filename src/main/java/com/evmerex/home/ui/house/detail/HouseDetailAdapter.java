@@ -114,15 +114,15 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindAdItem(helper, (AdBean) item);
+    protected void convert(BaseViewHolder helper, AdBean item) {
+        bindAd(helper, (AdBean) item);
     }
 
     private long userId = 0;
 
     @Override
-    protected void bindAdItem(BaseViewHolder holder, AdBean item) {
-        super.bindAdItem(holder, item);
+    protected void bindAd(BaseViewHolder holder, AdBean item) {
+        super.bindAd(holder, item);
         AdDetailBean detailBean = item.adDetail;
         switch (holder.getItemViewType()) {
             case 0:

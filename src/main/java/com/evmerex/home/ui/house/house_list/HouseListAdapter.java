@@ -39,8 +39,8 @@ public class HouseListAdapter extends GoogleAdsAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder helper, AdBean item) {
-        super.bindItem(helper, item);
+    protected void bindAd(BaseViewHolder helper, AdBean item) {
+        super.bindAd(helper, item);
         // The value is the item type registered in the constructor, not a layout id, so the cases
         // below must stay in step with the addItemType calls.
         int layoutResId = helper.getItemViewType();
@@ -249,9 +249,9 @@ public class HouseListAdapter extends GoogleAdsAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AdBean item) {
         // The base adapter delivers Object items; every item in this list is assumed to be an
         // AdBean.
-        bindItem(helper,(AdBean)item);
+        bindAd(helper,(AdBean)item);
     }
 }

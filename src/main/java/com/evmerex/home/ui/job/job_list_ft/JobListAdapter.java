@@ -43,13 +43,13 @@ public class JobListAdapter extends GoogleAdsAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, AdBean item) {
-        bindAdView(holder, item);
+        bindAd(holder, item);
     }
 
     @Override
-    protected void bindAdView(BaseViewHolder holder, AdBean item) {
+    protected void bindAd(BaseViewHolder holder, AdBean item) {
         // Base ad binding runs first so the job and banner cases below can set views after it.
-        super.bindAdView(holder, item);
+        super.bindAd(holder, item);
 
         switch (holder.getItemViewType()) {
             case 4:

@@ -51,7 +51,7 @@ import unnamed.TrackingConstants;
  * Multi-type adapter for a recruit detail page: each AdBean row carries a view type, and
  * convertAdItem binds it by that type after the base class has had its turn.
  */
-public class RecruitDetailAdapter extends GoogleAdsAdapter<AdBean, BaseViewHolder> {
+public class RecruitDetailAdapter extends GoogleAdsAdapter {
 
     /**
      * Set from outside before rows are bound; while it is null the poster row hides the
@@ -62,7 +62,7 @@ public class RecruitDetailAdapter extends GoogleAdsAdapter<AdBean, BaseViewHolde
     @Override
     protected void convert(final BaseViewHolder helper, AdBean item) {
         // All binding goes through convertAdItem so the base class handling runs first.
-        convertAdItem(helper, item);
+        bindAd(helper, item);
     }
 
     /**
@@ -82,9 +82,9 @@ public class RecruitDetailAdapter extends GoogleAdsAdapter<AdBean, BaseViewHolde
     }
 
     @Override
-    protected void convertAdItem(BaseViewHolder helper, AdBean item) {
+    protected void bindAd(BaseViewHolder helper, AdBean item) {
         // Base binding runs first, so the per-type binding below can override what it set.
-        super.convertAdItem(helper, item);
+        super.bindAd(helper, item);
 
         helper.getAdapterPosition();
         switch (helper.getItemViewType()) {
