@@ -21,13 +21,13 @@ public abstract class TribeActivityCommentBinding extends ViewDataBinding {
   public final View click;
 
   @NonNull
-  public final SimpleUserdefEmoticonsKeyBoard2 ekBar;
+  public final SimpleUserdefEmoticonsKeyBoard2 emoticonsKeyBoard;
 
   protected TribeActivityCommentBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, View click, SimpleUserdefEmoticonsKeyBoard2 ekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.click = click;
-    this.ekBar = ekBar;
+    this.emoticonsKeyBoard = ekBar;
   }
 
   @NonNull

@@ -18,12 +18,12 @@ import com.evmerex.tribe.R;
  */
 public abstract class TribeActivityDetailBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleUserdefEmoticonsKeyBoard2 ekBar;
+  public final SimpleUserdefEmoticonsKeyBoard2 emoticonsKeyBoard;
 
   protected TribeActivityDetailBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SimpleUserdefEmoticonsKeyBoard2 ekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ekBar = ekBar;
+    this.emoticonsKeyBoard = ekBar;
   }
 
   @NonNull
