@@ -151,8 +151,8 @@ public class HomeActivityCommonAdCategoryBindingImpl extends HomeActivityCommonA
     }
     executeBindingsOn(networkErrorBinding);
     // The stub has no binding until it is inflated, so it is skipped while null.
-    if (serviceViewStub.getBinding() != null) {
-      executeBindingsOn(serviceViewStub.getBinding());
+    if (m.getBinding() != null) {
+      executeBindingsOn(m.getBinding());
     }
   }
 }

@@ -79,7 +79,7 @@ public class HomeActivityHouseDetailBindingImpl extends HomeActivityHouseDetailB
             , (android.widget.TextView) bindings[11]
             );
         // Clears the root's binding tag so that only setRootTag below marks this view as bound.
-        this.constraintLayout.setTag(null);
+        this.e.setTag(null);
         setRootTag(root);
         // Marks everything dirty at creation so the first frame runs executeBindings once.
         invalidateAll();

@@ -76,7 +76,7 @@ public class HomeActivityJobMainListBindingImpl extends HomeActivityJobMainListB
             );
         // Clearing the root's tag lets setRootTag attach this binding to the root, so a later bind
         // on the same view finds it.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,6 +21,9 @@ public abstract class HomeActivityRegionFilterBinding extends ViewDataBinding {
   public final SlideBarDropView dropView;
 
   @NonNull
+  public final TextView locationTitle;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -38,6 +41,7 @@ public abstract class HomeActivityRegionFilterBinding extends ViewDataBinding {
   protected HomeActivityRegionFilterBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount,
       SlideBarDropView dropView,
+      TextView locationTitle,
       RecyclerView recyclerView,
       EditText searchEdit,
       ImageView searchIcon,
@@ -45,6 +49,7 @@ public abstract class HomeActivityRegionFilterBinding extends ViewDataBinding {
       SlideBar slideBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dropView = dropView;
+    this.locationTitle = locationTitle;
     this.recyclerView = recyclerView;
     this.searchEdit = searchEdit;
     this.searchIcon = searchIcon;

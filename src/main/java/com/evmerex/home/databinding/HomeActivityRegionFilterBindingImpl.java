@@ -13,18 +13,19 @@ public class HomeActivityRegionFilterBindingImpl extends HomeActivityRegionFilte
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"activity_title_includeback"},
             new int[] {1},
             new int[] {com.evmerex.base.R.layout.activity_title_includeback});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.selected_region_text, 2);
-        sViewsWithIds.put(R.id.search_edit, 3);
-        sViewsWithIds.put(R.id.search_icon, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.slide_bar, 6);
-        sViewsWithIds.put(R.id.drop_view, 7);
+        sViewsWithIds.put(R.id.location_title, 2);
+        sViewsWithIds.put(R.id.selected_region_text, 3);
+        sViewsWithIds.put(R.id.search_edit, 4);
+        sViewsWithIds.put(R.id.search_icon, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.slide_bar, 7);
+        sViewsWithIds.put(R.id.drop_view, 8);
     }
     // views
     @NonNull
@@ -37,16 +38,17 @@ public class HomeActivityRegionFilterBindingImpl extends HomeActivityRegionFilte
     // Inverse Binding Event Handlers
 
     public HomeActivityRegionFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HomeActivityRegionFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.evmerex.base.widget.SlideBarDropView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.evmerex.base.widget.SlideBarDropView) bindings[8]
             , (android.widget.TextView) bindings[2]
-            , (com.evmerex.base.widget.SlideBar) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (com.evmerex.base.widget.SlideBar) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,7 +9,7 @@ import com.evmerex.base.base.OnRequestClickListener;
 import com.evmerex.base.global.ApiUrls;
 import com.evmerex.base.http.RequestParams;
 import com.evmerex.base.utils.CommonUtils;
-import com.evmerex.base.utils.ToastUtils;
+import unnamed.ToastUtils;
 import com.evmerex.home.R;
 import com.luck.picture.lib.tools.ScreenUtils;
 

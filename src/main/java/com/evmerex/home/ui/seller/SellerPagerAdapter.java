@@ -40,7 +40,7 @@ public class SellerPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
+    public BaseFT getItem(int position) {
         return pages.get(position);
     }
 

@@ -22,7 +22,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class CarListPricePop extends BasePopupWindow implements View.OnClickListener {
     /**
-     * Index i in priceValues, priceLabels and tagViews all refer to the same range. initData reads
+     * Index i in priceValues, priceTexts and tagViews all refer to the same range. initData reads
      * priceValues[i] for every tag it labels, so this array needs at least that many entries.
      */
     public static final String[] priceValues = CommonUtils.getStringArray(R.array.home_car_price);
@@ -30,7 +30,7 @@ public class CarListPricePop extends BasePopupWindow implements View.OnClickList
      * Six ranges bounded at 1,000,000, 2,000,000, 3,000,000, 5,000,000 and 8,000,000. Being
      * static, they are resolved once, when the class loads.
      */
-    public static final String[] priceLabels = new String[]{
+    public static final String[] priceTexts = new String[]{
             CommonUtils.getString(R.string.home_car_price_less, CommonUtils.num2StrWithDotPrice(1000000L)),
             CommonUtils.getString(R.string.home_car_price_select,
                     CommonUtils.num2StrWithDotPrice(1000000L), CommonUtils.num2StrWithDotPrice(2000000L)),
@@ -121,9 +121,9 @@ public class CarListPricePop extends BasePopupWindow implements View.OnClickList
         this.listener = listener;
         selectedPrice = price;
         boolean selected = false;
-        for (int i = 0, count = Math.min(tagViews.length, priceLabels.length); i < count; i++) {
+        for (int i = 0, count = Math.min(tagViews.length, priceTexts.length); i < count; i++) {
             tagViews[i].setOnClickListener(this);
-            tagViews[i].setText(priceLabels[i]);
+            tagViews[i].setText(priceTexts[i]);
             if (TextUtils.equals(price, priceValues[i])) {
                 onTagSelected(i);
                 selected = true;

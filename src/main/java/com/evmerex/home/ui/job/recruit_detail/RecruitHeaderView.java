@@ -67,7 +67,7 @@ public class RecruitHeaderView extends RelativeLayout {
      */
     protected int lastVisiblePosition = 3;
 
-    public Set<Long> premiumItemIds = new CopyOnWriteArraySet<>();//广告当中付费商品的ID
+    public Set<Long> vipItemIdsSet = new CopyOnWriteArraySet<>();//广告当中付费商品的ID
 
     public RecruitHeaderView(Context context) {
         super(context);
@@ -218,8 +218,8 @@ public class RecruitHeaderView extends RelativeLayout {
 
                     //收集需要曝光付费商品Id
                     if (ViewHelper.isPremiumAd(((AdBean) adAdapter.getItem(i)).getPromote_level())
-                            && !premiumItemIds.contains(((AdBean) adAdapter.getItem(i)).getItem_id())) {
-                        premiumItemIds.add(((AdBean) adAdapter.getItem(i)).getItem_id());
+                            && !vipItemIdsSet.contains(((AdBean) adAdapter.getItem(i)).getItem_id())) {
+                        vipItemIdsSet.add(((AdBean) adAdapter.getItem(i)).getItem_id());
                     }
 
                 } else if (item.isAdType() && item.getNativeAd() != null && !item.isNativeAdShow) {
