@@ -143,8 +143,8 @@ public class DetailAdapter extends DetailBaseAdapter {
                             Map clickMap = new HashMap<>();
                             clickMap.put("action", "photo_click");
                             EventAnalytics.setDetailUIClickEvent(clickMap
-                                    , detailAdapter.listIndex
-                                    , detailAdapter.detailScene
+                                    , detailAdapter.photoTag
+                                    , detailAdapter.photoExtra
                                     , bean.adDetail);
                         });
 
@@ -318,14 +318,14 @@ public class DetailAdapter extends DetailBaseAdapter {
                     baseViewHolder.setGone(R.id.ll_people_also_viewd, true);
                     RecyclerView rvAlsoViewed = baseViewHolder.getView(R.id.rv_also_viewed);
                     baseViewHolder.setGone(R.id.rv_also_viewed, true);
-                    alsoViewedAdapter = new HorizonAdAdapter(bean.getItems());
+                    horizonAdapter = new HorizonAdAdapter(bean.getItems());
                     rvAlsoViewed.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                    rvAlsoViewed.setAdapter(alsoViewedAdapter);
+                    rvAlsoViewed.setAdapter(horizonAdapter);
 
                     // The first report uses the stored firstVisible and lastVisible values. These
                     // change only when the horizontal list comes to rest, inside the scroll
                     // listener below.
-                    reportItemsShow(alsoViewedAdapter, firstVisible, lastVisible);
+                    recordShown(horizonAdapter, firstVisible, lastVisible);
 
                     rvAlsoViewed.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
@@ -338,7 +338,7 @@ public class DetailAdapter extends DetailBaseAdapter {
                                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                     firstVisible = manager.findFirstVisibleItemPosition();
                                     lastVisible = manager.findLastVisibleItemPosition();
-                                    reportItemsShow(alsoViewedAdapter, firstVisible, lastVisible);
+                                    recordShown(horizonAdapter, firstVisible, lastVisible);
                                 }
                             }
                         }
@@ -488,8 +488,8 @@ public class DetailAdapter extends DetailBaseAdapter {
                     final AttrAdapter pullDownAdapter = attrAdapter;
                     pullDownAttrs.setOnClickListener(v -> {
                         if (bean != null) {
-                            if (pullDownListener != null) {
-                                pullDownListener.onPhotoPullDown();
+                            if (photoClickListener != null) {
+                                photoClickListener.onPhotoPullDown();
                             }
                             // Tapping swaps the full attribute list into the same adapter and
                             // hides the row, so the list only expands and cannot collapse again
@@ -502,7 +502,7 @@ public class DetailAdapter extends DetailBaseAdapter {
 
                 baseViewHolder.setText(R.id.tv_des, CommonUtils.getAdDetailDes(bean.getContent()));
                 //  详细图片的显示
-                bindDetailPhotos(bean, 2, rvDetailPhotos, pullDownPhotos);
+                bindBannerList(bean, 2, rvDetailPhotos, pullDownPhotos);
 
             }
             break;

@@ -45,16 +45,17 @@ public class DetailBaseAdapter extends GoogleAdsAdapter {
     private Set<String> traceList = new CopyOnWriteArraySet<>();
     private Set<String> tracePositions = new CopyOnWriteArraySet<>();
     private Set<Long> vipItemIds = new CopyOnWriteArraySet<>();
-    protected int startIndex = 0;
-    protected int visibleLimit = 3;
+    protected int firstVisible = 0;
+    protected int lastVisible = 3;
     protected String pagePath;
+    protected String pageSource;
     protected String defaultPagePath = "detail_item";
     protected String scene;
     protected String photoTag;
     protected String photoExtra;
     protected Context context;
-    protected int spanCount;
-    protected int maxShown;
+    protected int screenWidth;
+    protected int itemHeight;
     protected HorizonAdAdapter horizonAdapter;
 
     public DetailBaseAdapter(List<AdBean> list) {

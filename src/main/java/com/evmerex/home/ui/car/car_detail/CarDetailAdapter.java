@@ -48,13 +48,13 @@ public class CarDetailAdapter extends DetailBaseAdapter {
     public UserCreditLevel userCreditLevel;
     public UserBean userBean;
 
-    public CarDetailAdapter(Context context, List<AdBean> dataLists, String postPage) {
+    public CarDetailAdapter(Context context, List<AdBean> dataLists, String pageSource) {
         super(dataLists);
         this.context = context;
         screenWidth = ScreenUtils.getScreenWidth(AppManager.getAppManager().currentActivity());
         // Photo height keeps a 347:197 ratio over the screen width minus 28dp of padding; on a
         // 1080px screen with 28dp = 84px, that gives (1080 - 84) * 197 / 347 ≈ 565px.
-        imageHeight = (int) ((screenWidth - DensityUtils.dp2px(28.0F)) * 197 / 347.0F);
+        itemHeight = (int) ((screenWidth - DensityUtils.dp2px(28.0F)) * 197 / 347.0F);
 
         // Item view types must match the type each AdBean reports; a type without a layout
         // registered here has no view to inflate.
@@ -71,7 +71,7 @@ public class CarDetailAdapter extends DetailBaseAdapter {
         } else {
             scene = TrackingConstants.pageDetail;
         }
-        this.postPage = postPage;
+        this.pageSource = pageSource;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CarDetailAdapter extends DetailBaseAdapter {
             case 3:
                 // The post button is shown and made clickable only when the filter allows it for
                 // the page this detail came from.
-                if (PostButtonFilter.getInstance().isShowPostBtn(postPage)) {
+                if (PostButtonFilter.getInstance().isShowPostBtn(pageSource)) {
                     holder.setGone(R.id.tv_post_ad, true);
                     holder.addOnClickListener(R.id.tv_post_ad);
                 } else {
@@ -243,7 +243,7 @@ public class CarDetailAdapter extends DetailBaseAdapter {
             case 6:
                 // The photo row shows at most 5 photos at first, with a pull-down view for the
                 // rest.
-                convertAttr(item, 5, (RecyclerView) holder.getView(R.id.rv_photos), holder.getView(R.id.rl_pull_down_photos));
+                bindBannerList(item, 5, (RecyclerView) holder.getView(R.id.rv_photos), holder.getView(R.id.rl_pull_down_photos));
                 holder.addOnClickListener(R.id.report_view);
                 break;
             case 8:

@@ -271,7 +271,7 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
                     rvPeopleAlsoViewed.setAdapter(horizonAdapter);
                     // Reports the items visible at the last stored positions right away, then
                     // again each time horizontal scrolling comes to rest.
-                    trackVisibleItems(horizonAdapter, firstVisiblePosition, lastVisiblePosition);
+                    recordShown(horizonAdapter, firstVisible, lastVisible);
 
                     rvPeopleAlsoViewed.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
@@ -280,9 +280,9 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE
                                     && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                                trackVisibleItems(horizonAdapter, firstVisiblePosition, lastVisiblePosition);
+                                firstVisible = layoutManager.findFirstVisibleItemPosition();
+                                lastVisible = layoutManager.findLastVisibleItemPosition();
+                                recordShown(horizonAdapter, firstVisible, lastVisible);
                             }
                         }
                     });
@@ -431,24 +431,8 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
                 }
 
 
-                holder.setOnClickListener(R.id.houseDetailExterior, view -> {
-                    currentTagLP.leftToLeft = R.id.houseDetailExterior;
-                    currentTagLP.rightToRight = R.id.houseDetailExterior;
-                    currentTag.setLayoutParams(currentTagLP);
-                    exteriorAndInteriorAdapter.setNewData(item.exteriorFieldValueBeanList);
-                    holder.setTextColor(R.id.houseDetailExterior, context.getResources().getColor(R.color.color_4856c0));
-                    holder.setTextColor(R.id.houseDetailInterior, context.getResources().getColor(R.color.black));
-
-                });
-                holder.setOnClickListener(R.id.houseDetailInterior, view -> {
-                    currentTagLP.leftToLeft = R.id.houseDetailInterior;
-                    currentTagLP.rightToRight = R.id.houseDetailInterior;
-                    currentTag.setLayoutParams(currentTagLP);
-                    exteriorAndInteriorAdapter.setNewData(item.interiorFieldValueBeanList);
-                    holder.setTextColor(R.id.houseDetailInterior, context.getResources().getColor(R.color.color_4856c0));
-                    holder.setTextColor(R.id.houseDetailExterior, context.getResources().getColor(R.color.black));
-
-                });
+                holder.setOnClickListener(R.id.houseDetailExterior, new HouseDetailClickListener(this, currentTagLP, currentTag, exteriorAndInteriorAdapter, item, holder));
+                holder.setOnClickListener(R.id.houseDetailInterior, new HouseDetailClickListener(this, currentTagLP, currentTag, exteriorAndInteriorAdapter, item, holder));
                 List<AdAttrBean> adAttrsList = detailBean.getAttrsList();
                 for (int i = 0; i < adAttrsList.size(); i++) {
                     if ("Agency Fee".equals(adAttrsList.get(i).getLabel())) {
@@ -808,5 +792,20 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
         if (mapView != null) {
             mapView.onResume();
         }
+    }
+
+    /**
+     * The exterior / interior switch of the property row: moves the indicator under the tapped tab
+     * and shows that tab's values.
+     */
+    static void handleConvertClick(HouseDetailAdapter adapter, ConstraintLayout.LayoutParams indicatorParams, View indicator,
+                                   ExteriorAndInteriorAdapter valuesAdapter, AdBean item, BaseViewHolder holder, View tab) {
+        boolean exterior = tab.getId() == R.id.houseDetailExterior;
+        indicatorParams.leftToLeft = tab.getId();
+        indicatorParams.rightToRight = tab.getId();
+        indicator.setLayoutParams(indicatorParams);
+        valuesAdapter.setNewData(exterior ? item.exteriorFieldValueBeanList : item.interiorFieldValueBeanList);
+        holder.setTextColor(R.id.houseDetailExterior, adapter.context.getResources().getColor(exterior ? R.color.color_4856c0 : R.color.black));
+        holder.setTextColor(R.id.houseDetailInterior, adapter.context.getResources().getColor(exterior ? R.color.black : R.color.color_4856c0));
     }
 }
