@@ -96,7 +96,7 @@ public class HouseBaseListUI extends BaseListUIWithoutBinding<HouseListPresenter
     public HouseListAdapter getAdapter() {
         adapter = new HouseListAdapter(this, null);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            AdBean item = adapter.getItem(position);
+            AdBean item = (AdBean) adapter.getItem(position);
             if (item == null) {
                 return;
             }
