@@ -25,20 +25,20 @@ public abstract class SchoolActivityPostBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final SchoolActivityTitleIncludebackBinding titleInclude;
+  public final SchoolActivityTitleIncludebackBinding titleBar;
 
   /**
-   * The nested titleInclude binding is registered as contained so rebinds and lifecycle reach it.
+   * The nested titleBar binding is registered as contained so rebinds and lifecycle reach it.
    */
   protected SchoolActivityPostBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, PostEmoticonsKeyBoard emoticonsKeyBoard, LinearLayout rootLayout,
-      SchoolActivityTitleIncludebackBinding titleInclude) {
+      SchoolActivityTitleIncludebackBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emoticonsKeyBoard = emoticonsKeyBoard;
     this.rootLayout = rootLayout;
-    this.titleInclude = titleInclude;
-    // Without this call, titleInclude would not be tied to this parent binding.
-    setContainedBinding(this.titleInclude);
+    this.titleBar = titleBar;
+    // Without this call, titleBar would not be tied to this parent binding.
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public class SchoolActivityPostBindingImpl extends SchoolActivityPostBinding {
       mDirtyFlags = 0x2L;
     }
     // The include is invalidated too, so both layouts rebind together.
-    titleInclude.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class SchoolActivityPostBindingImpl extends SchoolActivityPostBinding {
       }
     }
     // Pending work in the included binding also counts as pending for this one.
-    if (titleInclude.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -90,7 +90,7 @@ public class SchoolActivityPostBindingImpl extends SchoolActivityPostBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding observes the same lifecycle as its parent.
-    titleInclude.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,6 +122,6 @@ public class SchoolActivityPostBindingImpl extends SchoolActivityPostBinding {
       mDirtyFlags = 0;
     }
     // The included binding is rebound on every pass, whatever the dirty flags hold.
-    executeBindingsOn(titleInclude);
+    executeBindingsOn(titleBar);
   }
 }

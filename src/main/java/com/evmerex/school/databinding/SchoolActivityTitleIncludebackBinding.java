@@ -20,10 +20,10 @@ import com.evmerex.school.R;
  */
 public abstract class SchoolActivityTitleIncludebackBinding extends ViewDataBinding {
   @NonNull
-  public final TextView postButton;
+  public final TextView postBtn;
 
   /**
-   * backButton, titleText and postButton come from ids toolbar, toolbar_title and post_btn
+   * backButton, titleText and postBtn come from ids toolbar, toolbar_title and post_btn
    * respectively.
    */
   @NonNull
@@ -33,7 +33,7 @@ public abstract class SchoolActivityTitleIncludebackBinding extends ViewDataBind
   public final TextView titleText;
 
   /**
-   * This field holds the first root view (slot 0), not the view with id toolbar.
+   * The view with id toolbar (the back arrow), whose clicks the post screen handles by that id.
    */
   @NonNull
   public final View toolbar;
@@ -42,7 +42,7 @@ public abstract class SchoolActivityTitleIncludebackBinding extends ViewDataBind
       View _root, int _localFieldCount, TextView postButton, ImageView backButton, TextView titleText,
       View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.postButton = postButton;
+    this.postBtn = postButton;
     this.backButton = backButton;
     this.titleText = titleText;
     this.toolbar = toolbar;

@@ -47,15 +47,15 @@ public class SchoolActivityTitleIncludebackBindingImpl extends SchoolActivityTit
   private SchoolActivityTitleIncludebackBindingImpl(DataBindingComponent bindingComponent,
       View[] roots, Object[] bindings) {
     // The constructor arguments map postButton to 5, backButton to 3, titleText to 4 and toolbar
-    // to slot 0.
+    // to 3, the view with id toolbar.
     super(bindingComponent, roots[0], 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4]
-        , (View) bindings[0]);
+        , (View) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[1];
     // The binding tags are cleared on each bound root so they are not processed again.
     this.rootLayout.setTag(null);
     this.divider = (View) bindings[2];
     this.divider.setTag(null);
-    this.toolbar.setTag(null);
+    ((View) bindings[0]).setTag(null);
     // Tags every root with this binding so bind or getBinding finds it from any of them.
     setRootTag(roots);
     invalidateAll();
