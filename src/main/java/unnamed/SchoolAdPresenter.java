@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePresenter {
+public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePresenter<T> {
 
     /**
      * Plain like or unlike with no sub type, which is passed on as 0.
@@ -44,7 +44,7 @@ public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePr
         if (replyId > 0) {
             params.put("comment_id", replyId);
         }
-        Observable<BaseResponse<BaseSimpleBean>> observable
+        Observable<BaseResponse> observable
                 = RetrofitClient.getInstance().create(ApiService.class).unLickAd(params);
         HttpManager.getInstance().setNetWork(observable, response -> {
             if (response != null&&response.isOk()){
@@ -68,7 +68,7 @@ public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePr
         if (replyId > 0) {
             params.put("comment_id", replyId);
         }
-        Observable<BaseResponse<BaseSimpleBean>> observable;
+        Observable<BaseResponse> observable;
         // Only a like carries "logo_type". An unlike sends just the ids.
         if (!unlick) {
             params.put("logo_type", likeType);
@@ -138,7 +138,7 @@ public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePr
                     //成功
                     SchoolAdDetailBean.UDetailCommentMsg msg = new SchoolAdDetailBean.UDetailCommentMsg();
                     String avatar = userBean.getAvatar();
-                    int graduation_time = userBean.getGraduation_time();
+                    String graduation_time = userBean.getGraduation_time();
                     String college_name = userBean.getCollege_name();
                     String first_name = userBean.getFirst_name();
                     msg.avatar = avatar;

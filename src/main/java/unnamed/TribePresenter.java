@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 /**
  * desc: Tribe
  */
-public class TribePresenter<T extends TribeContract.View2> extends BasePresenter {
+public class TribePresenter<T extends TribeContract.View2> extends BasePresenter<T> {
 
 
     /**
@@ -39,7 +39,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
         // love_type tells the server whether id names a post or a comment.
         parmas.put("love_type", isPost?"post":"comment");
         parmas.put("id", id);
-        Observable<BaseResponse<BaseSimpleBean>> observable
+        Observable<BaseResponse> observable
                 =RetrofitClient.getInstance().create(ApiService.class).likeTribeAd(parmas);
 
         if (view != null) {
@@ -49,7 +49,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
             if (response != null && response.isOk()) {
                 if (isPost) {
                     if (params != null) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         String page_path = params.getPage_path();
                         String scene = params.getScene();
                         String trace_id = params.getTrace_id();
@@ -83,7 +83,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
             return;
         }
 
-        Observable<BaseResponse<BaseSimpleBean>> observable = unFollow? RetrofitClient.getInstance().create(ApiService.class).unfollow(uid)
+        Observable<BaseResponse> observable = unFollow? RetrofitClient.getInstance().create(ApiService.class).unfollow(uid)
                 :RetrofitClient.getInstance().create(ApiService.class).follow(uid);
 
         if (view != null) {
@@ -93,7 +93,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
             if (response != null && response.isOk()) {
                 if (!unFollow) {
                     if (params != null) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         String page_path = params.getPage_path();
                         String scene = params.getScene();
                         String item_id = params.getItem_id();
@@ -152,7 +152,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
                     msg.setReplyNew(true);
                     String avatar = userBean.getAvatar();
                     String first_name = userBean.getFirst_name();
-                    int id = userBean.getId();
+                    long id = userBean.getId();
 
                     msg.setAvatar(avatar);
 
@@ -169,7 +169,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
                     // Only top-level comments (commentId == 0) are tracked, and page and scene are
                     // fixed to the detail page.
                     if (commentId == 0 && params != null){
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         String page_path = TrackingConstants.otribeDetail;
                         String scene = TrackingConstants.otribeDetailPage;
                         String trace_id = params.getTrace_id();

@@ -262,8 +262,7 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
                 // Header clicks act on the latest loaded header comment and are ignored until one
                 // exists.
                 if (topSchoolAdDetailBean == null || topSchoolAdDetailBean.info == null) return;
-                switch (viewId) {
-                    case R.id.tv_detail_comment_top_like:
+                if (viewId == R.id.tv_detail_comment_top_like) {
                         // A positive like value means the user already reacted, so the stored
                         // reaction type is sent as a cancel. Otherwise a plain like of type 1 is
                         // sent.
@@ -271,19 +270,14 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
                             likeOrUnLike(0, topSchoolAdDetailBean.info.id, topSchoolAdDetailBean.info.like, true, -1);
                         else
                             likeOrUnLike(0, topSchoolAdDetailBean.info.id, 1, false, -1);
-                        break;
-                    case R.id.tv_detail_comment_top_reply://点击回复主评论的回复按钮
+                } else if (viewId == R.id.tv_detail_comment_top_reply) {//点击回复主评论的回复按钮
                         mBinding.ekBar.getEtChat().setHint(String.format("Reply %s : ", topSchoolAdDetailBean.info.first_name));
                         mBinding.ekBar.openSoftKeyboard();
                         commentID = topSchoolAdDetailBean.info.id;
                         replyPosition = -1;//-1表示回复自己
-                        break;
-                    case R.id.detail_commentitem_detail_comments_report://点击举报按钮,回复和评论的同级
-                        break;
-                    case R.id.detail_commentitem_user_avatar: //点击头像
-                    case R.id.detail_commentitem_user_name://点击名字
+                } else if (viewId == R.id.detail_commentitem_user_avatar //点击头像
+                        || viewId == R.id.detail_commentitem_user_name) {//点击名字
                         PageNavigator.skipToSellerDetailPage(topSchoolAdDetailBean.info.user_id);
-                        break;
                 }
 
             }
@@ -312,24 +306,18 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
             if (schoolAdDetailCommentAdapter.getData().size() > position) {//回复二级评论
                 replyPosition = position;
                 SchoolAdDetailBean.UDetailCommentMsg bean = schoolAdDetailCommentAdapter.getData().get(position);
-                switch (vId) {
-                    case R.id.detail_commentitem_detail_report://点击举报按钮
-                        break;
-                    case R.id.tv_detail_comment_like:
+                if (vId == R.id.tv_detail_comment_like) {
                         if (bean.like > 0)
                             likeOrUnLike(0, bean.id, bean.like, true, position);
                         else
                             likeOrUnLike(0, bean.id, 1, false, position);
-                        break;
-                    case R.id.tv_detail_comment_reply://点击评论的回复按钮
+                } else if (vId == R.id.tv_detail_comment_reply) {//点击评论的回复按钮
                         mBinding.ekBar.getEtChat().setHint(String.format("Reply %s :", bean.first_name));
                         replyName = bean.first_name;
                         replyCommentId = bean.id;
                         mBinding.ekBar.openSoftKeyboard();
-                        break;
-                    case R.id.jump_sellerui:
+                } else if (vId == R.id.jump_sellerui) {
                         PageNavigator.skipToSellerDetailPage(bean.user_id);
-                        break;
                 }
             }
         });

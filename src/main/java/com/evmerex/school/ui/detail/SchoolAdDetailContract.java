@@ -9,7 +9,7 @@ import unnamed.SchoolAdContract;
  * Calls the detail screen's view receives beyond those of the shared school ad contract.
  */
 public class SchoolAdDetailContract<T> extends SchoolAdContract {
-    public interface SchoolAdDetailView extends SchoolAdContract.View {
+    public interface SchoolAdDetailView extends SchoolAdContract.View2 {
         void showDetail(SchoolAdDetailBean sbd);
 
         /**

@@ -291,28 +291,20 @@ public class SchoolForumFT extends BaseFT implements View.OnClickListener, Schoo
         // Each label and its detail open the same post; the size checks guard against a list
         // shorter than when listeners were attached.
         if (communityDetailList == null) return;
-        switch (v.getId()) {
-            case R.id.tv_new_2_detail:
-            case R.id.tv_new_2:
+        int id = v.getId();
+        if (id == R.id.tv_new_2_detail || id == R.id.tv_new_2) {
                 if (communityDetailList.size() > 2) {
                     PageNavigator.jump2SchoolAdDetail(getActivity(), communityDetailList.get(2).id, communityDetailList.get(2).title, 0, false);
 
                 }
-                break;
-            case R.id.tv_new_1:
-            case R.id.tv_new_1_detail:
+        } else if (id == R.id.tv_new_1 || id == R.id.tv_new_1_detail) {
                 if (communityDetailList.size() > 1) {
                     PageNavigator.jump2SchoolAdDetail(getActivity(), communityDetailList.get(1).id, communityDetailList.get(1).title, 0, false);
                 }
-                break;
-            case R.id.tv_hot:
-            case R.id.tv_hot_detail:
+        } else if (id == R.id.tv_hot || id == R.id.tv_hot_detail) {
                 if (communityDetailList.size() > 0) {
                     PageNavigator.jump2SchoolAdDetail(getActivity(), communityDetailList.get(0).id, communityDetailList.get(0).title, 0, false);
                 }
-                break;
-            default:
-                break;
         }
     }
 

@@ -27,7 +27,7 @@ import unnamed.GlideImageLoader;
  * Multi-type adapter for a post detail list; every item must be a DetailCommentMsg whose item type
  * picks one of six layouts registered below.
  */
-public class TribeAdDetailCommentAdapter extends BaseMultiItemQuickAdapter {
+public class TribeAdDetailCommentAdapter extends BaseMultiItemQuickAdapter<DetailCommentMsg, BaseViewHolder> {
 
 
     private FeedGridView.GridPhotoListenser gridPhotoListener;
@@ -51,9 +51,8 @@ public class TribeAdDetailCommentAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The cast throws ClassCastException if any list entry is not a DetailCommentMsg.
-        bindItem(helper, (DetailCommentMsg) item);
+    protected void convert(BaseViewHolder helper, DetailCommentMsg item) {
+        bindItem(helper, item);
     }
 
     protected void bindItem(final BaseViewHolder holder, DetailCommentMsg mCommentBean) {

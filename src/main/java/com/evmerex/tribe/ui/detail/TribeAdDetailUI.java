@@ -54,7 +54,7 @@ import unnamed.TrackingConstants;
  */
 @Route(path = "/tribe/TribeDetail")
 public class TribeAdDetailUI extends BaseListUIWithoutBinding
-        implements View.OnClickListener, DetailContract.DetailView, FuncLayout.OnFuncKeyBoardListener {
+        implements View.OnClickListener, TribeDetailContract.DetailView, FuncLayout.OnFuncKeyBoardListener {
 
     private TribeActivityDetailBinding mBinding;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads pages of the user's comments, 20 at a time, with loadType passed as the page argument.
  */
-public class MyCommentLoader extends BasePresenter {
+public class MyCommentLoader extends BasePresenter<MyCommentContract.View2> {
 
     @Override
     public void loadList(RequestParams params, int loadType) {

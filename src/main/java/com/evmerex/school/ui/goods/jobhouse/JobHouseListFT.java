@@ -41,8 +41,8 @@ public class JobHouseListFT extends BaseGoodsListFT<JobHouseListPresenter, JobHo
         mJobHouseP = new JobHouseListPresenter();
         // With no logged-in user the request sends user id 0 instead of failing on null.
         mParams.setUser_id(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L);
-        // The subcategory id is sent as a string, e.g. id_2 = 12 becomes "12".
-        mParams.setSubcat_id("" + id_2);
+        // The subcategory id is sent as a string, e.g. argId = 12 becomes "12".
+        mParams.setSubcat_id("" + argId);
         mParams.setCity_id(DisplayConfig.cityId);
         //加载筛选字段
         mJobHouseP.loadSearchItems(mParams);

@@ -46,7 +46,7 @@ public class SchoolGoodsListFT extends BaseGoodsListFT<SchoolGoodsPresenter, Job
         // requests.
         mGoodsP = new SchoolGoodsPresenter(isShowSchoolData);
         mParams.setUser_id(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L);
-        mParams.setSubcat_id("" + id_2);
+        mParams.setSubcat_id("" + argId);
         mParams.setCity_id(DisplayConfig.cityId);
         //加载筛选字段
         mGoodsP.loadSearchItems(mParams);
@@ -88,7 +88,7 @@ public class SchoolGoodsListFT extends BaseGoodsListFT<SchoolGoodsPresenter, Job
             // Item type 16 selects the search-more advice row, which carries the current title and
             // category.
             adBean.setItemType(16);
-            adBean.setCat_id(id_2);
+            adBean.setCat_id(argId);
             adBean.setContent(title);
             mGoodsAdapter.addData(adBean);
         }

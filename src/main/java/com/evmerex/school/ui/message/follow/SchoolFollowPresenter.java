@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.evmerex.base.base.BasePresenter;
+import com.evmerex.base.base.ViewContract;
 import com.evmerex.base.entity.chat.MsgContentBean;
 import com.evmerex.base.entity.message.MsgsBean;
 import com.evmerex.base.entity.user.UserInfo;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * 说明 ：消息关注框架
  */
-public class SchoolFollowPresenter extends BasePresenter {
+public class SchoolFollowPresenter extends BasePresenter<ViewContract.View2> {
 
     @Override
     public void loadList(RequestParams requestParams, int reqType) {

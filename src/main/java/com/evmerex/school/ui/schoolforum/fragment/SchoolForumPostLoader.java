@@ -7,13 +7,14 @@ import com.evmerex.base.http.HttpManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SchoolAdContract;
 import unnamed.SchoolAdPresenter;
 
 /**
  * 校园广告板块帖子
  */
 
-public class SchoolForumPostLoader extends SchoolAdPresenter<Object> {
+public class SchoolForumPostLoader extends SchoolAdPresenter<SchoolAdContract.View2> {
     int sectionId;
 
     SchoolForumPostLoader(int sectionId) {
