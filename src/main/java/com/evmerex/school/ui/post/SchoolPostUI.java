@@ -34,7 +34,7 @@ import com.evmerex.base.widget.flowlayout.FlowLayout;
 import com.evmerex.base.widget.flowlayout.TagAdapter;
 import com.evmerex.school.R;
 import com.evmerex.school.databinding.SchoolActivityPostBinding;
-import com.evmerex.school.ui.post.adapter.SchoolGridImageAdapter;
+import com.evmerex.tribe.ui.post.SchoolGridImageAdapter;
 import com.evmerex.school.view.SelectTopicsPop;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
