@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.evmerex.mine.R;
 
 /**
  * Field names are the ones CreditCenterUI reads, in the order of the Impl's slots.
@@ -263,7 +262,7 @@ public abstract class MineActivityCreditcenterBinding extends ViewDataBinding {
   @NonNull
   public static MineActivityCreditcenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (MineActivityCreditcenterBinding)DataBindingUtil.inflate(inflater, R.layout.mine_activity_creditcenter, root, attachToRoot, component);
+    return (MineActivityCreditcenterBinding)DataBindingUtil.inflate(inflater, com.evmerex.mine.R.layout.mine_activity_creditcenter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -274,7 +273,7 @@ public abstract class MineActivityCreditcenterBinding extends ViewDataBinding {
   @NonNull
   public static MineActivityCreditcenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (MineActivityCreditcenterBinding)DataBindingUtil.inflate(inflater, R.layout.mine_activity_creditcenter, null, false, component);
+    return (MineActivityCreditcenterBinding)DataBindingUtil.inflate(inflater, com.evmerex.mine.R.layout.mine_activity_creditcenter, null, false, component);
   }
 
   public static MineActivityCreditcenterBinding bind(@NonNull View view) {
@@ -282,6 +281,6 @@ public abstract class MineActivityCreditcenterBinding extends ViewDataBinding {
   }
 
   public static MineActivityCreditcenterBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (MineActivityCreditcenterBinding)bind(component, view, R.layout.mine_activity_creditcenter);
+    return (MineActivityCreditcenterBinding)bind(component, view, com.evmerex.mine.R.layout.mine_activity_creditcenter);
   }
 }

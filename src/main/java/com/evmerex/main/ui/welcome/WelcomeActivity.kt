@@ -130,7 +130,7 @@ class WelcomeActivity : BaseUI() {
      * Page numbers are one-based, so position 0 is logged as "guide_1".
      */
     fun initAnalytic(index:Int){
-        val trackingInfo = HashMap<String, String>()
+        val trackingInfo = HashMap<String, Any>()
         trackingInfo["scene"] = "guide_${index}"
         EventAnalytics.setOlistEventAnalytic(trackingInfo, "generic_click")
 

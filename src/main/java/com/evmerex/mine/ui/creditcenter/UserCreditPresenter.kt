@@ -12,7 +12,7 @@ class UserCreditPresenter : BasePresenter<CreditCenterContract.CreditCenterView>
      */
     fun getUserCredit(params: RequestParams){
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getUserCredit(params.seller_id),
-                object : HttpManager.Callback<BaseResponse<UserCredit>>(){
+                object : HttpManager.Callback<BaseResponse<UserCredit>>{
                     override fun callBack(result: BaseResponse<UserCredit>?) {
                         // The callback can arrive after the view has been detached, so a null view
                         // or a null result drops the response without touching the UI.

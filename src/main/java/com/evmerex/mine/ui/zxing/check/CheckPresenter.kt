@@ -21,7 +21,7 @@ class CheckPresenter : BasePresenter<CheckContract.InterviewView>() {
         map["mobile"] = params.mobile
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map))
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getInterview(body),
-                object : HttpManager.Callback<BaseResponse<JobInterview>>() {
+                object : HttpManager.Callback<BaseResponse<JobInterview>> {
                     override fun callBack(response: BaseResponse<JobInterview>?) {
                         // The result is dropped if the view has detached or the response is null,
                         // so a late reply after leaving the screen does nothing.
