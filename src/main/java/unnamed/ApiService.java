@@ -450,13 +450,13 @@ public interface ApiService {
      * are not interchangeable.
      */
     @GET("api/community/follow")
-    Observable<BaseResponse<BaseSimpleBean>> follow(@Query("followed_user_id") long user_id);
+    Observable<BaseResponse> follow(@Query("followed_user_id") long user_id);
 
     /**
      * Expects the follow id, not a user id.
      */
     @GET("api/community/unfollow")
-    Observable<BaseResponse<BaseSimpleBean>> unfollow(@Query("follow_id") long follow_id);
+    Observable<BaseResponse> unfollow(@Query("follow_id") long follow_id);
 
     @GET("api/community/follows-num")
     Observable<BaseResponse<FollowNumResp>> getTribeFollowsNum(@Query("user_id") long user_id);
@@ -613,7 +613,7 @@ public interface ApiService {
     Observable<BaseResponse<BaseSimpleBean>> tribePost(@Body RequestBody route);
 
     @GET("api/community/love")
-    Observable<BaseResponse<BaseSimpleBean>> likeTribeAd(@QueryMap Map<String, Object> queryMap);
+    Observable<BaseResponse> likeTribeAd(@QueryMap Map<String, Object> queryMap);
 
     @GET("api/active/cash-check")
     Observable<BaseResponse> cashCheck();
@@ -684,10 +684,10 @@ public interface ApiService {
     Observable<BaseResponse<SchoolPostOkBean>> schoolPost(@Body RequestBody route);
 
     @GET("api/campus/love")
-    Observable<BaseResponse<BaseSimpleBean>> likeAd(@QueryMap Map<String, Object> queryMap);
+    Observable<BaseResponse> likeAd(@QueryMap Map<String, Object> queryMap);
 
     @GET("api/campus/unlove")
-    Observable<BaseResponse<BaseSimpleBean>> unLickAd(@QueryMap Map<String, Object> queryMap);
+    Observable<BaseResponse> unLickAd(@QueryMap Map<String, Object> queryMap);
 
     /**
      * college_id is a primitive and is always sent, so 0 is transmitted, not omitted.
