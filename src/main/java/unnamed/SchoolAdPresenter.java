@@ -44,7 +44,7 @@ public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePr
         if (replyId > 0) {
             params.put("comment_id", replyId);
         }
-        Observable<BaseResponse<BaseSimpleBean>> observable
+        Observable<BaseResponse> observable
                 = RetrofitClient.getInstance().create(ApiService.class).unLickAd(params);
         HttpManager.getInstance().setNetWork(observable, response -> {
             if (response != null&&response.isOk()){
@@ -68,7 +68,7 @@ public class SchoolAdPresenter <T extends SchoolAdContract.View2> extends BasePr
         if (replyId > 0) {
             params.put("comment_id", replyId);
         }
-        Observable<BaseResponse<BaseSimpleBean>> observable;
+        Observable<BaseResponse> observable;
         // Only a like carries "logo_type". An unlike sends just the ids.
         if (!unlick) {
             params.put("logo_type", likeType);

@@ -39,7 +39,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
         // love_type tells the server whether id names a post or a comment.
         parmas.put("love_type", isPost?"post":"comment");
         parmas.put("id", id);
-        Observable<BaseResponse<BaseSimpleBean>> observable
+        Observable<BaseResponse> observable
                 =RetrofitClient.getInstance().create(ApiService.class).likeTribeAd(parmas);
 
         if (view != null) {
@@ -83,7 +83,7 @@ public class TribePresenter<T extends TribeContract.View2> extends BasePresenter
             return;
         }
 
-        Observable<BaseResponse<BaseSimpleBean>> observable = unFollow? RetrofitClient.getInstance().create(ApiService.class).unfollow(uid)
+        Observable<BaseResponse> observable = unFollow? RetrofitClient.getInstance().create(ApiService.class).unfollow(uid)
                 :RetrofitClient.getInstance().create(ApiService.class).follow(uid);
 
         if (view != null) {
