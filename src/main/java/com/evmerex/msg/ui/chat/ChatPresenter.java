@@ -114,7 +114,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View2> {
                         }
                         ((ChatContract.View2) view).showList(newBeans, pager, adsChatBean.photoUrl, adsChatBean.cat_id, adsChatBean.seller_id);
                     } else {
-                        ((ChatContract.View2) view).showList(newBeans, pager);
+                        ((ChatContract.View2) view).showList((List) newBeans, pager);
                     }
                 } else {
                     view.showError();

@@ -7,6 +7,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.SchoolAdPresenter;
@@ -39,7 +40,7 @@ public class SchoolTopicLoader extends SchoolAdPresenter<SchoolAdDetailContract.
                         } else if (response.getData().posts != null) {
                             // The visit count is only updated when posts are present, and needs
                             // the view to be a SchoolTopicView or the cast fails.
-                            view.showList(response.getData().posts, page);
+                            view.showList((List) response.getData().posts, page);
                             ((SchoolTopicContract.SchoolTopicView) view).showVisitCount(response.getData().visit_num);
                         } else {
                             view.showList(new ArrayList<>(), page);

@@ -1,6 +1,7 @@
 package com.evmerex.tribe.ui.comment;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -384,7 +385,7 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
             i.putExtra("position", position);
             i.putExtra("is_like", topCommentMessBean.isLike());
             i.putExtra("like_num", topCommentMessBean.getLike_num());
-            i.putExtra("comment", commentMessNew);
+            i.putExtra("comment", (Parcelable) commentMessNew);
             setResult(RESULT_OK, i);
         }
     }

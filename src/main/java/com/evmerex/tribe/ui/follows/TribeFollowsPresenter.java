@@ -40,7 +40,7 @@ public class TribeFollowsPresenter extends TribePresenter<TribeFollowsView> {
                         user.setPc_photoUrl(r.getData().getPc_photoUrl());
                     }
                 }
-                view.showList(users, page);
+                view.showList((List) users, page);
             }
         });
 

@@ -60,7 +60,7 @@ public class MyCommentLoader extends BasePresenter<MyCommentContract.View2> {
                                 // On an empty or missing page no header is added, yet showList
                                 // still runs, so the base screen can show its empty state or stop
                                 // paging.
-                                view.showList(list, loadType);
+                                view.showList((List) list, loadType);
                             }
                         });
     }

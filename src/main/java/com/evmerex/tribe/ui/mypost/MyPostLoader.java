@@ -56,7 +56,7 @@ public class MyPostLoader extends TribePresenter<MyPostContract.View2> {
 
                                 // showList always receives a list, possibly empty, even when no
                                 // header was added.
-                                view.showList(list, loadType);
+                                view.showList((List) list, loadType);
                             }
 
                         });

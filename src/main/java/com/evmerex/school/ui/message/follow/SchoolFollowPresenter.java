@@ -87,7 +87,7 @@ public class SchoolFollowPresenter extends BasePresenter<ViewContract.View2> {
             // The view may already be detached when the response arrives, so delivery is skipped
             // then.
             if (view != null) {
-                view.showList(result, reqType);
+                view.showList((List) result, reqType);
             }
         });
     }
