@@ -98,6 +98,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     onDataSizeChanged(1);
   }
 
+  public void addData(int position, T data) {
+    add(position, data);
+  }
+
+  public void addData(int position, Collection<? extends T> newData) {
+    mData.addAll(position, newData);
+    notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+    onDataSizeChanged(newData.size());
+  }
+
   public void add(int position, T item) {
     mData.add(position, item);
     notifyItemInserted(position + getHeaderLayoutCount());
