@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ListViewContract;
 import unnamed.xl;
-import unnamed.zf;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Base activity for a paged list, the activity twin of BaseListFTWithoutBinding: page-one load,
@@ -441,7 +441,7 @@ public abstract class BaseListUIWithoutBinding<Loader extends BasePresenter, Ada
     }
 
     @Override
-    public void onRefresh(@NonNull zf refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         DebugLog.d("onRefresh");
         if (!NetworkUtils.isConnected()) {
             // Offline, the refresh spinner is stopped here because no load will call showList or
