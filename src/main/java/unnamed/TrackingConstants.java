@@ -84,4 +84,25 @@ public class TrackingConstants {
      */
     public static String otribeTrendingPage = "otribe_trending";
     public static String otribeFollowingPage = "otribe_following";
+
+    // the car, house and item detail screens name the values above in their own way
+    public static String ATYPE_CONTENT = "middle";
+    public static String ATYPE_TOP = "top";
+    public static String ATYPE_TOP_BAR = "top";
+    public static String ATYPE_BOTTOM = "bottom";
+    public static String ATYPE_BOTTOM_BAR = "bottom";
+    public static String KEY_PHONE = "user_phone";
+    public static String KEY_USER_PHONE = "user_phone";
+    public static String uphn = "user_phone";
+    public static String KEY_RINFOS = "rinfos";
+    public static String KEY_TRACE_IDS = "trace_ids";
+    public static String SCENE_DETAIL = "page_detail";
+    public static String SCENE_NORMAL = "page_detail";
+    public static String SCENE_SCHOOL_DETAIL = "school_page_detail";
+    public static String SCENE_SCHOOL = "school_page_detail";
+    public static String ACTION_FAVORITE = "favorite";
+    public static String ACTION_UNFAVORITE = "unfavorite";
+    public static String RESOURCE_DETAIL = "area_banner";
+    public static String areaHome = "area_home";
+    public static String areaRecommend = "area_recommend";
 }

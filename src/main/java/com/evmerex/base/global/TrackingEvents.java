@@ -74,4 +74,16 @@ public class TrackingEvents {
     public static String clickCategory = "Click_category";
     public static String clickListPage = "Click_listpage";
 
+    // the house detail screen names the values above in its own way
+    public static String EVENT_CALL = "Click_detailpagephone";
+    public static String PARAM_CALL_FROM = "click_phone";
+    public static String EVENT_FAVORITE = "Click_detailpagefavorite";
+    public static String PARAM_FAVORITE = "click_favorite";
+    public static String PARAM_ITEM = "click_page";
+    public static String ATYPE_DETAIL_CONTENT = "middle";
+    public static String ATYPE_TOP_BAR = "top";
+    public static String ATYPE_BOTTOM_BAR = "bottom";
+    public static String ACTION_FAVORITE = "favorite";
+    public static String ACTION_UNFAVORITE = "unfavorite";
+
 }
