@@ -49,6 +49,7 @@ public class DisplayConfig {
 
     /**
      * These are mutable statics that start at 0 and are shared across the whole process.
+     * bannerIndex holds the chosen city's id, bannerOffset the last sign-in type (1 Google, 2 Facebook).
      */
     public static int bannerOffset;
     public static int bannerIndex;

@@ -167,7 +167,7 @@ class CertificationUI : BaseUI(), CertificationContract.CertificationView {
         LoginManager.getInstance().registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult?) {
                 // loginType is 2 for Facebook here and 1 for Google in onActivityResult.
-                DisplayConfig.loginType = 2
+                DisplayConfig.bannerOffset = 2
                 // A null result skips the server call and leaves the dialog state unchanged.
                 result?.run {
                     var token = accessToken.token
@@ -445,7 +445,7 @@ class CertificationUI : BaseUI(), CertificationContract.CertificationView {
                     showDialog()
                 } ?: return
                 // Credit is reloaded right after posting, without waiting for the login response.
-                DisplayConfig.loginType = 1
+                DisplayConfig.bannerOffset = 1
                 mCertificationP.getUserCredit(mParams)
             } catch (e: ApiException) {
                 dismissDialog()

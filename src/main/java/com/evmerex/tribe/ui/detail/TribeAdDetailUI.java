@@ -527,8 +527,8 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
                 tempGuessLikeList = list;
             } else {
                 mAdapter.addData(list);
-                // A page shorter than DisplayConfig.PAGE_SIZE ends load-more.
-                if (datas.size() < DisplayConfig.PAGE_SIZE) {
+                // A page shorter than DisplayConfig.maxRetryCount ends load-more.
+                if (datas.size() < DisplayConfig.maxRetryCount) {
                     mAdapter.loadMoreEnd(true);
                 } else {
                     mAdapter.loadMoreComplete();

@@ -266,7 +266,7 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
         if (!TextUtils.isEmpty(itemId)) {
             detailId = itemId;
         }
-        mParams.setCity_id(DisplayConfig.cityId);
+        mParams.setCity_id(DisplayConfig.bannerIndex);
         mParams.setUser_id(userId);
         mParams.setId(detailId);
         mParams.setItem_id(detailId);
