@@ -1,5 +1,6 @@
 package com.evmerex.base.entity.post;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evmerex.base.entity.base.BeanInterface;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.io.Serializable;
  * One option of a post field (a value to pick), or a title row between options; options sort by
  * their text.
  */
-public class FieldValueBean implements BeanInterface, Comparable<FieldValueBean>, Serializable {
+public class FieldValueBean implements BeanInterface, Comparable<FieldValueBean>, MultiItemEntity, Serializable {
 
     private int id;
     private String idStr;
@@ -54,6 +55,14 @@ public class FieldValueBean implements BeanInterface, Comparable<FieldValueBean>
     @Override
     public int getSelectedType() {
         return isSelected ? 1 : 0;
+    }
+
+    /**
+     * The house rooms filter keeps its row kind in resId: 3 for a title row, 0 for an option.
+     */
+    @Override
+    public int getItemType() {
+        return resId;
     }
 
     @Override

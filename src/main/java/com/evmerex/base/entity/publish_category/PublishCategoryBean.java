@@ -23,6 +23,7 @@ public class PublishCategoryBean  implements Serializable {
     public String customCatId; // 该分类的父分类id
     public String customCatName; // 该分类的父分类名字
     public String customFieldId; // 该分类下的发布配置id
+    public Object customFieldName; // name of the field that customFieldId is a value of (property_type)
     public List<String> customPhotos; // 该分类下 默认预览的图片链接列表
     public int min_photos;// 至少需要的图片数量
     public String customTitle; // 父+子,综合要显示出来的文字

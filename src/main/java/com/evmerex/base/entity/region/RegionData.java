@@ -13,6 +13,8 @@ public class RegionData extends RegionBean implements Parcelable {
      * Starts empty rather than null, but setSub can replace it with null.
      */
     private ArrayList<RegionBean> sub = new ArrayList<>();
+    /** A letter header row of the region filters, not a region. */
+    public boolean isTitle;
 
     public RegionData() {
     }

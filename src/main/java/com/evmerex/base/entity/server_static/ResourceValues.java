@@ -1,21 +1,20 @@
 package com.evmerex.base.entity.server_static;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * A named list of static values (e.g. the full-time jobs).
+ * A search filter name and its value (e.g. the full-time jobs' filter).
  */
 public class ResourceValues implements Serializable {
 
     private String name;
-    private List<String> values;
+    private String values;
 
     public String getName() {
         return name;
     }
 
-    public List<String> getValues() {
+    public String getValues() {
         return values;
     }
 }

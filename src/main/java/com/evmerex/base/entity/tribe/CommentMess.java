@@ -3,12 +3,10 @@ package com.evmerex.base.entity.tribe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
 /**
  * A comment on a post or video, with its author and likes.
  */
-public class CommentMess implements Parcelable, Serializable {
+public class CommentMess implements Parcelable {
 
     public long id;
     private long post_id;

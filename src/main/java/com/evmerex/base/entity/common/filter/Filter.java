@@ -3,9 +3,9 @@ package com.evmerex.base.entity.common.filter;
 import java.io.Serializable;
 
 /**
- * One value of a list filter.
+ * One value of a list filter; values sort by their text, as the letter-indexed filter lists them.
  */
-public class Filter implements Serializable {
+public class Filter implements Comparable<Filter>, Serializable {
 
     private int id;
     private String value;
@@ -52,5 +52,10 @@ public class Filter implements Serializable {
 
     public void setTitle(boolean title) {
         this.title = title;
+    }
+
+    @Override
+    public int compareTo(Filter filter) {
+        return String.valueOf(value).compareTo(String.valueOf(filter.value));
     }
 }

@@ -1,5 +1,6 @@
 package com.evmerex.base.entity.common.filter;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evmerex.base.entity.category.TypeBean;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * A filter of the ad lists (a field of the category) with its values and the choice made.
  */
-public class FilterBean implements Serializable {
+public class FilterBean implements MultiItemEntity, Serializable {
 
     private int field_id;
     private int parent_id;
@@ -93,6 +94,7 @@ public class FilterBean implements Serializable {
         this.price_max = price_max;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
