@@ -9,13 +9,18 @@ import io.reactivex.disposables.Disposable;
  * Base of every presenter: holds the view between attachView and detachView, and the requests made
  * for it, which detachView disposes.
  */
-public class BasePresenter<V> {
+public class BasePresenter<V extends ViewContract.View2> {
 
     protected V view;
     private CompositeDisposable compositeDisposable;
 
     public void attachView(V view) {
         this.view = view;
+    }
+
+    /** The view, under the name the Kotlin presenters read it by. */
+    public V getMvpView() {
+        return view;
     }
 
     public void detachView() {

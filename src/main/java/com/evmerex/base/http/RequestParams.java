@@ -94,6 +94,9 @@ public class RequestParams implements Serializable {
     private String invite_code;
     private int position;
     private int is_voice;
+    private long hr_id;
+    private String user_name;
+    private String time;
     public String cash;
     public int action;
 
@@ -771,5 +774,29 @@ public class RequestParams implements Serializable {
 
     public void setAction(int action) {
         this.action = action;
+    }
+
+    public long getHr_id() {
+        return hr_id;
+    }
+
+    public void setHr_id(long hr_id) {
+        this.hr_id = hr_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }
