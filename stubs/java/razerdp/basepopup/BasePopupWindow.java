@@ -38,6 +38,7 @@ public abstract class BasePopupWindow {
   private Mask mMask;
   private Drawable mBackground = new ColorDrawable(DEFAULT_MASK_COLOR);
   private int mPopupGravity = Gravity.CENTER;
+  private int mWidth;
   private int mMaxWidth;
   private int mMaxHeight;
   private boolean mOutSideTouchable;
@@ -101,6 +102,12 @@ public abstract class BasePopupWindow {
 
   public BasePopupWindow setBackground(int drawableResId) {
     return setBackground(drawableResId == 0 ? null : mContext.getDrawable(drawableResId));
+  }
+
+  /** The content's width, in place of its layout's. */
+  public BasePopupWindow setWidth(int width) {
+    mWidth = width;
+    return this;
   }
 
   public BasePopupWindow setMaxWidth(int maxWidth) {
@@ -272,7 +279,7 @@ public abstract class BasePopupWindow {
   /** The content's own size from its layout, within the maximums; placed by gravity unless anchored. */
   private FrameLayout.LayoutParams contentLayoutParams() {
     ViewGroup.LayoutParams own = mContentView.getLayoutParams();
-    int width = own == null ? ViewGroup.LayoutParams.WRAP_CONTENT : own.width;
+    int width = mWidth > 0 ? mWidth : own == null ? ViewGroup.LayoutParams.WRAP_CONTENT : own.width;
     int height = own == null ? ViewGroup.LayoutParams.WRAP_CONTENT : own.height;
     if (mMaxWidth > 0 && (width == ViewGroup.LayoutParams.MATCH_PARENT || width > mMaxWidth)) {
       width = mMaxWidth;

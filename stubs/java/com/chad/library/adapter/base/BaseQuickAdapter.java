@@ -104,6 +104,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     onDataSizeChanged(1);
   }
 
+  public void addData(int position, T data) {
+    add(position, data);
+  }
+
+  public void addData(int position, Collection<? extends T> newData) {
+    mData.addAll(position, newData);
+    notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+    onDataSizeChanged(newData.size());
+  }
+
+  /** Replaces the item at a data position. */
+  public void setData(int index, T data) {
+    mData.set(index, data);
+    notifyItemChanged(index + getHeaderLayoutCount());
+  }
+
   public void addData(Collection<? extends T> newData) {
     mData.addAll(newData);
     notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
