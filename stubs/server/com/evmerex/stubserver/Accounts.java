@@ -25,7 +25,7 @@ final class Accounts {
             store.logout(r.token);
             return null;
         });
-        s.route("GET", "api/profile", r -> J.obj("user", store.userView(r.user()), "server_time", Store.now(),
+        s.route("GET", "api/profile", r -> J.obj("user", store.userView(r.user()), "server_time", System.currentTimeMillis(),
                 "photo_url", store.img, "mobile_photo_url", store.img, "url", store.img));
         s.route("POST", "api/user/reset-pass", this::resetPassword);
         s.route("GET", "api/verify/email/send/{email}", r -> code(email(r.str("email"))));

@@ -85,6 +85,7 @@ final class Ads {
         });
         s.route("GET", "api/item/my-videos", r -> {
             List<JsonObject> mine = store.table("ads").stream().filter(a -> J.num(a, "user_id") == r.userId() && a.has("video"))
+                    .filter(a -> inTab(r.str("type"), J.num(a, "status")))
                     .sorted(NEWEST).collect(Collectors.toList());
             return J.obj("total", mine.size(), "video_url", store.url, "mess", J.page(mine, r.page(), r.size()).stream()
                     .map(a -> J.obj("item_id", J.num(a, "item_id"), "cat_id", J.num(a, "cat_id"), "subcat_id", J.num(a, "subcat_id"),
@@ -156,7 +157,7 @@ final class Ads {
         if (r.num("cat_id") > 0) ads = ads.filter(a -> J.num(a, "cat_id") == r.num("cat_id"));
         if (r.has("subcat_id") && !"0".equals(r.str("subcat_id"))) {
             // one or more ids, of sub-categories or of first-level categories
-            List<String> ids = Arrays.asList(r.str("subcat_id").split(","));
+            List<String> ids = values(r.str("subcat_id"));
             ads = ads.filter(a -> ids.contains(J.str(a, "subcat_id")) || ids.contains(J.str(a, "cat_id")));
         }
         ads = ads.filter(inPlace(r.num("city_id"))).filter(inPlace(r.num("state_id")));
@@ -164,6 +165,9 @@ final class Ads {
         if (r.has("item_id")) ads = ads.filter(a -> J.num(a, "item_id") != r.num("item_id"));
         if (r.num("reference_type") > 0) ads = ads.filter(a -> J.num(a, "reference_type") == r.num("reference_type"));
         if (r.has("price")) ads = ads.filter(a -> inRange(r.str("price"), J.num(a, "price")));
+        // the common list's tag tab, and the category group of the ad's sub-category
+        if (r.num("tab") > 0) ads = ads.filter(a -> J.strings(a.get("tags")).contains(r.str("tab")));
+        if (r.num("group_id") > 0) ads = ads.filter(a -> J.num(store.category(J.num(a, "subcat_id")), "group_id") == r.num("group_id"));
         // every other key named like a field is a filter on the ad's value of that field
         Set<String> fieldNames = store.table("fields").stream().map(f -> J.str(f, "name")).collect(Collectors.toSet());
         fieldNames.add("brand");
@@ -174,7 +178,8 @@ final class Ads {
                 String v = a.has("fields") ? J.str(a.getAsJsonObject("fields"), key) : null;
                 if (v == null) return false;
                 if (want.matches("\\d*-\\d*")) return v.matches("\\d+") && inRange(want, Long.parseLong(v));
-                return Arrays.asList(want.split(",")).contains(v);
+                // one or more options joined by "," or "_" ("41_42_"), each an id or its text ("Toyota")
+                return values(want).stream().anyMatch(w -> w.equals(v) || w.equalsIgnoreCase(store.optionText(0, v)));
             });
         }
         long sort = r.num("sort_type");
@@ -182,6 +187,21 @@ final class Ads {
                 : sort == 2 ? Comparator.comparingLong((JsonObject a) -> J.num(a, "price")).reversed()
                 : Comparator.comparingLong((JsonObject a) -> J.num(a, "promote_level")).reversed().thenComparing(NEWEST);
         return ads.sorted(order).collect(Collectors.toList());
+    }
+
+    /** The my-videos tabs: live, pending (in review), rejected; all shows every status. */
+    private static boolean inTab(String tab, long status) {
+        switch (String.valueOf(tab)) {
+            case "live": return status == ONLINE;
+            case "pending": return status == 1 || status == 2 || status == PENDING;
+            case "rejected": return status == 16;
+            default: return true;
+        }
+    }
+
+    /** Values joined by "," or "_", as the app's lists send several. */
+    private static List<String> values(String joined) {
+        return Arrays.stream(joined.split("[,_]")).filter(v -> !v.isEmpty()).collect(Collectors.toList());
     }
 
     /** "min-max", "min-" or "-max". */
@@ -229,7 +249,8 @@ final class Ads {
         JsonObject ad = r.num("item_id") > 0 ? own(r, r.num("item_id")) : null;
         String title = r.need("title");
         JsonObject sub = store.category(r.num("subcat_id"));
-        if (sub == null || !sub.has("parent_id")) throw new ApiError(102, "The subcat id field is required.", "subcat_id", "required");
+        // a category without sub-categories (cars, 17) is its own sub-category
+        if (sub == null || !sub.has("parent_id") && sub.has("sub")) throw new ApiError(102, "The subcat id field is required.", "subcat_id", "required");
         if (title.matches("(?i).*(https?://|www\\.).*")) throw new ApiError(1109, "Illegal title");
         if (String.valueOf(r.str("content")).matches("(?s).*(\\+?234|0)[789]\\d{9}.*")) throw new ApiError(1108, "No phone numbers in the description");
         List<String> photos = J.strings(r.json("photos"));
@@ -258,7 +279,7 @@ final class Ads {
             if (r.has(k)) ad.addProperty(k, r.num(k));
         }
         if (video != null) ad.addProperty("video", video);
-        ad.addProperty("cat_id", J.num(sub, "parent_id"));
+        ad.addProperty("cat_id", sub.has("parent_id") ? J.num(sub, "parent_id") : J.num(sub, "id"));
         ad.addProperty("subcat_id", J.num(sub, "id"));
         ad.addProperty("state_id", r.has("state_id") ? r.num("state_id") : J.num(me, "region"));
         ad.addProperty("city_id", r.has("city_id") ? r.num("city_id") : J.num(me, "place"));

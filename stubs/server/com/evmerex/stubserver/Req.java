@@ -76,8 +76,16 @@ public final class Req {
         }
     }
 
-    /** A value by name: path variable, then query, then JSON body, then a text part; null if absent. */
+    /**
+     * A value by name: path variable, then query, then JSON body, then a text part; null if absent. A
+     * whole number written as a double ("17.0", as the app's Gson maps send numbers) reads as "17".
+     */
     public String str(String key) {
+        String v = raw(key);
+        return v != null && v.matches("-?\\d+\\.0+") ? v.substring(0, v.indexOf('.')) : v;
+    }
+
+    private String raw(String key) {
         if (vars.containsKey(key)) return decode(vars.get(key));
         if (query.containsKey(key)) return query.get(key).get(0);
         JsonElement e = body.get(key);

@@ -192,10 +192,10 @@ public final class Store {
                 J.obj("state_name", title(region(J.num(u, "region"))), "city_name", title(region(J.num(u, "place")))));
     }
 
-    /** The value text of a field's option id. */
+    /** The value text of a field's option id (of any field for 0: option ids are unique). */
     String optionText(long fieldId, String valueId) {
         for (JsonObject v : table("field_values")) {
-            if (J.num(v, "field_id") == fieldId && String.valueOf(J.num(v, "id")).equals(valueId)) return J.str(v, "value");
+            if ((fieldId == 0 || J.num(v, "field_id") == fieldId) && String.valueOf(J.num(v, "id")).equals(valueId)) return J.str(v, "value");
         }
         return valueId;
     }
