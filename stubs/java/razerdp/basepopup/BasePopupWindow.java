@@ -104,6 +104,7 @@ public abstract class BasePopupWindow {
     return setBackground(drawableResId == 0 ? null : mContext.getDrawable(drawableResId));
   }
 
+  /** The content's width, in place of its layout's. */
   public BasePopupWindow setWidth(int width) {
     mWidth = width;
     return this;
