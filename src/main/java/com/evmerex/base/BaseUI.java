@@ -288,6 +288,14 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
         showPopupWindow();
     }
 
+    /**
+     * The loading popup; a not cancelable one stays until dismissDialog (no back or outside tap).
+     */
+    public void showDialog(boolean cancelable) {
+        showDialog();
+        loadingPop.setBackPressEnable(cancelable).setOutSideDismiss(cancelable);
+    }
+
     protected void showPopupWindow() {
         if (!isFinishing()) {
             if (loadingPop != null && !loadingPop.isShowing()) {

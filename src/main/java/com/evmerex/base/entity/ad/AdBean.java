@@ -257,6 +257,10 @@ public class AdBean implements MultiItemEntity, Serializable {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public int getIs_favorite() {
         return is_favorite;
     }

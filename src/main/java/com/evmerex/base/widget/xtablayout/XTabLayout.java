@@ -227,6 +227,14 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     void selectTab(Tab tab) {
+        selectTab(tab, true);
+    }
+
+    /**
+     * Selects a tab; with notifyListeners false (a caller that moves its own content) the
+     * listeners are not told.
+     */
+    public void selectTab(Tab tab, boolean notifyListeners) {
         Tab old = selectedTab;
         if (old == tab) {
             for (OnTabChangedListener l : new ArrayList<>(changedListeners)) l.onTabReselected(tab);
@@ -244,6 +252,7 @@ public class XTabLayout extends HorizontalScrollView {
                 && viewPager.getAdapter() != null && tab.position < viewPager.getAdapter().getCount()) {
             viewPager.setCurrentItem(tab.position);
         }
+        if (!notifyListeners) return;
         for (OnTabChangedListener l : new ArrayList<>(changedListeners)) l.onTabSelected(tab);
         for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) l.onTabSelected(tab);
     }
