@@ -612,11 +612,11 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
                 int position = data.getIntExtra("position", 0);
                 boolean islike = data.getBooleanExtra("is_like", false);
                 int likeNum = data.getIntExtra("like_num", 0);
-                adapter.getData().get(position).comment.like = islike;
-                adapter.getData().get(position).comment.like_num = likeNum;
+                ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like = islike;
+                ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like_num = likeNum;
                 CommentMess normalReply = data.getParcelableExtra("postData");
                 if (normalReply != null) {
-                    adapter.getData().get(position).reply.add(normalReply);
+                    ((CommentsAndReplyBean) adapter.getData().get(position)).reply.add(normalReply);
                 }
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 202) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.evmerex.base.base.BasePresenter;
 import com.evmerex.base.entity.user.UserInfo;
+import com.evmerex.base.http.BaseResponse;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RequestParams;
 import com.evmerex.base.http.RetrofitClient;
@@ -81,7 +82,7 @@ public class OtrainingVideoDetailPresenter extends BasePresenter<OtrainingVideoD
         else
             map.put("comment_id", comment_id);
 
-        Observable baseResponseObservable;
+        Observable<? extends BaseResponse> baseResponseObservable;
         if (!isUnLike)
             baseResponseObservable = RetrofitClient.getInstance().create(ApiService.class).setLike(map);//点赞
         else

@@ -12,6 +12,7 @@ import com.evmerex.base.utils.DebugLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.PrefsCache;
@@ -23,7 +24,7 @@ public class OtrainingListPresenter extends BasePresenter<OtrainingListContract.
         // callback.
         if (null == obj) return;
         DebugLog.e("--------OtrainingListP----");
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("subcat_id", obj.getId());
         map.put("page", pageNo);
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getSearchAdByFilter(map), response -> {
@@ -64,7 +65,7 @@ public class OtrainingListPresenter extends BasePresenter<OtrainingListContract.
                     }
                     // Called with an empty list when data is null, so paging still advances or
                     // ends normally.
-                    view.showList(list, pageNo);
+                    view.showList((List) list, pageNo);
                 } else {
                     view.showError();
                 }

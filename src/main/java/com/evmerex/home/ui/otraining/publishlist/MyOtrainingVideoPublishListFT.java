@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.Router;
 import unnamed.ToastUtils;
 
-public class MyOtrainingVideoPublishListFT extends BaseListFT<AdVideoBean.MessBean>
+public class MyOtrainingVideoPublishListFT extends BaseListFT<BasePresenter, BaseQuickAdapter>
         implements VideoPublishListContract.VideoPublishListView {
     private VideoPublishListPresenter videoPublishListP;
     private MyOtrainingVideoPublishListAdapter publishListAdapter;
@@ -116,8 +116,8 @@ public class MyOtrainingVideoPublishListFT extends BaseListFT<AdVideoBean.MessBe
     }
 
     @Override
-    public void showList(List<AdVideoBean.MessBean> result, int page) {
-        gone(mBinding.loadingLayout.stateView, mBinding.emptyLayout.emptyView, mBinding.errorLayout.stateView);
+    public void showList(List<Object> result, int page) {
+        gone(mBinding.loading.getRoot(), mBinding.empty.getRoot(), mBinding.networkError.getRoot());
         // An empty first page replaces the list with the upload prompt; an empty later page is
         // passed to the base class to end paging.
         if (result.size() == 0 && page == 1) {//empty && first page

@@ -7,7 +7,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RequestParams;
 import com.evmerex.base.utils.LogUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class VideoPublishListPresenter extends BasePresenter<VideoPublishListContract.VideoPublishListView> {
 
@@ -31,7 +31,7 @@ public class VideoPublishListPresenter extends BasePresenter<VideoPublishListCon
                             // adapter builds cover URLs from it.
                             DisplayConfig.videoBaseUrl = adVideoBean.video_url;
                             // The cast assumes that mess is an ArrayList.
-                            view.showList((ArrayList<AdVideoBean.MessBean>) adVideoBean.mess, page);
+                            view.showList((List) adVideoBean.mess, page);
                         }
                     });
         }

@@ -12,6 +12,7 @@ import com.evmerex.base.entity.detail.PostOkBean;
 import com.evmerex.base.entity.login.LoginData;
 import com.evmerex.base.entity.post.FieldBean;
 import com.evmerex.base.entity.post.FieldValueBean;
+import com.evmerex.base.entity.post.PicBean;
 import com.evmerex.base.entity.picture.Drafts;
 import com.evmerex.base.entity.publish_category.DescriptionTemplateData;
 import com.evmerex.base.entity.region.RegionDataPost;
@@ -74,9 +75,9 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
         json = JsonUtils.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        HttpManager.getInstance().setNetWork(HttpManager.getApiService().setMobileAndEmail(body), new HttpManager.OnResult<BaseResponse<String>>() {
+        HttpManager.getInstance().setNetWork(HttpManager.getApiService().setMobileAndEmail(body), new HttpManager.OnResult<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse<String> response) {
+            public void onSuccess(BaseResponse response) {
                 if (response != null) {
                     if (response.isOk()) {
                         // Listeners of this tag hear only about successful changes; the view still
@@ -220,9 +221,9 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
      */
     public void uploadFile(final LocalMedia path) {
         if (path != null && !TextUtils.isEmpty(path.getCompressPath())) {
-            HttpManager.getInstance().setNetWork(HttpManager.getApiService().uploadFile(FileRequestUtils.getRequestMapForFile(path.getCompressPath(), 0)), new HttpManager.OnResult<BaseResponse<String>>() {
+            HttpManager.getInstance().setNetWork(HttpManager.getApiService().uploadFile(FileRequestUtils.getRequestMapForFile(path.getCompressPath(), 0)), new HttpManager.OnResult<BaseResponse<PicBean>>() {
                 @Override
-                public void onSuccess(BaseResponse<String> response) {
+                public void onSuccess(BaseResponse<PicBean> response) {
                     if (view != null) {
                         view.showUploadFile(response, path);
                     }
@@ -233,9 +234,9 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
 
     public void deleteFile(String imgId) {
         if (!TextUtils.isEmpty(imgId)) {
-            HttpManager.getInstance().setNetWork(HttpManager.getApiService().deletePic(imgId), new HttpManager.OnResult<BaseResponse<String>>() {
+            HttpManager.getInstance().setNetWork(HttpManager.getApiService().deletePic(imgId), new HttpManager.OnResult<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResponse<String> response) {
+                public void onSuccess(BaseResponse response) {
                     if (view != null && response != null && response.isOk()) {
                         view.showDeleteFile(response);
                     }
@@ -326,9 +327,9 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
     }
 
     public void deleteAllPics() {
-        HttpManager.getInstance().setNetWork(HttpManager.getApiService().deleteAllPics(), new HttpManager.OnResult<BaseResponse<String>>() {
+        HttpManager.getInstance().setNetWork(HttpManager.getApiService().deleteAllPics(), new HttpManager.OnResult<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse<String> response) {
+            public void onSuccess(BaseResponse response) {
                 if (view != null && response != null && response.isOk()) {
                     view.showDeleteAllPics(response);
                 }

@@ -958,7 +958,7 @@ public class PostUI extends BaseUI implements View.OnClickListener, PostContract
                     return;
                 }
 
-                RegionBean regionBean = postList.get(index);
+                RegionBean regionBean = (RegionBean) postList.get(index);
                 if (regionBean == null) {
                     return;
                 }
@@ -996,7 +996,7 @@ public class PostUI extends BaseUI implements View.OnClickListener, PostContract
                     return;
                 }
 
-                RegionDataPost region = subPostList.get(index);
+                RegionDataPost region = (RegionDataPost) subPostList.get(index);
                 if (region == null) {
                     return;
                 }

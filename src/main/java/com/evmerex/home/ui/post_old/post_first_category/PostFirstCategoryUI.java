@@ -51,7 +51,7 @@ public class PostFirstCategoryUI extends BaseListUIWithoutBinding<FirstCategoryP
         ItemCategoryAdapter adapter = new ItemCategoryAdapter(null);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Looks the item up through mAdapter, not through the local adapter.
-            TypeBean typeBean = mAdapter.getItem(position);
+            TypeBean typeBean = (TypeBean) mAdapter.getItem(position);
             // Request code 102 must match the check in onActivityResult.
             if (typeBean != null)
                 PageNavigator.skip2PostSecondCategory(this,102, typeBean.getTitle(), typeBean.getId());
