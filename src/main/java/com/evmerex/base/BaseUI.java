@@ -56,6 +56,7 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
 
     //title bar
     protected View toolbar;
+    protected View topView;
     protected TextView titleTV;
     protected TextView titleBackTv;
 
@@ -318,6 +319,7 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
      * 设置顶部状态栏高度
      */
     protected void setTop(View v) {
+        topView = v;
         if (v != null) {
             ViewGroup.LayoutParams params = v.getLayoutParams();
             params.height = getStatusHeight();

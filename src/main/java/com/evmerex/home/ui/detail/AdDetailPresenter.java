@@ -106,7 +106,7 @@ public class AdDetailPresenter extends BasePresenter<AdDetailContract.AdDetailVi
                                     List<AdBean> list = fillDetailData(response.getData());
                                     // The cast holds because fillDetailData always returns an
                                     // ArrayList.
-                                    view.showList((ArrayList<AdBean>) list, actionType);
+                                    view.showList((ArrayList) list, actionType);
                                 } else {
                                     view.showError();
                                 }

@@ -240,7 +240,7 @@ public class DetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, Detail
                 List<AdAttrBean> attrBeans = JsonUtils.parsJsonArrayList(adByIdCache.getInfo().getAttrs(), AdAttrBean.class);
                 detailData.getInfo().setAttrsList(attrBeans);
                 showDetail(detailData);
-                showList((ArrayList<Object>) mDetailP.fillDetailData(detailData), mPage);
+                showList((ArrayList) mDetailP.fillDetailData(detailData), mPage);
             }
             // A cached page is already filled above, so page one is not requested.
             return !isCache;

@@ -119,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
                                                 "avatar_base_url", tribeListRespBaseResponse
                                                         .getData().getPhoto_url().replace("thumbnail210", "")
                                                         .replace("thumbnail120", ""));
-                                        view.showList(list, start);
+                                        view.showList((List) list, start);
                                     } else if (view != null) {
                                         view.showError();
                                     }
@@ -167,7 +167,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
                                                 list.add(bean);
                                             }
                                         }
-                                        view.showList(list, start);
+                                        view.showList((List) list, start);
                                     } else if (view != null) {
                                         view.showError();
                                     }
@@ -179,7 +179,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
     }
 
     public void loadFirstCategory(RequestParams bean) {
-        String categories = PrefsCache.getInstance()
+        String categories = (String) PrefsCache.getInstance()
                 .getValue("key_first_category", "");
 
         if (!TextUtils.isEmpty(categories)) {
@@ -400,7 +400,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
         params.put("love_type", isPost ? "post" : "comment");
         params.put("id", itemId);
 
-        Observable observable = RetrofitClient.getInstance()
+        Observable<BaseResponse> observable = RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .likeTribeAd(params);
 

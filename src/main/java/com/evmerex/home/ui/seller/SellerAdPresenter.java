@@ -61,7 +61,7 @@ public class SellerAdPresenter extends BasePresenter {
                     }
                 }
                 // A response with null items still reports an empty page rather than an error.
-                view.showList(beans, page);
+                view.showList((List) beans, page);
             } else {
                 view.showError();
             }

@@ -55,7 +55,7 @@ public class TribePostPresenter extends BasePresenter {
                         t.setPc_photoUrl(((TribeListResp) response.getData()).getPc_photoUrl());
                     }
                 }
-                view.showList(posts, page);
+                view.showList((List) posts, page);
             } else {
                 if (view == null) {
                     return;

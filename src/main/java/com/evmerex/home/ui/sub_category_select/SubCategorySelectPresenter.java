@@ -66,7 +66,7 @@ public class SubCategorySelectPresenter extends BasePresenter<SubCategorySelectC
                                 if (response.getData().getSub() != null) {
                                     data.addAll(response.getData().getSub());
                                 }
-                                ((SubCategorySelectContract.View2) view).showList(data, page);
+                                ((SubCategorySelectContract.View2) view).showList((List) data, page);
                             }
                         }
                     }
@@ -87,7 +87,7 @@ public class SubCategorySelectPresenter extends BasePresenter<SubCategorySelectC
             jsonParams.put("cat_id", catId);
             List<Integer> subcat_ids = new ArrayList<>();
             for (TypeBean typeBean : typeBeans) {
-                subcat_ids.add(typeBean.getId());
+                subcat_ids.add(Integer.valueOf(typeBean.getId()));
             }
             // Ids are sent as a JSON array in the same order as the given list.
             jsonParams.put("subcat_ids", subcat_ids.toArray(new Integer[subcat_ids.size()]));

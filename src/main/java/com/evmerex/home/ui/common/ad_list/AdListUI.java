@@ -40,11 +40,11 @@ import com.evmerex.base.utils.KeyboardUtils2;
 import com.evmerex.base.utils.LogUtils;
 import com.evmerex.base.utils.ThreadPoolManager;
 import com.evmerex.home.R;
-import com.evmerex.home.adapter.BrandDropDownAdapter;
-import com.evmerex.home.adapter.CityDropDownAdapter;
+import com.evmerex.school.ui.goods.adapter.BrandDropDownAdapter;
+import com.evmerex.school.ui.goods.adapter.CityDropDownAdapter;
 import com.evmerex.home.adapter.HomeAdapter;
-import com.evmerex.home.adapter.PriceDropDownAdapter;
-import com.evmerex.home.adapter.SubCityDropDownAdapter;
+import com.evmerex.school.ui.goods.adapter.PriceDropDownAdapter;
+import com.evmerex.school.ui.goods.adapter.SubCityDropDownAdapter;
 import com.evmerex.home.databinding.HomeActivityAdListBinding;
 
 import java.util.ArrayList;

@@ -113,7 +113,7 @@ public class CommonFilterPresenter extends BasePresenter<FilterContract.FilterVi
                                     bean.setChildFilterBeans(childFilterMap.get(bean.getField_id()));
                                 }
                             }
-                            view.showList(list, type);
+                            view.showList((List) list, type);
                         } else {
                             view.showError();
                         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evmerex.base.BaseApplication;
+import com.evmerex.base.base.BaseApplication;
 import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.banner.BannerBean;
 import com.evmerex.base.entity.category.TypeBean;

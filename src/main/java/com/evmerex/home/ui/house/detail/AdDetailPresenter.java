@@ -77,7 +77,7 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                             // That ordering is fixed in fillDetailData, so reordering the adds
                             // there changes which bean supplies propertySize here.
                             view.showDetail(response.getData(), adBeanList.get(1).propertySize);
-                            view.showList((ArrayList<AdBean>) adBeanList, action);
+                            view.showList((ArrayList) adBeanList, action);
                         }
                     }
                 }

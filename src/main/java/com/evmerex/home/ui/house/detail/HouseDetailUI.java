@@ -166,7 +166,7 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
             data.getInfo().setAttrsList(adAttrBeans);
             // A cached page always passes propertySize 1, so the full four-tab layout is kept.
             showDetail(data, 1);
-            List<Object> listData = mDetailP.fillDetailData(data);
+            List listData = mDetailP.fillDetailData(data);
             ArrayList tmpList = (ArrayList) listData;
             showList(tmpList, mPage);
         }
@@ -266,7 +266,7 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
         if (!TextUtils.isEmpty(itemId)) {
             detailId = itemId;
         }
-        mParams.setCity_id(DisplayConfig.cityId);
+        mParams.setCity_id(DisplayConfig.bannerIndex);
         mParams.setUser_id(userId);
         mParams.setId(detailId);
         mParams.setItem_id(detailId);
