@@ -226,7 +226,7 @@ public class XTabLayout extends HorizontalScrollView {
         resetTabPosition(viewPager.getCurrentItem());
     }
 
-    void selectTab(Tab tab) {
+    public void selectTab(Tab tab) {
         Tab old = selectedTab;
         if (old == tab) {
             for (OnTabChangedListener l : new ArrayList<>(changedListeners)) l.onTabReselected(tab);

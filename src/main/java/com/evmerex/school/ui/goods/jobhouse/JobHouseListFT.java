@@ -43,7 +43,7 @@ public class JobHouseListFT extends BaseGoodsListFT<JobHouseListPresenter, JobHo
         mParams.setUser_id(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L);
         // The subcategory id is sent as a string, e.g. argId = 12 becomes "12".
         mParams.setSubcat_id("" + argId);
-        mParams.setCity_id(DisplayConfig.cityId);
+        mParams.setCity_id(DisplayConfig.bannerIndex);
         //加载筛选字段
         mJobHouseP.loadSearchItems(mParams);
         return mJobHouseP;

@@ -47,7 +47,7 @@ public class SchoolGoodsListFT extends BaseGoodsListFT<SchoolGoodsPresenter, Job
         mGoodsP = new SchoolGoodsPresenter(isShowSchoolData);
         mParams.setUser_id(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L);
         mParams.setSubcat_id("" + argId);
-        mParams.setCity_id(DisplayConfig.cityId);
+        mParams.setCity_id(DisplayConfig.bannerIndex);
         //加载筛选字段
         mGoodsP.loadSearchItems(mParams);
         return mGoodsP;
