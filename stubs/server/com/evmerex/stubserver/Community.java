@@ -43,8 +43,10 @@ final class Community {
             JsonObject c = store.insert("tribe_comments", J.obj("post_id", J.num(post, "id"), "user_id", me, "parent_id", r.num("parent_id"),
                     "content", r.need("content"), "like_num", 0, "created_at", Store.date(Store.now())));
             post.addProperty("comment_num", J.num(post, "comment_num") + 1);
-            Messages.notify(store, J.num(post, "user_id"), me, 1, Store.fullName(r.user()) + " commented on your post",
-                    J.obj("post_id", J.num(post, "id"), "comment_id", J.num(c, "id")));
+            JsonObject parent = store.find("tribe_comments", r.num("parent_id"));
+            Messages.notify(store, J.num(parent == null ? post : parent, "user_id"), me, parent == null ? 26 : 27, Store.fullName(r.user())
+                    + (parent == null ? " commented on your post" : " replied to your comment"),
+                    J.obj("post_id", J.num(post, "id"), "comment_id", r.num("parent_id"), "reply_comment_id", J.num(c, "id")));
             return J.obj("comment_id", J.num(c, "id"));
         });
         s.route("GET", "api/community/comment/list", r -> {
@@ -61,8 +63,8 @@ final class Community {
             JsonObject target = post ? tribePost(r.num("id")) : store.find("tribe_comments", r.num("id"));
             if (target == null) throw new ApiError(404, "Not found");
             boolean liked = toggle(me, post ? "post_id" : "comment_id", target);
-            if (liked && post) Messages.notify(store, J.num(target, "user_id"), me, 2, Store.fullName(r.user()) + " liked your post",
-                    J.obj("post_id", J.num(target, "id")));
+            if (liked) Messages.notify(store, J.num(target, "user_id"), me, post ? 35 : J.num(target, "parent_id") > 0 ? 37 : 36,
+                    Store.fullName(r.user()) + " liked your " + (post ? "post" : "comment"), J.obj(post ? "post_id" : "comment_id", J.num(target, "id")));
             return J.obj("like", liked, "like_num", J.num(target, "like_num"));
         });
         s.route("GET", "api/community/follow", r -> {
@@ -70,7 +72,6 @@ final class Community {
             if (store.user(other) == null || other == me) throw new ApiError(404, "No such user");
             if (follow(me, other) == null) {
                 store.insert("follows", J.obj("user_id", me, "followed_user_id", other));
-                Messages.notify(store, other, me, 3, Store.fullName(r.user()) + " follows you", new JsonObject());
             }
             return null;
         });
@@ -155,8 +156,8 @@ final class Community {
                     "reply_comment_id", r.num("reply_comment_id"), "content", r.need("content"), "like_num", 0,
                     "created_at", Store.date(Store.now()), "created_ts", Store.now()));
             post.addProperty("comment_num", J.num(post, "comment_num") + 1);
-            Messages.notify(store, J.num(post, "user_id"), me, 1, Store.fullName(r.user()) + " commented on your post",
-                    J.obj("campus_post_id", J.num(post, "id")));
+            Messages.notify(store, J.num(post, "user_id"), me, 30, Store.fullName(r.user()) + " commented on your post",
+                    J.obj("campus_post_id", J.num(post, "id"), "campus_comment_id", J.num(c, "id")));
             return J.obj("comment_id", J.num(c, "id"));
         });
         s.route("GET", "api/campus/comment/list", r -> {
@@ -382,6 +383,8 @@ final class Community {
         if (target == null) throw new ApiError(404, "No such comment");
         boolean had = store.table("campus_likes").removeIf(l -> J.num(l, "user_id") == me && J.num(l, key) == J.num(target, "id"));
         if (on) store.insert("campus_likes", J.obj("user_id", me, key, J.num(target, "id"), "logo_type", Math.max(1, r.num("logo_type"))));
+        if (on && !had && !comment) Messages.notify(store, J.num(target, "user_id"), me, 29, Store.fullName(r.user()) + " liked your post",
+                J.obj("campus_post_id", J.num(target, "id")));
         target.addProperty("like_num", Math.max(0, J.num(target, "like_num") + (on ? 1 : 0) - (had ? 1 : 0)));
         return J.obj("like_num", J.num(target, "like_num"));
     }

@@ -33,7 +33,7 @@ final class Messages {
         s.route("GET", "api/messageNum", r -> J.obj("need_read_num", String.valueOf(store.table("messages").stream()
                 .filter(m -> J.num(m, "user_id") == r.userId() && J.num(m, "is_read") == 0).count())));
         s.route("GET", "api/msg/message-list", r -> chatList(r));
-        s.route("GET", "api/message-list", r -> chatList(r));
+        s.route("GET", "api/message-list", r -> followList(r));
         s.route("GET", "api/conf/get-message-template", r -> {
             JsonObject templates = store.conf.getAsJsonObject("message_templates");
             return J.obj("strs", templates.has(r.str("cat_id")) ? templates.get(r.str("cat_id")) : templates.get("0"));
@@ -66,11 +66,19 @@ final class Messages {
         });
     }
 
-    /** Adds a notification for a user about another's action (1 comment, 2 like, 3 follow, 4 reply). */
+    /**
+     * Adds a notification for a user about another's action, by the app's action codes: 8-12 and 38
+     * about ads (list 2), 40-45 system (list 3), the oTribe and campus ones (list 1).
+     */
     static void notify(Store store, long to, long from, int action, String title, JsonObject about) {
         if (to == from || to == 0) return;
+        int type = action >= 40 ? 3 : action <= 12 || action == 38 ? 2 : 1;
         store.insert("notifications", J.with(J.obj("user_id", to, "operate_user_id", from, "action", action, "title", title,
-                "link", "", "is_read", 0, "notification_type", action == 3 ? 2 : 1, "created_at", Store.now()), about));
+                "link", "", "is_read", 0, "notification_type", type, "created_at", Store.now()), about));
+    }
+
+    private long unread(long user, long type) {
+        return notifications(user, type).stream().filter(n -> J.num(n, "is_read") == 0).count();
     }
 
     private List<JsonObject> notifications(long user, long type) {
@@ -90,8 +98,14 @@ final class Messages {
         if (n.has("comment_id") && store.find("tribe_comments", J.num(n, "comment_id")) != null) {
             out.add("comment_mess", Community.tribeComment(store, store.find("tribe_comments", J.num(n, "comment_id")), viewer));
         }
+        if (n.has("reply_comment_id") && store.find("tribe_comments", J.num(n, "reply_comment_id")) != null) {
+            out.add("reply_comment_mess", Community.tribeComment(store, store.find("tribe_comments", J.num(n, "reply_comment_id")), viewer));
+        }
         if (n.has("campus_post_id") && store.find("campus_posts", J.num(n, "campus_post_id")) != null) {
             out.add("u_post_mess", Community.campusPost(store, store.find("campus_posts", J.num(n, "campus_post_id")), viewer));
+        }
+        if (n.has("campus_comment_id") && store.find("campus_comments", J.num(n, "campus_comment_id")) != null) {
+            out.add("reply_u_comment_mess", Community.campusComment(store, store.find("campus_comments", J.num(n, "campus_comment_id")), viewer, false));
         }
         return out;
     }
@@ -145,7 +159,22 @@ final class Messages {
             return J.obj("type", 0, "unread_num", e.getValue().stream().filter(m -> J.num(m, "user_id") == me && J.num(m, "is_read") == 0).count(),
                     "recent_message", messageView(last), "relation_user", J.with(store.userView(store.user(e.getKey())), J.obj("photo_url", store.img)));
         }).collect(Collectors.toList());
-        return J.obj("total", rows.size(), "ads_num", rows.size(), "forum_num", 0, "photo_url", store.img,
+        return J.obj("total", rows.size(), "ads_num", unread(me, 2), "forum_num", unread(me, 1), "photo_url", store.img,
                 "messages", J.page(rows, r.page(), r.size()), "official_mess", J.arr());
+    }
+
+    /** The campus follow list: lists maps each ad id to the people talked with about it, each with the talk. */
+    private Object followList(Req r) {
+        long me = r.userId();
+        JsonObject lists = new JsonObject();
+        store.table("messages").stream().filter(m -> J.num(m, "sender_id") == me || J.num(m, "user_id") == me)
+                .sorted(Comparator.comparingLong((JsonObject m) -> J.num(m, "id")).reversed()).forEach(m -> {
+                    String item = String.valueOf(J.num(m, "item_id")), other = String.valueOf(J.num(m, "sender_id") == me ? J.num(m, "user_id") : J.num(m, "sender_id"));
+                    if (!lists.has(item)) lists.add(item, new JsonObject());
+                    if (!lists.getAsJsonObject(item).has(other)) lists.getAsJsonObject(item).add(other, J.obj("relation_user_avatar",
+                            J.str(store.user(Long.parseLong(other)), "avatar"), "message_send_time", Store.date(J.num(m, "created_timestamp")), "message", J.arr()));
+                    lists.getAsJsonObject(item).getAsJsonObject(other).getAsJsonArray("message").add(messageView(m));
+                });
+        return J.obj("lists", lists, "photoUrl", store.img);
     }
 }

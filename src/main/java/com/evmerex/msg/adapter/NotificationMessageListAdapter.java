@@ -212,9 +212,8 @@ public class NotificationMessageListAdapter extends BaseQuickAdapter<Notificatio
                 case 29:
                     if(item.u_post_mess != null){
 
-                        // The null check is on u_post_mess, but the click reads post_mess.
                         helper.getView(R.id.clRoot).setOnClickListener(v ->
-                                PageNavigator.jump2SchoolAdDetail(item.post_mess.getId())
+                                PageNavigator.jump2SchoolAdDetail(item.u_post_mess.id)
                                 );
                         msg.setSomeTextUseCustomColor(
                                 0, (item.u_post_mess.first_name + ": ").length(), R.color.color_121d36);
@@ -231,7 +230,7 @@ public class NotificationMessageListAdapter extends BaseQuickAdapter<Notificatio
                 case 30:
                     if(item.u_post_mess != null){
                         helper.getView(R.id.clRoot).setOnClickListener(v ->
-                                PageNavigator.jump2SchoolAdDetail(item.post_mess.getId())
+                                PageNavigator.jump2SchoolAdDetail(item.u_post_mess.id)
                         );
                         msg.setSomeTextUseCustomColor(
                                 0, (item.u_post_mess.first_name + ": ").length(), R.color.color_121d36);
