@@ -59,14 +59,14 @@ public class CacheAdsListUI extends BaseListUIWithoutBinding<CacheAdsPresenter, 
         mAdapter = new CacheAdsListAdapter(mCacheList);
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AdDetailData data = mAdapter.getItem(position);
+            AdDetailData data = (AdDetailData) mAdapter.getItem(position);
             if (data != null) {
                 PageNavigator.skipToAdDetailPage(data);
             }
         });
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AdDetailData data = mAdapter.getItem(position);
+            AdDetailData data = (AdDetailData) mAdapter.getItem(position);
             if (data == null) {
                 return;
             }

@@ -34,8 +34,8 @@ class CertificationPresenter : BasePresenter<CertificationContract.Certification
                 // A null response is dropped, and so is any response that arrives after the view
                 // is detached. The view is then never told.
                 override fun callBack(response: BaseResponse<LoginData>?) {
-                    if (null != mvpView && response != null) {
-                        mvpView!!.showThirdLogin(response)
+                    if (null != view && response != null) {
+                        view!!.showThirdLogin(response)
                     }
                 }
             })
@@ -50,8 +50,8 @@ class CertificationPresenter : BasePresenter<CertificationContract.Certification
             HttpManager.getApiService().socialites,
             object : HttpManager.Callback<BaseResponse<Socialites>> {
                 override fun callBack(response: BaseResponse<Socialites>?) {
-                    if (null != mvpView && response != null) {
-                        mvpView!!.showSocialites(response)
+                    if (null != view && response != null) {
+                        view!!.showSocialites(response)
                     }
                 }
             })
@@ -67,8 +67,8 @@ class CertificationPresenter : BasePresenter<CertificationContract.Certification
             HttpManager.getApiService().getUserCredit(UserInfo.getInstance().user.id),
             object : HttpManager.Callback<BaseResponse<UserCredit>> {
                 override fun callBack(response: BaseResponse<UserCredit>?) {
-                    if (null != mvpView && response != null) {
-                        mvpView!!.showUserCredit(response)
+                    if (null != view && response != null) {
+                        view!!.showUserCredit(response)
                     }
                 }
             })
@@ -88,8 +88,8 @@ class CertificationPresenter : BasePresenter<CertificationContract.Certification
             HttpManager.getApiService().postThirdLogin(body),
             object : HttpManager.Callback<BaseResponse<LoginData>> {
                 override fun callBack(response: BaseResponse<LoginData>?) {
-                    if (null != mvpView && response != null) {
-                        mvpView!!.showThirdLogin(response)
+                    if (null != view && response != null) {
+                        view!!.showThirdLogin(response)
                     }
                 }
             })
@@ -119,8 +119,8 @@ class CertificationPresenter : BasePresenter<CertificationContract.Certification
                     if (response.isOk) {
                         RxBus.getDefault().post(TaggedValue("UPDATE_CONTACTS"))
                     }
-                    if (null != mvpView) {
-                        mvpView!!.showPost(response, type)
+                    if (null != view) {
+                        view!!.showPost(response, type)
                     }
                 }
             })

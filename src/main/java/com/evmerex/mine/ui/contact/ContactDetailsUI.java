@@ -383,7 +383,7 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
 
         mMajorPop.initData(mBinding.majorSelect.getSelectPos(), college.getSub(), isExtend, R.string.add_your_major_name,
                 (view, pos, id, type, datas) -> {
-                    CollegeBean collegeBean = datas.get(pos);
+                    CollegeBean collegeBean = (CollegeBean) datas.get(pos);
                     if (collegeBean == null) {
                         return;
                     }
@@ -438,7 +438,7 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
         }
         mSchoolPop.initData(mBinding.universitySelect.getSelectPos(), (ArrayList<CollegeBean>) mSchoolList, true, R.string.add_your_school_name,
                 (view, pos, id, type, datas) -> {
-                    CollegeBean collegeBean = datas.get(pos);
+                    CollegeBean collegeBean = (CollegeBean) datas.get(pos);
                     if (collegeBean == null) {
                         return;
                     }
@@ -517,7 +517,7 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
         // Position -1 means no row is preselected, because the year is stored by name and not by
         // index.
         mYearPop.initData(-1, (ArrayList<CollegeBean>) mYearList, false, 0, (view, pos, id, type, datas) -> {
-            CollegeBean collegeBean = datas.get(pos);
+            CollegeBean collegeBean = (CollegeBean) datas.get(pos);
             if (collegeBean == null) {
                 return;
             }
@@ -556,7 +556,7 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
 
         mCollegePop.initData(mBinding.collegeSelect.getSelectPos(), mCollegeList.getSub(), school.getId() != 1, R.string.add_your_college_name,
                 (view, pos, id, type, datas) -> {
-                    CollegeBean collegeBean = datas.get(pos);
+                    CollegeBean collegeBean = (CollegeBean) datas.get(pos);
                     if (collegeBean == null) {
                         return;
                     }

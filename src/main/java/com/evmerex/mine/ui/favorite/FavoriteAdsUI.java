@@ -58,7 +58,7 @@ public class FavoriteAdsUI extends BaseListUIWithoutBinding<FavoritePresenter, F
     }
 
     @Override
-    public FavoritePresenter getLoader(ViewContract.BaseView contractView) {
+    public FavoritePresenter getLoader(ViewContract.View2 contractView) {
         favoritesP = new FavoritePresenter();
         return favoritesP;
     }

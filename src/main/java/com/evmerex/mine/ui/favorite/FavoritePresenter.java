@@ -47,7 +47,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteContract.FavoriteVi
                                                                  data.add(datum);
                                                              }
                                                          }
-                                                         view.showList(data, page);
+                                                         view.showList((List) data, page);
 
                                                      } else {
                                                          // Any failed or null response shows the error state

@@ -104,8 +104,8 @@ public class MyAdsPresenter extends BasePresenter<MyAdsContract.MyAdsView> {
                         if (page == 1) {
                             view.showCategories(o.getData().getCategories(), premium_ads, premium_remaining, renew_times, available_renew_times);
                         }
-                        // The cast holds because list was created as an ArrayList above.
-                        view.showList((ArrayList<AdDetailBean>) list, page);
+                        // The raw cast hands the typed rows to the contract's List<Object>.
+                        view.showList((List) list, page);
                     }
                 }
             }

@@ -62,7 +62,7 @@ class CheckListPresenter : BasePresenter<CheckListContract.CheckListView>() {
                             // Remembers the last record across pages so the next page can detect a
                             // continuing group.
                             if (jobInterviewMessList.isNotEmpty()) MyJobCheckListAdapter.mInterView = jobInterviewMessList[jobInterviewMessList.size - 1]
-                            view!!.showList(jobInterviewMessList, page)
+                            view!!.showList(jobInterviewMessList as List<Any>, page)
                         } else view!!.showError()
                     } else view!!.showError()
                 }

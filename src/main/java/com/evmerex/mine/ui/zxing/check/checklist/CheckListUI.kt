@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evmerex.base.BaseListUIWithoutBinding
 import com.evmerex.base.base.ViewContract
 import com.evmerex.base.entity.user.UserInfo
+import com.evmerex.base.entity.job.JobInterviewList
 import com.evmerex.base.widget.timeselect.CustomDatePicker
 import com.evmerex.mine.R
 import com.evmerex.mine.adapter.MyJobCheckListAdapter
@@ -65,7 +66,7 @@ class CheckListUI : BaseListUIWithoutBinding<CheckListPresenter, MyJobCheckListA
         setOnItemClickListener { _, _, position ->
             myJobCheckListAdapter?.getItem(position)?.let { item ->
                 Router.getInstance().build("/mine/Resume")
-                        .withLong("user_id", item.user_id)
+                        .withLong("user_id", (item as JobInterviewList.InterviewRecordMess).user_id)
                         .navigation()
             }
         }
