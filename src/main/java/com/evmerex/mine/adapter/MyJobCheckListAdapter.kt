@@ -43,7 +43,7 @@ class MyJobCheckListAdapter(layoutID: List<Any?>?) :
             helper.getView<TextView>(R.id.check_list_name).text = item.user_name
             // created_at is in seconds and is multiplied by 1000 to get milliseconds before
             // formatting.
-            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).toLowerCase()
+            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).lowercase()
         }
         // When type1 == 1, the row also shows a date header built from item.time.
         if (item.type1 == 1 && item.type2 == 2) {
@@ -54,7 +54,7 @@ class MyJobCheckListAdapter(layoutID: List<Any?>?) :
             GlideImageLoader.loadImageInUser(item.avatar, helper.getView(R.id.check_list_cimg))
             helper.getView<TextView>(R.id.check_list_name).text = item.user_name
             helper.getView<TextView>(R.id.check_list_time).text =
-                simpleDateFormat.format(item.created_at * 1000).toLowerCase()
+                simpleDateFormat.format(item.created_at * 1000).lowercase()
         }
         // When type3 == 3, the empty view is shown while the time tag stays hidden, unless the
         // block below also applies.
@@ -64,7 +64,7 @@ class MyJobCheckListAdapter(layoutID: List<Any?>?) :
             helper.getView<ConstraintLayout>(R.id.check_list).visibility = View.VISIBLE
             GlideImageLoader.loadImageInUser(item.avatar, helper.getView(R.id.check_list_cimg))
             helper.getView<TextView>(R.id.check_list_name).text = item.user_name
-            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).toLowerCase()
+            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).lowercase()
         }
         // When both flags are set, the tag and the empty view are both visible; this block runs
         // last, so it decides the final state.
@@ -75,7 +75,7 @@ class MyJobCheckListAdapter(layoutID: List<Any?>?) :
             helper.getView<TextView>(R.id.check_list_time_tag).text = dateFormat.format(Date(item.time * 1000))
             GlideImageLoader.loadImageInUser(item.avatar, helper.getView(R.id.check_list_cimg))
             helper.getView<TextView>(R.id.check_list_name).text = item.user_name
-            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).toLowerCase()
+            helper.getView<TextView>(R.id.check_list_time).text = simpleDateFormat.format(item.created_at * 1000).lowercase()
         }
     }
 

@@ -135,9 +135,9 @@ public class InviteUI extends BaseListUIWithoutBinding implements ViewContracts.
         }
         // Shows at most six avatars; seven entries yield the first six.
         if (urls.size() >= 6) {
-            mBinding.inviteAvatarsLayout.setUrls(urls.subList(0, 6));
+            mBinding.inviteAvatarsLayout.setAvatarImgUrlsListener(urls.subList(0, 6));
         } else {
-            mBinding.inviteAvatarsLayout.setUrls(urls);
+            mBinding.inviteAvatarsLayout.setAvatarImgUrlsListener(urls);
         }
         // The layout is only ever made visible here, never hidden, so an empty list leaves it in
         // its layout-defined state.
