@@ -76,6 +76,8 @@ final class Conf {
                 : J.obj("url", store.img, "resource", banners(r.has("position") ? r.str("position") : "campus_top", r.num("type"))));
         s.route("GET", "api/conf/google-ads", r -> store.conf.get("google_ads"));
         s.route("GET", "api/conf/publish-manage", r -> J.obj("publish_conf", store.conf.get("publish_conf")));
+        // the job list's full-time and part-time entries: a search filter name and its values each
+        s.route("GET", "api/conf/get-static-value", r -> J.obj("resource", store.conf.get("static_values")));
         s.route("GET", "api/get-search-term", this::searchTerms);
         // the update dialog shows to clients older than the latest version
         s.route("GET", "api/app/version", r -> {
