@@ -56,6 +56,7 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
 
     //title bar
     protected View toolbar;
+    protected View topView;
     protected TextView titleTV;
     protected TextView titleBackTv;
 
@@ -288,6 +289,14 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
         showPopupWindow();
     }
 
+    /**
+     * The loading popup; a not cancelable one stays until dismissDialog (no back or outside tap).
+     */
+    public void showDialog(boolean cancelable) {
+        showDialog();
+        loadingPop.setBackPressEnable(cancelable).setOutSideDismiss(cancelable);
+    }
+
     protected void showPopupWindow() {
         if (!isFinishing()) {
             if (loadingPop != null && !loadingPop.isShowing()) {
@@ -318,6 +327,7 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
      * 设置顶部状态栏高度
      */
     protected void setTop(View v) {
+        topView = v;
         if (v != null) {
             ViewGroup.LayoutParams params = v.getLayoutParams();
             params.height = getStatusHeight();

@@ -98,6 +98,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     onDataSizeChanged(1);
   }
 
+  public void add(int position, T item) {
+    mData.add(position, item);
+    notifyItemInserted(position + getHeaderLayoutCount());
+    onDataSizeChanged(1);
+  }
+
   public void addData(int position, T data) {
     add(position, data);
   }
@@ -108,10 +114,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     onDataSizeChanged(newData.size());
   }
 
-  public void add(int position, T item) {
-    mData.add(position, item);
-    notifyItemInserted(position + getHeaderLayoutCount());
-    onDataSizeChanged(1);
+  /** Replaces the item at a data position. */
+  public void setData(int index, T data) {
+    mData.set(index, data);
+    notifyItemChanged(index + getHeaderLayoutCount());
   }
 
   public void addData(Collection<? extends T> newData) {
