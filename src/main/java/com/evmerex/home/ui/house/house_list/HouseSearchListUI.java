@@ -70,7 +70,7 @@ public class HouseSearchListUI extends HouseBaseListUI {
         mKeyword = keyword;
         super.initView();
         setTop(mBinding.titleLayout.getTopView());
-        ((ImageView) mBinding.shadowView.findViewById(R.id.iv_top)).setImageResource(R.drawable.home_cars_2_top);
+        ((ImageView) mBinding.layoutBaseStatus.findViewById(R.id.iv_top)).setImageResource(R.drawable.home_cars_2_top);
 
         // A signed-out user is sent as user id 0.
         mParams.setUser_id(UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0);
