@@ -20,7 +20,6 @@ import com.evmerex.base.entity.post.FieldValueBean;
 import com.evmerex.base.utils.DensityUtils;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -249,14 +248,6 @@ public class PostSelectView extends RelativeLayout implements OnPostViewCallback
         mFieldBean.setCurrentValue(fieldValueBean);
         tv_content.setText(fieldValueBean.getValue());
         enableStatus();
-    }
-
-    /**
-     * Shows the values picked in a PostSelectPop; the first becomes the field's current value.
-     */
-    public void updateContent(List<FieldValueBean> values) {
-        List<FieldValueBean> all = mFieldBean.getValueList();
-        refreshContent(all == null ? -1 : all.indexOf(values.get(0)), values.get(0));
     }
 
     public void setShowStyle(int text_size, int padding) {

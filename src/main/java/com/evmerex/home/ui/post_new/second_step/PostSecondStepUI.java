@@ -1262,51 +1262,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
                 fieldBean.setFromEdit(true);
                 PostSelectView selectView = new PostSelectView(this);
                 selectView.initData(fieldBean);
-                selectView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        if (mPop == null) {
-                            mPop = new PostSelectPop(PostSecondStepUI.this);
-                        }
-                        mPop.setOutSideDismiss(true);
-                        mPop.setSelectedValues(new ArrayList<FieldValueBean>());
-                        // The popup reports back the index it was opened for. Entries are written
-                        // into mRequestMap and mDefaultValueMap under that field's name.
-                        mPop.setShowViewIndex(index);
-                        mPop.setEnable(false);
-                        mPop.setEnable_index(new ArrayList<>());
-                        if (mDefaultValueMap.containsKey(fieldBean.getName())) {//从缓存中获取
-                            FieldValueBean value = mDefaultValueMap.get(fieldBean.getName()).getContentFieldValue();
-                            mPop.eachItemSetSelected(mAllFieldList.get(index).getValueList(), value);
-                        }
-                        mPop.setData(mAllFieldList.get(index).getValueList());
-                        mPop.showPopupWindow(view);
-                        mPop.setOnViewClickListener((clickedView, position, data, mShowViewIndex) -> {
-                            if (data == null || data.isEmpty()) {
-                                return;
-                            }
-                            selectView.updateContent(data);
-                            //放入数据,等post时获取
-                            if (data.size() == 1) {
-                                mRequestMap.put(mAllFieldList.get(mShowViewIndex).getName(), data.get(0).getId());
-                            } else {
-                                List<Object> vs = new ArrayList<>();
-                                int size1 = data.size();
-                                for (int k = 0; k < size1; k++) {
-                                    vs.add(data.get(k).getId());
-                                }
-                                mRequestMap.put(mAllFieldList.get(mShowViewIndex).getName(), vs);
-                            }
-                            FieldBean field = new FieldBean();
-                            field.setContentFieldValue(data.get(0));
-                            mDefaultValueMap.put(mAllFieldList.get(mShowViewIndex).getName(), field);
-                            // The tag "id-parent_id" lets views listening for this field react to
-                            // the new choice. The DEFAULT_NAME_VALUE subscriber in initData clears
-                            // and disables children on its own tag.
-                            RxBus.getDefault().post(mAllFieldList.get(index), mAllFieldList.get(index).getId() + "-" + mAllFieldList.get(index).getParent_id());
-                        });
-                    }
-                });
+                selectView.setOnClickListener(new OnPostFieldClickListener(this, fieldBean, index, selectView, indexes));
 
                 ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, 0, 0, 0);
