@@ -13,14 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.evmerex.base.widget.post.InputMutiplyView;
 import com.evmerex.base.widget.post.InputSingleView;
 import com.evmerex.base.widget.post.SelectView;
 import com.evmerex.home.R;
 
 public abstract class HomeActivityPostBinding extends ViewDataBinding {
   @NonNull
-  public final InputMutiplyView addressView;
+  public final InputSingleView addressView;
 
   @NonNull
   public final ImageView expandOptionalIcon;
@@ -64,7 +63,7 @@ public abstract class HomeActivityPostBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox setPremiumCheckBox;
 
-  protected HomeActivityPostBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, InputMutiplyView addressView, ImageView expandOptionalIcon, TextView minCountText, InputSingleView nameView, LinearLayout optionalContainer, LinearLayout optionalLayout, TextView optionalNoticeText, InputSingleView phoneView, SelectView placeView, TextView postButton, InputSingleView priceView, RecyclerView recyclerView, SelectView regionView, LinearLayout requiredContainer, CheckBox setPremiumCheckBox) {
+  protected HomeActivityPostBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, InputSingleView addressView, ImageView expandOptionalIcon, TextView minCountText, InputSingleView nameView, LinearLayout optionalContainer, LinearLayout optionalLayout, TextView optionalNoticeText, InputSingleView phoneView, SelectView placeView, TextView postButton, InputSingleView priceView, RecyclerView recyclerView, SelectView regionView, LinearLayout requiredContainer, CheckBox setPremiumCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressView = addressView;
     this.expandOptionalIcon = expandOptionalIcon;

@@ -50,7 +50,7 @@ public class HomeActivityPostBindingImpl extends HomeActivityPostBinding {
   }
   private HomeActivityPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.evmerex.base.widget.post.InputMutiplyView) bindings[12]
+        , (com.evmerex.base.widget.post.InputSingleView) bindings[12]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.TextView) bindings[3]
         , (com.evmerex.base.widget.post.InputSingleView) bindings[13]
