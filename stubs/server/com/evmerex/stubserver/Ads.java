@@ -288,7 +288,8 @@ final class Ads {
         if (r.has("user_phone") && J.str(me, "mobile").isEmpty()) me.addProperty("mobile", Accounts.mobile(r.str("user_phone")));
         // the pictures are no longer drafts once an ad holds them
         store.table("attachments").removeIf(x -> J.num(x, "user_id") == userId && photos.contains(J.str(x, "filename")));
-        return J.obj("item_id", J.num(ad, "item_id"), "api_token", r.token);
+        // a token only answers a post that signed a new account up; this one came signed in
+        return J.obj("item_id", J.num(ad, "item_id"));
     }
 
     private Object favourite(Req r) {

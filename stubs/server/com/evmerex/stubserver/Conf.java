@@ -27,11 +27,11 @@ final class Conf {
         s.route("GET", "api/conf/campus-category-more", r -> firstCategories());
         s.route("GET", "api/conf/category/{cate_id}", r -> category(r.num("cate_id")));
         s.route("GET", "api/conf/category-count/{cate_id}", r -> category(r.num("cate_id")));
-        s.route("GET", "api/conf/get-publish-category", r -> J.obj("data", store.table("categories").stream()
-                .map(c -> J.obj("id", J.num(c, "id"), "title", J.str(c, "title"), "img_url", J.str(c, "img_url"), "link", "",
-                        "min_photos", J.list(c.get("sub")).stream().mapToLong(x -> J.num(x, "min_photos")).min().orElse(0),
-                        "contains_cate", J.list(c.get("sub")).stream().map(x -> typeBean(store.category(J.num(x, "id"))))
-                                .collect(Collectors.toList()))).collect(Collectors.toList())));
+        // the post button's menu: groups of categories, each with the post flow it opens (link)
+        s.route("GET", "api/conf/get-publish-category", r -> J.obj("data", J.list(store.conf.get("publish_groups")).stream()
+                .map(g -> J.with(J.without(g, "contains"), J.obj("contains_cate", J.strings(g.get("contains")).stream()
+                        .map(id -> typeBean(store.category(Long.parseLong(id)))).collect(Collectors.toList()))))
+                .collect(Collectors.toList())));
         // the sub-categories a user picked for a category, in the chosen order
         s.route("POST", "api/conf/custom-subcat", r -> {
             long user = r.viewerId(), cat = r.num("cat_id");
