@@ -20,11 +20,11 @@ public class HomeGuide4BindingImpl extends HomeGuide4Binding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.overlay, 1);
-    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.base_guide4_close, 2);
     sViewsWithIds.put(R.id.image_middle, 3);
     sViewsWithIds.put(R.id.title, 4);
     sViewsWithIds.put(R.id.image_bottom, 5);
-    sViewsWithIds.put(R.id.next_button, 6);
+    sViewsWithIds.put(R.id.base_guide4_next, 6);
   }
   // views
   // variables

@@ -21,7 +21,7 @@ public abstract class HomeGuide5Binding extends ViewDataBinding {
   public final ImageView imageTop;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView baseGuide5Close;
 
   @NonNull
   public final ImageView imageMiddle;
@@ -33,17 +33,17 @@ public abstract class HomeGuide5Binding extends ViewDataBinding {
   public final ImageView imageBottom;
 
   @NonNull
-  public final TextView nextButton;
+  public final TextView baseGuide5Next;
 
-  protected HomeGuide5Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, GuideView guideView, ImageView imageTop, ImageView closeButton, ImageView imageMiddle, TextView title, ImageView imageBottom, TextView nextButton) {
+  protected HomeGuide5Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, GuideView guideView, ImageView imageTop, ImageView baseGuide5Close, ImageView imageMiddle, TextView title, ImageView imageBottom, TextView baseGuide5Next) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideView = guideView;
     this.imageTop = imageTop;
-    this.closeButton = closeButton;
+    this.baseGuide5Close = baseGuide5Close;
     this.imageMiddle = imageMiddle;
     this.title = title;
     this.imageBottom = imageBottom;
-    this.nextButton = nextButton;
+    this.baseGuide5Next = baseGuide5Next;
   }
 
   @NonNull
