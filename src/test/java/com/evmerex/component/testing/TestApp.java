@@ -1,0 +1,154 @@
+package com.evmerex.component.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.entity.user.UserInfo;
+import com.evmerex.base.http.HttpManager;
+import com.evmerex.base.http.RetrofitClient;
+import com.evmerex.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.PrefsCache;
+
+/**
+ * What the screen tests share: the backend stand-in (started once, before the app's HTTP client
+ * is built), starting a screen, waiting for its replies, and the text a user sees.
+ */
+public final class TestApp {
+    private static StubServer server;
+    /** The screens of the running test; a new test (a new Application) ends the last test's. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+    private static Application startedIn;
+
+    private TestApp() {
+    }
+
+    public static StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            RetrofitClient.baseUrl = server.url();
+        }
+        return server;
+    }
+
+    /** Starts an activity with these extras and waits for its first replies. */
+    public static <T extends Activity> T start(Class<T> screen, Bundle extras) {
+        server();
+        newTest();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) intent.putExtras(extras);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /**
+     * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
+     * last test's screens are closed, and the city and user it chose are forgotten.
+     */
+    private static void newTest() {
+        if (startedIn == RuntimeEnvironment.getApplication()) return;
+        startedIn = RuntimeEnvironment.getApplication();
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen of a finished test may fail to close; it is dropped all the same
+            }
+        }
+        started.clear();
+        PrefsCache.getInstance().remove("key_city_id");
+        PrefsCache.getInstance().remove("key_city_name");
+        UserInfo.getInstance().clearUserInfo();
+    }
+
+    /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
+    public static void click(Activity activity, String shown) {
+        View view = find(activity.getWindow().getDecorView(), shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String shown) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && shown.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), shown);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a fragment screen (a tab of the main screen) in the app's fragment host. */
+    public static ContainerActivity startFragment(Class<?> fragment) {
+        Bundle extras = new Bundle();
+        extras.putString(ContainerActivity.FRAGMENT, fragment.getName());
+        return start(ContainerActivity.class, extras);
+    }
+
+    /** Signs a seeded user in as the sign-in screens leave it: the token, then the profile. */
+    public static void signIn(long userId) {
+        newTest();
+        UserInfo.getInstance().saveUserToken(server().store().login(userId));
+        UserInfo.getInstance().saveUserInfo(HttpManager.getApiService().getUserInfo().blockingFirst().getData());
+    }
+
+    /** Runs the main thread until the condition holds (replies come from the network threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the replies in flight arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The visible text of the activity's window, one view a line. */
+    public static String text(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        text(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void text(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
