@@ -247,8 +247,11 @@ final class Ads {
         JsonObject me = r.user();
         long userId = J.num(me, "id");
         JsonObject ad = r.num("item_id") > 0 ? own(r, r.num("item_id")) : null;
-        String title = r.need("title");
         JsonObject sub = store.category(r.num("subcat_id"));
+        // a car (17) is titled by its make, model and year, which the app sends in place of a title
+        String title = sub != null && J.num(sub, "id") == 17 && !r.has("title")
+                ? Stream.of("make", "model", "release_year").filter(r::has).map(k -> store.optionText(0, r.str(k))).collect(Collectors.joining(" "))
+                : r.need("title");
         // a category without sub-categories (cars, 17) is its own sub-category
         if (sub == null || !sub.has("parent_id") && sub.has("sub")) throw new ApiError(102, "The subcat id field is required.", "subcat_id", "required");
         if (title.matches("(?i).*(https?://|www\\.).*")) throw new ApiError(1109, "Illegal title");
@@ -272,7 +275,8 @@ final class Ads {
         String video = r.has("videos") ? r.str("videos") : r.str("video");
         ad.add("photos", J.arr(photos));
         ad.add("fields", fields);
-        for (String k : new String[]{"title", "content", "salary", "address", "whatsapp_number", "geo_pos"}) {
+        ad.addProperty("title", title);
+        for (String k : new String[]{"content", "salary", "address", "whatsapp_number", "geo_pos"}) {
             if (r.has(k)) ad.addProperty(k, r.str(k));
         }
         for (String k : new String[]{"price", "negotiable", "hide_phone", "related_id", "reference_type", "need_exam"}) {
