@@ -127,7 +127,9 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
                         mineP.getUserTribeFollowsNum(UserInfo.getInstance().getUser().getId());
                         mineP.getVIPInfo(mParams);
                     }
-                } else if (!"UPDATE_JOB_UNREAD".equals(msg.tag) && "MINE_USER_INFO".equals(msg.tag)) {
+                } else if ("UPDATE_JOB_UNREAD".equals(msg.tag)) {
+                    mineP.getUnreadJobNum();
+                } else if ("MINE_USER_INFO".equals(msg.tag)) {
                     // The same code is handled in showVIPInfo: the user is cleared and the page is
                     // redrawn as logged out.
                     if (msg.code == DisplayConfig.pageSizeDefault) {
@@ -270,6 +272,7 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             mineP.getResource(new String[]{"74"});
             mineP.getUserCredit(mParams);
             mineP.getVIPInfo(mParams);
+            mineP.getUnreadJobNum();
         }
     }
 
