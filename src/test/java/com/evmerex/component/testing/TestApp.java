@@ -21,6 +21,9 @@ import com.evmerex.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,8 @@ public final class TestApp {
     /** The screens of the running test; a new test (a new Application) ends the last test's. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
     private static Application startedIn;
+    /** An error no observer took: on a phone it ends the app, here it ends the test. */
+    private static Throwable crash;
 
     private TestApp() {
     }
@@ -76,6 +81,8 @@ public final class TestApp {
             }
         }
         started.clear();
+        crash = null;
+        RxJavaPlugins.setErrorHandler(e -> crash = e);
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
@@ -83,8 +90,12 @@ public final class TestApp {
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
     public static void click(Activity activity, String shown) {
-        View view = find(activity.getWindow().getDecorView(), shown);
-        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(activity));
+        click(activity.getWindow().getDecorView(), shown);
+    }
+
+    public static void click(View window, String shown) {
+        View view = find(window, shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
@@ -121,6 +132,7 @@ public final class TestApp {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (crash != null) throw new AssertionError("the app crashed", crash);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             try {
@@ -139,9 +151,18 @@ public final class TestApp {
 
     /** The visible text of the activity's window, one view a line. */
     public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    public static String text(View window) {
         StringBuilder out = new StringBuilder();
-        text(activity.getWindow().getDecorView(), out);
+        text(window, out);
         return out.toString();
+    }
+
+    /** The window of the popup shown last (the app's popups show in a dialog). */
+    public static View popup() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static void text(View view, StringBuilder out) {
