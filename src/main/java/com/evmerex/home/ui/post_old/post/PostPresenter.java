@@ -90,7 +90,6 @@ public class PostPresenter extends BasePresenter<PostContract.PostView> {
         HttpManager.getInstance().setNetWork(HttpManager.getApiService()
                 .postPost(body), mResp -> {
                 {
-                        mResp.setCode(1117);
                         if (mResp != null &&mResp.getCode()==1117) {
                         // The dialog's right button opens the vip page under the base URL; the
                         // left button only closes it.
