@@ -3,13 +3,16 @@ package com.evmerex.component.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmerex.base.base.ContainerActivity;
@@ -17,19 +20,25 @@ import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 import com.evmerex.stubserver.StubServer;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.PrefsCache;
+import unnamed.UploadTask;
 
 /**
  * What the screen tests share: the backend stand-in (started once, before the app's HTTP client
@@ -39,6 +48,8 @@ public final class TestApp {
     private static StubServer server;
     /** The screens of the running test; a new test (a new Application) ends the last test's. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
+    /** Screens started for a result: the asking screen, the started one, the request code, the intent. */
+    private static final List<Object[]> results = new ArrayList<>();
     private static Application startedIn;
     /** An error no observer took: on a phone it ends the app, here it ends the test. */
     private static Throwable crash;
@@ -50,6 +61,8 @@ public final class TestApp {
         if (server == null) {
             server = StubServer.start(0);
             RetrofitClient.baseUrl = server.url();
+            UploadTask.uploadHost = server.url();
+            UploadTask.mediaHost = server.url();
         }
         return server;
     }
@@ -81,6 +94,7 @@ public final class TestApp {
             }
         }
         started.clear();
+        results.clear();
         crash = null;
         RxJavaPlugins.setErrorHandler(e -> crash = e);
         PrefsCache.getInstance().remove("key_city_id");
@@ -113,6 +127,92 @@ public final class TestApp {
         return null;
     }
 
+    /**
+     * Starts the screen the app asked for last, as the system would. One asked for with a result
+     * hands it back to the screen in front when it finishes.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) fail("the app started no screen");
+        Activity front = null;
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isFinishing()) front = controller.get();
+        }
+        ShadowActivity.IntentForResult forResult = front == null ? null : shadowOf(front).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(intent)) shadowOf(front).getNextStartedActivityForResult();
+        try {
+            ActivityController<T> controller = Robolectric.buildActivity(
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            started.add(controller);
+            if (forResult != null && forResult.intent.filterEquals(intent) && forResult.requestCode >= 0) {
+                results.add(new Object[]{front, controller.get(), forResult.requestCode, intent});
+            }
+            settle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void handBackResults() {
+        for (Object[] result : new ArrayList<>(results)) {
+            Activity screen = (Activity) result[1];
+            if (!screen.isFinishing()) continue;
+            results.remove(result);
+            shadowOf((Activity) result[0]).receiveResult((Intent) result[3], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        }
+    }
+
+    /**
+     * Puts files in the device's gallery, where the picture picker finds them (a .png picture, or
+     * else a 1.3 MB video), and lets the app read it.
+     */
+    public static void gallery(String... names) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureSelectorActivity.galleryFiles.clear();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                if (name.endsWith(".png")) {
+                    Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                } else {
+                    byte[] video = new byte[1300 * 1024];
+                    for (int i = 0; i < video.length; i++) video[i] = (byte) (i * 31);
+                    out.write(video);
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            PictureSelectorActivity.galleryFiles.add(file.getAbsolutePath());
+        }
+    }
+
+    /** Types into the text box of the form row showing this label. */
+    public static void fill(Activity activity, String label, String typed) {
+        View view = find(activity.getWindow().getDecorView(), label);
+        if (view == null) fail("nothing shows \"" + label + "\":\n" + text(activity));
+        EditText box = null;
+        while (box == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            box = editText(view);
+        }
+        if (box == null) fail("no text box by \"" + label + "\"");
+        box.setText(typed);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Starts a fragment screen (a tab of the main screen) in the app's fragment host. */
     public static ContainerActivity startFragment(Class<?> fragment) {
         Bundle extras = new Bundle();
@@ -132,6 +232,7 @@ public final class TestApp {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            handBackResults();
             if (crash != null) throw new AssertionError("the app crashed", crash);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting");
