@@ -85,7 +85,7 @@ final class Accounts {
 
     static void password(String p) {
         if (p == null || p.isEmpty()) throw new ApiError(102, "The password field is required.", "password", "required");
-        if (p.length() < 6) throw new ApiError(102, "The password must be at least 6 characters.", "password", "min");
+        if (p.length() < 8) throw new ApiError(102, "The password must be at least 8 characters.", "password", "min");
     }
 
     private JsonObject loginData(JsonObject u, String token) {
