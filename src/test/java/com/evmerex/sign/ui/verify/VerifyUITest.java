@@ -1,0 +1,70 @@
+package com.evmerex.sign.ui.verify;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.evmerex.base.entity.user.UserInfo;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.sign.R;
+import com.evmerex.sign.ui.account.AccountUI;
+import com.evmerex.sign.ui.info.UserInfoUI;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: registering a new email: its code, then the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyUITest {
+    private static final String EMAIL = "new.person@example.com";
+
+    @Test
+    public void aNewEmailIsVerifiedByTheCodeSentToItThenRegisteredWithTheProfile() {
+        AccountUI account = TestApp.start(AccountUI.class, extras(50, null));
+        ((EditText) account.findViewById(R.id.et_name)).setText(EMAIL);
+        click(account, "Next");
+
+        VerifyUI verify = TestApp.start(VerifyUI.class, extras(50, null));
+        String code = TestApp.server().store().codeSentTo(EMAIL);
+        type(verify, code);
+        click(verify, "Next");
+        TestApp.waitUntil(verify::isFinishing);
+
+        Bundle profile = extras(50, null);
+        profile.putString("code", code);
+        UserInfoUI info = TestApp.start(UserInfoUI.class, profile);
+        ((EditText) info.findViewById(R.id.et_first_name)).setText("Nia");
+        ((EditText) info.findViewById(R.id.et_last_name)).setText("Bello");
+        ((EditText) info.findViewById(R.id.et_password)).setText("letmein99");
+        ((CheckBox) info.findViewById(R.id.check_box)).setChecked(true);
+        click(info, "Next");
+        TestApp.waitUntil(info::isFinishing);
+
+        JsonObject user = TestApp.server().store().userByLogin(EMAIL);
+        assertEquals("Bello", user.get("last_name").getAsString());
+        assertEquals("letmein99", user.get("password").getAsString());
+        assertEquals(user.get("id").getAsLong(), UserInfo.getInstance().getUser().getId());
+        assertEquals("Nia", UserInfo.getInstance().getUser().getFirst_name());
+    }
+
+    static Bundle extras(int verifyType, String name) {
+        Bundle extras = new Bundle();
+        extras.putInt("type", 3);
+        extras.putInt("login_type", 10);
+        extras.putInt("verify_type", verifyType);
+        extras.putString("name", name == null ? EMAIL : name);
+        return extras;
+    }
+
+    /** Types a code into the code boxes, one digit a box. */
+    static void type(VerifyUI verify, String code) {
+        ViewGroup boxes = verify.findViewById(R.id.codeinput);
+        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+}
