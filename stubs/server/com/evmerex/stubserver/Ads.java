@@ -165,8 +165,9 @@ final class Ads {
         if (r.has("item_id")) ads = ads.filter(a -> J.num(a, "item_id") != r.num("item_id"));
         if (r.num("reference_type") > 0) ads = ads.filter(a -> J.num(a, "reference_type") == r.num("reference_type"));
         if (r.has("price")) ads = ads.filter(a -> inRange(r.str("price"), J.num(a, "price")));
-        // the common list's tag tab, and the category group of the ad's sub-category
+        // the common list's tag tab and the job list's tag, and the category group of the ad's sub-category
         if (r.num("tab") > 0) ads = ads.filter(a -> J.strings(a.get("tags")).contains(r.str("tab")));
+        if (r.num("tag_id") > 0) ads = ads.filter(a -> J.strings(a.get("tags")).contains(r.str("tag_id")));
         if (r.num("group_id") > 0) ads = ads.filter(a -> J.num(store.category(J.num(a, "subcat_id")), "group_id") == r.num("group_id"));
         // every other key named like a field is a filter on the ad's value of that field
         Set<String> fieldNames = store.table("fields").stream().map(f -> J.str(f, "name")).collect(Collectors.toSet());

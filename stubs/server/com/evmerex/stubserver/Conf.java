@@ -40,6 +40,15 @@ final class Conf {
             store.insert("custom_subcats", J.obj("user_id", user, "cat_id", cat, "subcat_ids", r.json("subcat_ids")));
             return null;
         });
+        // the list pages' tabs: the sub-categories the user picked, else all of the category's
+        s.route("GET", "api/conf/custom-made-subcat", r -> {
+            JsonObject picked = store.table("custom_subcats").stream()
+                    .filter(x -> J.num(x, "user_id") == r.viewerId() && J.num(x, "cat_id") == r.num("cat_id")).findFirst().orElse(null);
+            List<String> ids = picked == null ? null : J.strings(picked.get("subcat_ids"));
+            JsonObject c = (JsonObject) category(r.num("cat_id"));
+            return J.obj("data", J.list(c.get("sub")).stream().filter(x -> ids == null || ids.contains(J.str(x, "id")))
+                    .collect(Collectors.toList()));
+        });
         s.route("GET", "api/conf/get-car-brand", r -> store.conf.get("car_brands"));
         s.route("GET", "api/conf/field/{cat_id}", r -> store.fieldsOf(r.num("cat_id")).stream()
                 .sorted(Comparator.comparingLong(f -> J.num(f, "order_id"))).map(this::field).collect(Collectors.toList()));
