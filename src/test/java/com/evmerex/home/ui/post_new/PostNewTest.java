@@ -1,0 +1,134 @@
+package com.evmerex.home.ui.post_new;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.fill;
+import static com.evmerex.component.testing.TestApp.popup;
+import static com.evmerex.component.testing.TestApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.evmerex.base.base.BaseApplication;
+import com.evmerex.base.http.HttpManager;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.R;
+import com.evmerex.home.ui.post_new.first_step.PostFirstStepUI;
+import com.evmerex.home.ui.post_new.second_step.PostSecondStepUI;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 22, the new post flow: a photo from the picker and a title, then the matched category's
+ * fields, description and price; and the checks of each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class PostNewTest {
+    private PostFirstStepUI first;
+
+    @Before
+    public void openFirstStep() {
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(0));
+        first = TestApp.start(PostFirstStepUI.class, extras);
+    }
+
+    @Test
+    public void postsAnAdWithAPickedPhotoAndRefusesItWithoutARequiredField() {
+        PostSecondStepUI second = secondStep();
+        pick(second, "Condition*", "Used");
+        fill(second, "Price*", "45000");
+        ((EditText) second.findViewById(R.id.et_description)).setText("Barely used phone, comes with its charger and box.");
+        tap(second, R.id.post);
+        assertEquals("Brand cannot be empty", ShadowToast.getTextOfLatestToast());
+
+        pick(second, "Brand*", "Samsung");
+        tap(second, R.id.post);
+        assertTrue(second.isFinishing());
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        JsonObject ad = ads.get(ads.size() - 1);
+        assertEquals("Samsung Galaxy phone for sale", ad.get("title").getAsString());
+        assertEquals(101, ad.get("subcat_id").getAsInt());
+        assertEquals(45000, ad.get("price").getAsInt());
+        assertEquals("11", ad.getAsJsonObject("fields").get("brand").getAsString());
+        assertTrue(ad.getAsJsonArray("photos").get(0).getAsString().endsWith("phone.png"));
+    }
+
+    @Test
+    public void firstStepWantsAPhotoAndATitleOfTenToSeventyCharacters() {
+        title("Samsung Galaxy phone for sale");
+        tap(first, R.id.next);
+        assertEquals("Please add at least one photo", ShadowToast.getTextOfLatestToast());
+
+        addPhoto();
+        title("Phone");
+        tap(first, R.id.next);
+        assertEquals("Please enter 10-70 characters in Title", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondStepWantsADescriptionAndAPriceAboveZero() {
+        PostSecondStepUI second = secondStep();
+        pick(second, "Brand*", "Samsung");
+        pick(second, "Condition*", "Used");
+        fill(second, "Price*", "45000");
+        ((EditText) second.findViewById(R.id.et_description)).setText("Barely used.");
+        tap(second, R.id.post);
+        assertEquals(second.getString(R.string.main_valid_description_number), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) second.findViewById(R.id.et_description)).setText("Barely used phone, comes with its charger and box.");
+        fill(second, "Price*", "0");
+        tap(second, R.id.post);
+        assertEquals("Please give a valid price", ShadowToast.getTextOfLatestToast());
+        assertFalse(second.isFinishing());
+    }
+
+    private void title(String title) {
+        ((EditText) first.findViewById(R.id.ad_title_edit)).setText(title);
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Picks an option of a select field; a first tap before its options arrived only loads them. */
+    private static void pick(Activity screen, String field, String option) {
+        TestApp.waitUntil(() -> {
+            click(screen, field);
+            return TestApp.text(popup()).contains(option);
+        });
+        click(popup(), option);
+    }
+
+    private void addPhoto() {
+        TestApp.gallery("phone.png");
+        tap(first, R.id.fiv);
+        TestApp.next();
+    }
+
+    /** The second step as the first one opens it, for a phone. */
+    private PostSecondStepUI secondStep() {
+        addPhoto();
+        title("Samsung Galaxy phone for sale");
+        tap(first, R.id.next);
+        Bundle extras = new Bundle();
+        extras.putSerializable("publish_data", BaseApplication.publishCategory);
+        PostSecondStepUI second = TestApp.start(PostSecondStepUI.class, extras);
+        click(second, "Phones & Tablets > Mobile Phones");
+        return second;
+    }
+}
