@@ -1,0 +1,45 @@
+package com.evmerex.home.ui.post_new;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evmerex.base.base.BaseApplication;
+import com.evmerex.base.http.HttpManager;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.R;
+import com.evmerex.home.ui.post_new.cars_first_step.PostCarsFirstStepUI;
+import com.evmerex.home.ui.post_new.second_step.PostSecondStepUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 23: the car post's first step lists the body types and the truck categories; a pick opens the car form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class PostCarsFirstStepUITest {
+
+    @Test
+    public void aBodyTypeOpensTheCarForm() {
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(1));
+        PostCarsFirstStepUI first = TestApp.start(PostCarsFirstStepUI.class, extras);
+        assertTrue(text(first), text(first).contains("Sedan\nSUV\nPickup\nTrucks\n"));
+
+        click(first, "SUV");
+        assertEquals("17", BaseApplication.publishCategory.customCatId);
+        assertEquals("182", BaseApplication.publishCategory.customFieldId);
+        extras.putSerializable("publish_data", BaseApplication.publishCategory);
+        PostSecondStepUI second = TestApp.start(PostSecondStepUI.class, extras);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.photo_layout).getVisibility());
+        assertTrue(text(second), text(second).contains("Make*\n"));
+        assertTrue(text(second).contains("Year*\n"));
+    }
+}
