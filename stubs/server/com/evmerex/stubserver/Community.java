@@ -248,14 +248,14 @@ final class Community {
             topic = store.find("tribe_topics", r.num("topic_id"));
             posts = posts(p -> J.num(p, "topic_id") == r.num("topic_id"));
         } else if (r.num("post_id") > 0) {
-            // recommendations under a post: the same topic when recommend_topic is 1, any other post otherwise
+            // recommendations under a post: the other posts
             JsonObject post = tribePost(r.num("post_id"));
-            posts = posts(p -> p != post && (r.num("recommend_topic") != 1 || J.num(p, "topic_id") == J.num(post, "topic_id")));
+            posts = posts(p -> p != post);
         } else {
             long category = r.num("category_id");
-            // 4 and 5 are the followed users' posts; a topic's id is that topic; 0, 7 and others are all posts
+            // 4 is the followed users' posts, 5 the others' to follow after them; a topic's id is that topic; 0, 7 and others are all posts
             if (category == 4 || category == 5) {
-                posts = posts(p -> follow(me, J.num(p, "user_id")) != null);
+                posts = posts(p -> (follow(me, J.num(p, "user_id")) != null) == (category == 4) && (category == 4 || J.num(p, "user_id") != me));
             } else if (store.find("tribe_topics", category) != null) {
                 posts = posts(p -> J.num(p, "topic_id") == category);
             } else {
@@ -273,7 +273,7 @@ final class Community {
         JsonObject out = J.obj("posts", J.page(all, r.page(), r.size()).stream().map(p -> J.with(tribeDetail(store, p, r.viewerId()),
                 J.obj("trace_id", trace))).collect(Collectors.toList()), "total", all.size(), "photo_url", store.img, "pc_photoUrl", store.img,
                 "all_discussion", all.size(), "all_visit", all.stream().mapToLong(p -> J.num(p, "visit_num")).sum(), "trace_id", trace);
-        if (topic != null) out.add("topic_detail", J.with(topic, J.obj("visit_num", J.num(out, "all_visit"))));
+        out.add("topic_detail", topic == null ? new JsonObject() : J.with(topic, J.obj("visit_num", J.num(out, "all_visit"))));
         return out;
     }
 

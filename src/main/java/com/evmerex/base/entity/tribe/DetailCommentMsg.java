@@ -29,7 +29,8 @@ public class DetailCommentMsg implements MultiItemEntity, Parcelable, Serializab
     private List<CommentMess> comments;
     private TribeDetail tribeDetail;
     private boolean replyNew;
-    private int type;
+    /** The row kind: 1, a comment, unless the detail page marks it otherwise (0 a post, 2-5 tips). */
+    private int type = 1;
 
     public DetailCommentMsg() {
     }
