@@ -2,8 +2,10 @@ package com.evmerex.sign.ui.account;
 
 import static com.evmerex.component.testing.TestApp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import com.evmerex.sign.ui.password.PasswordUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: logging in with an email or a phone number, then the password. */
@@ -58,6 +61,23 @@ public class AccountUITest {
         click(password, "Next");
         TestApp.waitUntil(password::isFinishing);
         assertEquals("Bayo", UserInfo.getInstance().getUser().getFirst_name());
+    }
+
+    @Test
+    public void aShortPhoneIsRefusedAndChangingToATakenAccountIsRefused() {
+        AccountUI account = TestApp.start(AccountUI.class, extras(4, null));
+        type(account, R.id.et_name, "08030");
+        click(account, "Next");
+        assertEquals("Enter a valid phone number", ShadowToast.getTextOfLatestToast());
+
+        Bundle change = extras(3, null);
+        change.putInt("login_type", 12);
+        AccountUI changing = TestApp.start(AccountUI.class, change);
+        type(changing, R.id.et_name, "dan@example.com");
+        click(changing, "Next");
+        assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(changing.isFinishing());
     }
 
     static Bundle extras(int type, String name) {

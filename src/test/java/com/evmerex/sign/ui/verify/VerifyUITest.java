@@ -2,6 +2,8 @@ package com.evmerex.sign.ui.verify;
 
 import static com.evmerex.component.testing.TestApp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: registering a new email: its code, then the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,25 @@ public class VerifyUITest {
         assertEquals("letmein99", user.get("password").getAsString());
         assertEquals(user.get("id").getAsLong(), UserInfo.getInstance().getUser().getId());
         assertEquals("Nia", UserInfo.getInstance().getUser().getFirst_name());
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefusedAndANewCodeCanBeAskedFor() {
+        VerifyUI verify = TestApp.start(VerifyUI.class, extras(50, "codes@example.com"));
+        click(verify, "Next");
+        assertEquals("Enter the code from the email", ShadowToast.getTextOfLatestToast());
+
+        String first = TestApp.server().store().codeSentTo("codes@example.com");
+        type(verify, first.equals("0000") ? "1111" : "0000");
+        click(verify, "Next");
+        assertEquals("Code verification failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(verify.isFinishing());
+        assertTrue(verify.findViewById(R.id.next).isEnabled());
+
+        click(verify, "Send a new code");
+        type(verify, TestApp.server().store().codeSentTo("codes@example.com"));
+        click(verify, "Next");
+        TestApp.waitUntil(verify::isFinishing);
     }
 
     static Bundle extras(int verifyType, String name) {
