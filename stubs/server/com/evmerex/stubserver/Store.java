@@ -108,6 +108,11 @@ public final class Store {
         return codes.get(emailOrMobile);
     }
 
+    /** An SMS from this phone reached the reverse-verification number: the phone is the sender's. */
+    public synchronized void smsFrom(String mobile) {
+        verifiedMobiles.add(Accounts.mobile(mobile));
+    }
+
     /** Issues a Bearer token for the account, as a log-in does. */
     public synchronized String login(long userId) {
         String token = UUID.randomUUID().toString().replace("-", "");

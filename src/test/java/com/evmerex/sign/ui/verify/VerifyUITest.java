@@ -15,6 +15,7 @@ import com.evmerex.component.testing.TestApp;
 import com.evmerex.sign.R;
 import com.evmerex.sign.ui.account.AccountUI;
 import com.evmerex.sign.ui.info.UserInfoUI;
+import com.evmerex.sign.ui.upverify.UpVerifyUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -54,6 +55,29 @@ public class VerifyUITest {
         assertEquals("letmein99", user.get("password").getAsString());
         assertEquals(user.get("id").getAsLong(), UserInfo.getInstance().getUser().getId());
         assertEquals("Nia", UserInfo.getInstance().getUser().getFirst_name());
+    }
+
+    @Test
+    public void aPhoneIsVerifiedByTheSmsItSendsWhenNoCodeComesThenRegistered() {
+        Bundle phone = extras(50, "08031112222");
+        phone.putInt("type", 4);
+        VerifyUI verify = TestApp.start(VerifyUI.class, phone);
+        click(verify, "No code? Send us an SMS");
+        assertTrue(verify.isFinishing());
+
+        TestApp.server().store().smsFrom("08031112222");
+        phone.putString("mobile", "08031112222");
+        UpVerifyUI upVerify = TestApp.start(UpVerifyUI.class, phone);
+        TestApp.waitUntil(upVerify::isFinishing);
+
+        UserInfoUI info = TestApp.start(UserInfoUI.class, phone);
+        ((EditText) info.findViewById(R.id.et_first_name)).setText("Tayo");
+        ((EditText) info.findViewById(R.id.et_last_name)).setText("Ade");
+        ((EditText) info.findViewById(R.id.et_password)).setText("letmein99");
+        ((CheckBox) info.findViewById(R.id.check_box)).setChecked(true);
+        click(info, "Next");
+        TestApp.waitUntil(info::isFinishing);
+        assertEquals("Tayo", TestApp.server().store().userByLogin("08031112222").get("first_name").getAsString());
     }
 
     @Test
