@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -86,6 +87,9 @@ public final class TestApp {
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
         startedIn = RuntimeEnvironment.getApplication();
+        // ARouter starts once a run (a later init is skipped): it opens screens from this test's Application.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestApp.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", startedIn);
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
