@@ -23,6 +23,8 @@ public class FTPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void add(BaseFT fragment) {
+        // a list page carries its tab's title in its arguments
+        if (fragment.getTitle().isEmpty() && fragment.getArguments() != null) fragment.setTitle(fragment.getArguments().getString("title"));
         fragments.add(fragment);
     }
 

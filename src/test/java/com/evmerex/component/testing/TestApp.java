@@ -15,7 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
@@ -36,6 +41,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import unnamed.PrefsCache;
 import unnamed.UploadTask;
@@ -285,5 +291,12 @@ public final class TestApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The titles of the ads in the list of this window (R.id.recyclerView), off-screen rows too. */
+    public static List<String> adTitles(Activity activity) {
+        RecyclerView list = activity.findViewById(com.evmerex.base.R.id.recyclerView);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().filter(AdBean.class::isInstance)
+                .map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
     }
 }

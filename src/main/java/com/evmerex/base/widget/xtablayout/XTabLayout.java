@@ -1,6 +1,7 @@
 package com.evmerex.base.widget.xtablayout;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -59,6 +60,14 @@ public class XTabLayout extends HorizontalScrollView {
     private int displayNum = 0;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    /** Pages added or removed later (notifyDataSetChanged) make the tabs again. */
+    private PagerAdapter observedAdapter;
+    private final DataSetObserver adapterObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            if (viewPager != null) populateFromPagerAdapter();
+        }
+    };
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -209,6 +218,9 @@ public class XTabLayout extends HorizontalScrollView {
             }
         };
         pager.addOnPageChangeListener(pageChangeListener);
+        if (observedAdapter != null) observedAdapter.unregisterDataSetObserver(adapterObserver);
+        observedAdapter = pager.getAdapter();
+        if (observedAdapter != null) observedAdapter.registerDataSetObserver(adapterObserver);
         populateFromPagerAdapter();
     }
 

@@ -1,0 +1,54 @@
+package com.evmerex.home.ui.car.car_list;
+
+import static com.evmerex.component.testing.TestApp.adTitles;
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.popup;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static java.util.Arrays.asList;
+
+import android.os.Bundle;
+
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 12: the cars list, its sort and price filter, and a search by make and model. */
+@RunWith(RobolectricTestRunner.class)
+public class CarListUITest {
+    private static final String COROLLA = "Toyota Corolla 2015 automatic", ACCORD = "Honda Accord 2012";
+
+    @Test
+    public void listsTheCarsSortsThemByPriceAndNarrowsThemToAPriceRange() {
+        Bundle cars = new Bundle();
+        cars.putString("cat_id", "17");
+        CarListUI list = TestApp.start(CarListUI.class, cars);
+        waitUntil(() -> adTitles(list).equals(asList(COROLLA, ACCORD)));
+
+        click(list, list.getString(R.string.home_sort));
+        click(popup(), list.getString(R.string.home_car_cheapest));
+        popup().findViewById(R.id.contact_tv).performClick();
+        waitUntil(() -> adTitles(list).equals(asList(ACCORD, COROLLA)));
+
+        click(list, list.getString(R.string.home_Price));
+        click(popup(), "₦ 3,000,000 - ₦ 5,000,000");
+        popup().findViewById(R.id.contact_tv).performClick();
+        waitUntil(() -> adTitles(list).equals(List.of(COROLLA)));
+    }
+
+    @Test
+    public void aModelsSearchListsThatModel() {
+        // the extras the Accord tile of the cars list sends
+        Bundle search = new Bundle();
+        search.putString("subcat_id", "17");
+        search.putString("brand", "Honda");
+        search.putString("model", "Accord");
+        search.putString("brandName", "Honda Accord");
+        CarSearchListUI list = TestApp.start(CarSearchListUI.class, search);
+        waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
+    }
+}

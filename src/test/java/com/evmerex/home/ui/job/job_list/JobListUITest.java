@@ -1,0 +1,45 @@
+package com.evmerex.home.ui.job.job_list;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.text;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: the jobs list, a tab for each kind of job and the tags that narrow it. */
+@RunWith(RobolectricTestRunner.class)
+public class JobListUITest {
+
+    @Test
+    public void listsTheJobsATabListsItsKindAndATagNarrowsIt() {
+        Bundle jobs = new Bundle();
+        jobs.putString("cat_id", "10");
+        JobListUI list = TestApp.start(JobListUI.class, jobs);
+        waitUntil(() -> text(list).contains("Sales representative") && text(list).contains("For you\nSales Jobs\nIT Jobs"));
+
+        click(list, "IT Jobs");
+        waitUntil(() -> page(list).contains("Graduate") && page(list).contains("Android developer"));
+        assertFalse(page(list), page(list).contains("Sales representative"));
+        click(list, "Remote");
+        waitUntil(() -> page(list).contains("Android developer"));
+        click(list, "Graduate");
+        waitUntil(() -> page(list).contains(list.getString(R.string.home_ads_list_no_data)) && !page(list).contains("Android developer"));
+    }
+
+    /** The text of the tab's page (the pager lays its neighbours out too). */
+    private static String page(JobListUI list) {
+        ViewPager pager = list.findViewById(R.id.vp_list);
+        return text(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView());
+    }
+}
