@@ -179,8 +179,9 @@ final class Ads {
                 String v = a.has("fields") ? J.str(a.getAsJsonObject("fields"), key) : null;
                 if (v == null) return false;
                 if (want.matches("\\d*-\\d*")) return v.matches("\\d+") && inRange(want, Long.parseLong(v));
-                // one or more options joined by "," or "_" ("41_42_"), each an id or its text ("Toyota")
-                return values(want).stream().anyMatch(w -> w.equals(v) || w.equalsIgnoreCase(store.optionText(0, v)));
+                // one or more options joined by "," or "_" ("41_42_"), each an id or its text ("Toyota");
+                // a number field (bedrooms) keeps the number, which is its option's text
+                return values(want).stream().anyMatch(w -> w.equals(v) || w.equalsIgnoreCase(store.optionText(0, v)) || store.optionText(0, w).equals(v));
             });
         }
         long sort = r.num("sort_type");

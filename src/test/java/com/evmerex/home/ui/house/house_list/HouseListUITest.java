@@ -10,6 +10,8 @@ import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,28 +21,42 @@ import java.util.List;
 /** Job 15: the houses list and its filter panel. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListUITest {
+    private final List<JsonObject> ads = TestApp.server().store().table("ads");
+    private final JsonObject bungalow = TestApp.server().store().ad(302).deepCopy();
+    private HouseListUI list;
 
-    @Test
-    public void listsTheHousesForSaleAndThePricePanelNarrowsThem() {
-        List<JsonObject> ads = TestApp.server().store().table("ads");
-        JsonObject bungalow = TestApp.server().store().ad(302).deepCopy();
+    @Before
+    public void openTheHousesForSale() {
         bungalow.addProperty("item_id", 9302);
         bungalow.addProperty("price", 40000000);
         bungalow.addProperty("title", "3 bedroom bungalow");
+        bungalow.getAsJsonObject("fields").addProperty("bedrooms", "3");
         ads.add(bungalow);
-        try {
-            Bundle sale = new Bundle();
-            sale.putString("cat_id", "19");
-            sale.putString("name", "sale");
-            HouseListUI list = TestApp.start(HouseListUI.class, sale);
-            waitUntil(() -> adTitles(list).size() == 2 && adTitles(list).contains("3 bedroom bungalow"));
+        Bundle sale = new Bundle();
+        sale.putString("cat_id", "19");
+        sale.putString("name", "sale");
+        list = TestApp.start(HouseListUI.class, sale);
+        waitUntil(() -> adTitles(list).size() == 2 && adTitles(list).contains("3 bedroom bungalow"));
+    }
 
-            click(list, list.getString(R.string.home_Price));
-            click(list, "₦ 30,000,000 - ₦ 50,000,000");
-            list.findViewById(R.id.tv_apply).performClick();
-            waitUntil(() -> adTitles(list).equals(List.of("3 bedroom bungalow")));
-        } finally {
-            ads.remove(bungalow);
-        }
+    @After
+    public void dropTheBungalow() {
+        ads.remove(bungalow);
+    }
+
+    @Test
+    public void thePricePanelNarrowsTheList() {
+        click(list, list.getString(R.string.home_Price));
+        click(list, "₦ 30,000,000 - ₦ 50,000,000");
+        list.findViewById(R.id.tv_apply).performClick();
+        waitUntil(() -> adTitles(list).equals(List.of("3 bedroom bungalow")));
+    }
+
+    @Test
+    public void theRoomsPanelNarrowsTheListToTheBedroomsPicked() {
+        click(list, list.getString(R.string.home_house_rooms));
+        click(list.findViewById(R.id.bedrooms_recycler), "4");
+        list.findViewById(R.id.tv_apply).performClick();
+        waitUntil(() -> adTitles(list).equals(List.of("4 bedroom duplex for sale")));
     }
 }
