@@ -85,7 +85,7 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, and the city and user it chose are forgotten.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
@@ -104,6 +104,16 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
+        // the ads the last test posted are dropped (the server numbers new rows from 10000)
+        server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
+        // ARouter is set up once, by the first test's Application; it starts screens from this one's
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, startedIn);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */

@@ -1,0 +1,98 @@
+package com.evmerex.home.ui.otraining;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.R;
+import com.evmerex.home.ui.otraining.comment.OtrainingCommentUI;
+import com.evmerex.home.ui.otraining.detail.OtrainingDetailUI;
+import com.evmerex.home.ui.otraining.list.OtrainingListUI;
+import com.evmerex.home.ui.otraining.post.OtrainingPostSuccessUI;
+import com.evmerex.home.ui.otraining.post.OtrainingPostVideoUI;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import java.util.List;
+
+import sj.keyboard.XhsEmoticonsKeyBoard;
+
+/** Job 27, oTraining: the video list, a video's page with its comments, a comment's thread, and uploading a video. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class OtrainingTest {
+
+    @Test
+    public void watchesAVideoAndComments() {
+        TestApp.signIn(2);
+        TestApp.route("/home/OtrainingDetail", OtrainingDetailUI.class);
+        TestApp.route("/home/OtrainingComment", OtrainingCommentUI.class);
+        OtrainingListUI list = TestApp.start(OtrainingListUI.class, null);
+        // a phone's clock has run long before the first tap (the list drops taps within 800 ms)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(list, "Jollof rice in 10 minutes");
+        OtrainingDetailUI detail = TestApp.next();
+        assertTrue(text(detail), text(detail).contains("Jollof rice in 10 minutes\n41 Views\nA quick party jollof.\n"));
+        assertTrue(text(detail).contains("Tried it, lovely!\n"));
+
+        send(detail.findViewById(R.id.keyboardBar), "Made it tonight, thanks!");
+        assertTrue(text(detail), text(detail).contains("Made it tonight, thanks!\n"));
+        click(detail, "Replies");
+        OtrainingCommentUI thread = TestApp.next();
+        assertTrue(text(thread), text(thread).contains("Made it tonight, thanks!\n0 replies\n"));
+        send(thread.findViewById(R.id.keyboard), "Glad you liked it");
+        assertTrue(text(thread), text(thread).contains("Made it tonight, thanks!\n1 replies\n"));
+        assertTrue(text(thread).contains("Glad you liked it\n"));
+        List<JsonObject> comments = TestApp.server().store().table("item_comments");
+        JsonObject comment = comments.get(comments.size() - 2), reply = comments.get(comments.size() - 1);
+        assertEquals("Made it tonight, thanks!", comment.get("content").getAsString());
+        assertEquals(comment.get("id"), reply.get("reply_comment_id"));
+    }
+
+    private static void send(View keyboard, String typed) {
+        XhsEmoticonsKeyBoard bar = (XhsEmoticonsKeyBoard) keyboard;
+        bar.getEtChat().setText(typed);
+        bar.getBtnSend().performClick();
+        TestApp.settle();
+    }
+
+    @Test
+    public void uploadsAVideo() {
+        TestApp.signIn(1);
+        TestApp.route("/home/OtrainingPostSuccess", OtrainingPostSuccessUI.class);
+        Bundle extras = new Bundle();
+        extras.putString("cat_id", "20");
+        extras.putString("subcat_id", "294");
+        OtrainingPostVideoUI upload = TestApp.start(OtrainingPostVideoUI.class, extras);
+        TestApp.gallery("lesson.mp4");
+        upload.findViewById(R.id.ivBg).performClick();
+        TestApp.next();
+        TestApp.waitUntil(() -> upload.findViewById(R.id.videoUploadSuccess).getVisibility() == View.VISIBLE);
+        ((EditText) upload.findViewById(R.id.edtTitle)).setText("Tie a gele in five steps");
+        ((EditText) upload.findViewById(R.id.edtDescription)).setText("A short lesson for parties.");
+        upload.findViewById(R.id.uploadTv).performClick();
+        TestApp.settle();
+
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        JsonObject ad = ads.get(ads.size() - 1);
+        assertEquals("Tie a gele in five steps", ad.get("title").getAsString());
+        assertEquals(294, ad.get("subcat_id").getAsInt());
+        String vid = ad.get("video").getAsString().split(",")[0];
+        assertTrue(TestApp.server().store().table("clips").stream()
+                .anyMatch(clip -> clip.get("vid").getAsString().equals(vid) && clip.get("committed").getAsBoolean()));
+        assertTrue(TestApp.next() instanceof OtrainingPostSuccessUI);
+    }
+}
