@@ -134,8 +134,9 @@ final class Profile {
             List<JsonObject> list = applications(x -> J.num(x, "hr_id") == me && (job <= 0 || J.num(x, "job_item_id") == job)
                     && (r.num("user_id") <= 0 || J.num(x, "user_id") == r.num("user_id")) && (status < 0 || J.num(x, "apply_status") == status));
             list.forEach(x -> x.addProperty("read_by_hr", 1));
-            return J.obj("total", list.size(), "data", J.page(list, r.page(), r.size()).stream()
-                    .map(x -> J.with(application(x), J.obj("record_id", J.num(x, "id")))).collect(Collectors.toList()));
+            // the employer's rows show and open the applicant's CV as their "job" (record_id is a test's, 0 without one)
+            return J.obj("total", list.size(), "data", J.page(list, r.page(), r.size()).stream().map(this::application)
+                    .peek(a -> a.add("job", a.get("resume"))).collect(Collectors.toList()));
         });
         s.route("POST", "api/job/change-resume", r -> {
             JsonObject a = store.find("applications", r.num("apply_id"));
@@ -145,7 +146,7 @@ final class Profile {
             a.addProperty("apply_status", code);
             a.addProperty("read_by_user", 0);
             a.getAsJsonArray("log").add(J.obj("apply_status", code, "create_time", Store.now()));
-            return null;
+            return J.obj("id", J.num(a, "id"), "apply_status", code);
         });
         s.route("GET", "api/job/application-unread-num", r -> {
             long me = r.userId();
@@ -169,24 +170,27 @@ final class Profile {
             checkCash(r.user());
             return null;
         });
+        // joining the cash activity (once per user; the app asks again until it has joined)
         s.route("GET", "api/active/cash-apply", r -> {
             JsonObject me = r.user();
-            long amount = checkCash(me);
-            store.insert("cash_logs", J.obj("user_id", J.num(me, "id"), "amount", Math.min(amount, J.num(store.conf.getAsJsonObject("cash"),
-                    "max_extract_amount")), "active_num", invited(me).size(), "status", 0, "comment", "To OPay " + J.str(me, "opay_account"),
-                    "client_id", "", "created_at", Store.date(Store.now()), "updated_at", Store.date(Store.now())));
+            me.addProperty("cash_joined", 1);
             return prize(me);
         });
         s.route("GET", "api/active/cash-extract-log", r -> J.obj("lists", J.page(store.table("cash_logs").stream()
                 .filter(x -> J.num(x, "user_id") == r.userId()).sorted(Comparator.comparingLong((JsonObject x) -> J.num(x, "id")).reversed())
                 .collect(Collectors.toList()), r.page(), r.size())));
+        // the withdrawal: the OPay account is bound (or confirmed) and the cash is sent to it
         s.route("POST", "api/active/cash-bind-opay", r -> {
             JsonObject me = r.user();
             String account = Accounts.mobile(r.need("account"));
             if (!account.equals(Accounts.mobile(r.need("account_confirm")))) {
                 throw new ApiError(102, "The account confirmation does not match.", "account", "confirmed");
             }
+            long amount = checkCash(me);
             me.addProperty("opay_account", account);
+            store.insert("cash_logs", J.obj("user_id", J.num(me, "id"), "amount", -Math.min(amount, J.num(store.conf.getAsJsonObject("cash"),
+                    "max_extract_amount")), "active_num", invited(me).size(), "status", 0, "comment", "To OPay " + account,
+                    "client_id", "", "created_at", Store.date(Store.now()), "updated_at", Store.date(Store.now())));
             return null;
         });
         s.route("POST", "api/invite-code", r -> {
@@ -379,15 +383,14 @@ final class Profile {
         return store.table("users").stream().filter(u -> J.num(u, "invited_by") == J.num(me, "id")).collect(Collectors.toList());
     }
 
-    /** The user's cash: the welcome prize and a prize per invited user, less what was withdrawn. */
+    /** The user's cash: the welcome prize and a prize per invited user, less the withdrawals (negative in the log). */
     private long cash(JsonObject me) {
         JsonObject conf = store.conf.getAsJsonObject("cash");
-        long out = store.table("cash_logs").stream().filter(x -> J.num(x, "user_id") == J.num(me, "id")).mapToLong(x -> J.num(x, "amount")).sum();
-        return J.num(conf, "welcome_cash_prize") + J.num(conf, "invite_prize") * invited(me).size() - out;
+        long withdrawn = store.table("cash_logs").stream().filter(x -> J.num(x, "user_id") == J.num(me, "id")).mapToLong(x -> J.num(x, "amount")).sum();
+        return J.num(conf, "welcome_cash_prize") + J.num(conf, "invite_prize") * invited(me).size() + withdrawn;
     }
 
     private long checkCash(JsonObject me) {
-        if (J.str(me, "opay_account").isEmpty()) throw new ApiError(1120, "Bind your OPay account first");
         long amount = cash(me);
         if (amount < J.num(store.conf.getAsJsonObject("cash"), "min_extract_amount")) throw new ApiError(1121, "Not enough cash to withdraw yet");
         return amount;
