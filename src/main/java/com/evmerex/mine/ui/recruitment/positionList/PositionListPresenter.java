@@ -72,8 +72,7 @@ public class PositionListPresenter extends BasePresenter<PositionListContract.Po
                                 view.showError();
                                 return;
                             }
-                            // When data is present, showList is called twice with the same list;
-                            // when data is missing, it is called once with an empty list.
+                            // When data is missing, showList is called with an empty list.
                             if (baseResponse.getData() != null && baseResponse.getData().data != null) {
                                 for (int i = 0; i < baseResponse.getData().data.size(); i++) {
                                     // Each row's jobs object is what the adapter shows, and it is
@@ -84,7 +83,6 @@ public class PositionListPresenter extends BasePresenter<PositionListContract.Po
                                     info.setStatus_description(baseResponse.getData().data.get(i).status_description);
                                     list.add(info);
                                 }
-                                view.showList(list, page);
                             }
                             view.showList(list, page);
 

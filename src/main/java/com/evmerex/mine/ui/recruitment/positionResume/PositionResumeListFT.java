@@ -77,9 +77,8 @@ public class PositionResumeListFT extends BaseSwipRecycleViewFtWithoutBinding<Po
         RxBus.getDefault().subscribe(this, new RxBus.Callback<TaggedValue>() {
             @Override
             public void onEvent(TaggedValue value) {
-                // Read before the tag is checked, so every TaggedValue on the bus indexes the
-                // adapter; an empty list or a stale position would throw.
-                JobPositionResumeResp.ApplyJobMess info = (JobPositionResumeResp.ApplyJobMess) mAdapter.getData().get(currentPosition);
+                // Read before the tag is checked; a tab whose list is empty or shorter has no row there.
+                JobPositionResumeResp.ApplyJobMess info = currentPosition < mAdapter.getData().size() ? (JobPositionResumeResp.ApplyJobMess) mAdapter.getData().get(currentPosition) : null;
                 if ("UPDATE_JOB_STATUS_LIST".equals(value.tag)) {
                     // For the all-status event, the all tab patches the row in place, while other
                     // tabs reload from page 1 because membership may have changed.

@@ -1,0 +1,69 @@
+package com.evmerex.mine.ui.recruitment;
+
+import static com.evmerex.component.testing.TestApp.text;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.mine.R;
+import com.google.gson.JsonObject;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 37: the recruiter's vacancies and their applicants. */
+@RunWith(RobolectricTestRunner.class)
+public class PositionUITest {
+
+    @Test
+    public void listsTheVacanciesAndOpeningAnApplicantMarksItViewed() {
+        JsonObject application = TestApp.server().store().find("applications", 1);
+        JsonObject before = application.deepCopy();
+        TestApp.signIn(4);
+        try {
+            PositionUI positions = TestApp.start(PositionUI.class, null);
+            waitUntil(() -> text(positions).contains("Android developer"));
+            assertTrue(text(positions), text(positions).contains("Sales representative"));
+
+            Bundle extras = new Bundle();
+            extras.putLong("job_item_id", 401);
+            PositionResumeUI applicants = TestApp.start(PositionResumeUI.class, extras);
+            waitUntil(() -> text(applicants).contains("Chi Eze - Junior developer"));
+            TestApp.click(applicants, "Chi Eze - Junior developer");
+            waitUntil(() -> application.get("apply_status").getAsInt() == 1);
+        } finally {
+            before.entrySet().forEach(e -> application.add(e.getKey(), e.getValue()));
+        }
+    }
+
+    @Test
+    public void theNextPageOfVacanciesIsAddedOnce() {
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        for (int i = 1; i <= 21; i++) {
+            JsonObject job = TestApp.server().store().ad(402).deepCopy();
+            job.addProperty("item_id", 9400 + i);
+            ads.add(job);
+        }
+        TestApp.signIn(4);
+        try {
+            PositionUI positions = TestApp.start(PositionUI.class, null);
+            SwipeRecyclerView list = positions.findViewById(R.id.recyclerView);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getOriginAdapter();
+            waitUntil(() -> adapter.getData().size() >= 23);
+            TestApp.settle();
+            assertEquals(23, adapter.getData().size());
+        } finally {
+            ads.removeIf(ad -> ad.get("item_id").getAsLong() > 9400);
+        }
+    }
+}
