@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsUITest {
 
     @Test
-    public void signingOutForgetsTheUserAndOpensLogIn() {
+    public void signingOutForgetsTheUserAndItsToken() {
         TestApp.signIn(2);
         SettingsUI settings = TestApp.start(SettingsUI.class, null);
         click(settings, settings.getString(R.string.mine_sign_out));
@@ -37,16 +37,17 @@ public class SettingsUITest {
     @Test
     public void theNewPasswordIsKeptAndAWrongCurrentOneRefused() {
         JsonObject bayo = TestApp.server().store().user(2);
+        String password = bayo.get("password").getAsString();
         TestApp.signIn(2);
         ChangePasswordUI change = type("wrong-one", "newsecret2");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(change.isFinishing());
-        assertEquals("secret2", bayo.get("password").getAsString());
+        assertEquals(password, bayo.get("password").getAsString());
 
-        ChangePasswordUI again = type("secret2", "newsecret2");
+        ChangePasswordUI again = type(password, "newsecret2");
         waitUntil(again::isFinishing);
         assertEquals("newsecret2", bayo.get("password").getAsString());
-        bayo.addProperty("password", "secret2");
+        bayo.addProperty("password", password);
     }
 
     private static ChangePasswordUI type(String current, String password) {
