@@ -2,7 +2,6 @@ package com.evmerex.mine.ui.certification;
 
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TextView;

@@ -4,12 +4,22 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ImageView;
 
+import com.evmerex.base.utils.QrUrls;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.mine.ui.zxing.QRCodeUI;
 import com.evmerex.mine.ui.zxing.check.checklist.CheckListUI;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +27,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 39: checking in at an interview with the employer's QR code, and the employer's list. */
+/** Job 39: the employer's QR code, checking in at an interview with it, and the employer's list. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUITest {
 
     @Test
-    public void theApplicantChecksInAndTheEmployerSeesItToday() {
+    public void theApplicantChecksInWithTheEmployersQrCodeAndTheEmployerSeesItToday() throws Exception {
+        TestApp.signIn(4);
+        QRCodeUI qr = TestApp.start(QRCodeUI.class, null);
+        ImageView image = qr.findViewById(R.id.qr_image);
+        waitUntil(() -> image.getDrawable() != null);
+        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(QrUrls.Companion.getCHECKIN() + "user_id=4", scanned);
+
         List<JsonObject> interviews = TestApp.server().store().table("interviews");
         int before = interviews.size();
         TestApp.signIn(2);
         Bundle extras = new Bundle();
-        extras.putLong("hr_id", 4);
+        extras.putLong("hr_id", Long.parseLong(Uri.parse(scanned).getQueryParameter(QrUrls.Companion.getCHECKIN_USER_ID())));
         CheckUI check = TestApp.start(CheckUI.class, extras);
         TestApp.click(check, check.getString(R.string.mine_check_in));
         waitUntil(() -> interviews.size() == before + 1);
