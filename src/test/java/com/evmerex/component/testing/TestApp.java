@@ -314,4 +314,12 @@ public final class TestApp {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().filter(AdBean.class::isInstance)
                 .map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
     }
+
+    /** The row of a list (RecyclerView) that shows this text, to reach the row's own buttons. */
+    public static View row(Activity activity, String shown) {
+        View view = find(activity.getWindow().getDecorView(), shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(activity));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
 }
