@@ -112,9 +112,12 @@ final class Messages {
 
     private Object send(Req r) {
         long me = r.userId();
-        long to = r.num("seller_id") > 0 ? r.num("seller_id") : r.num("user_id");
-        String text = r.need("message");
-        if (store.user(to) == null) throw new ApiError(404, "No such user");
+        // the chat page names the other person by uuid (seller_id), the detail page's offer by id (user_id)
+        JsonObject other = r.num("seller_id") > 0 ? byUuid(r.num("seller_id")) : store.user(r.num("user_id"));
+        // the chat page opened from an ad first sends the ad itself (type 2), with no text
+        String text = r.num("type") == 2 && !r.has("message") ? "" : r.need("message");
+        if (other == null) throw new ApiError(404, "No such user");
+        long to = J.num(other, "id");
         if (to == me) throw new ApiError(102, "You can't message yourself", "user_id", "regex");
         long item = r.num("item_id");
         if (item > 0 && store.ad(item) == null) throw new ApiError(404, "The ad is no longer available");
@@ -122,6 +125,10 @@ final class Messages {
         JsonObject m = store.insert("messages", J.obj("sender_id", me, "user_id", to, "item_id", item, "message", text,
                 "is_item", firstAboutItem ? 1 : 0, "is_read", 0, "type", r.num("type"), "created_timestamp", Store.now()));
         return J.obj("insert_id", J.num(m, "id"));
+    }
+
+    private JsonObject byUuid(long uuid) {
+        return store.table("users").stream().filter(u -> J.num(u, "uuid") == uuid).findFirst().orElse(null);
     }
 
     private static boolean between(JsonObject m, long a, long b) {
@@ -135,7 +142,7 @@ final class Messages {
 
     /** The app's AdsChatBean: one page of the talk with a user, newest first, older than limit_message_id. */
     private Object conversation(Req r) {
-        long me = r.userId(), other = r.num("uuid");
+        long me = r.userId(), other = J.num(byUuid(r.num("uuid")), "id");
         long limit = r.num("limit_message_id"), after = r.num("max_message_id");
         List<JsonObject> talk = store.table("messages").stream().filter(m -> between(m, me, other))
                 .filter(m -> (limit <= 0 || J.num(m, "id") < limit) && (after <= 0 || J.num(m, "id") > after))

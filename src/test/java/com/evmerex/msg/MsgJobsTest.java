@@ -1,0 +1,113 @@
+package com.evmerex.msg;
+
+import static com.evmerex.component.testing.TestApp.text;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.keyboard.MsgChatKeyBoard;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.msg.ui.activity_notification_list.ActivityNotificationListUI;
+import com.evmerex.msg.ui.chat.ChatContentActivity;
+import com.evmerex.msg.ui.chatmsg.ChatMsgFT;
+import com.evmerex.msg.ui.notification_message_list.NotificationMessageListUI;
+import com.evmerex.msg.ui.notification_message_list.SystemNotificationListUI;
+import com.evmerex.stubserver.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 40-42: the Messages tab, the chat with a seller about an ad, the notification lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest {
+    private final Store store = TestApp.server().store();
+
+    @Test
+    public void messagesTabListsTheTalksAndOpeningOneClearsItsUnreadMark() {
+        TestApp.signIn(3);
+        ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
+        waitUntil(() -> text(tab).contains("Ada\nYes it is.\n"));
+        View unread = tab.findViewById(R.id.tv_unread);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+
+        // the row's click (its route is not in the build yet) opens the chat with these
+        Bundle extras = new Bundle();
+        extras.putLong("seller_id", 1);
+        extras.putLong("UUID", 1001);
+        extras.putString("item_id", "101");
+        extras.putString("user_name", "Ada");
+        extras.putInt("size", 1);
+        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        waitUntil(() -> text(chat).contains("Samsung Galaxy S10 128GB") && text(chat).contains("Yes it is.\n"));
+        waitUntil(() -> store.find("messages", 2).get("is_read").getAsInt() == 1);
+        store.find("messages", 2).addProperty("is_read", 0);
+    }
+
+    @Test
+    public void chatWithTheSellerAboutAnAdSendsTheAdThenAMessage() {
+        TestApp.signIn(2);
+        // what the ad's page hands the chat (PageNavigator.handleChat)
+        Bundle extras = new Bundle();
+        extras.putLong("seller_id", 1);
+        extras.putLong("UUID", 1001);
+        extras.putString("item_id", "102");
+        extras.putString("name", "Tecno Camon 17 brand new");
+        extras.putString("user_name", "Ada");
+        extras.putInt("cat_id", 1);
+        extras.putString("price", "85,000");
+        extras.putInt("chat_from", 1);
+        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        waitUntil(() -> text(chat).contains("Tecno Camon 17 brand new"));
+        JsonObject card = last();
+        assertEquals(2, card.get("sender_id").getAsInt());
+        assertEquals(1, card.get("user_id").getAsInt());
+        assertEquals(1, card.get("is_item").getAsInt());
+
+        MsgChatKeyBoard bar = chat.findViewById(R.id.msgChatBoard);
+        bar.getEtChat().setText("Can you do 80k?");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // typing: the send button ignores a tap within 800 ms of the last
+        bar.getBtnSend().performClick();
+        waitUntil(() -> "Can you do 80k?".equals(last().get("message").getAsString()));
+        waitUntil(() -> text(chat).contains("Can you do 80k?"));
+        store.table("messages").removeIf(m -> m.get("sender_id").getAsInt() == 2);
+    }
+
+    @Test
+    public void notificationListsShowWhatHappenedAndOpeningOneKindMarksItRead() {
+        TestApp.signIn(1);
+        ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
+        waitUntil(() -> ((TextView) tab.findViewById(R.id.reply_message_view)).getText().length() > 0);
+        assertEquals("1", ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
+
+        // the entries' clicks (their routes are not in the build yet) open these lists
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        Activity tribe = TestApp.start(NotificationMessageListUI.class, extras);
+        waitUntil(() -> text(tribe).contains("Agreed, great camera."));
+        waitUntil(() -> store.find("notifications", 1).get("is_read").getAsInt() == 1);
+        assertEquals(0, store.find("notifications", 2).get("is_read").getAsInt());
+        Activity system = TestApp.start(SystemNotificationListUI.class, null);
+        waitUntil(() -> text(system).contains("Your payment is under review"));
+        Activity campaigns = TestApp.start(ActivityNotificationListUI.class, null);
+        waitUntil(() -> text(campaigns).contains("This week only"));
+        store.table("notifications").forEach(n -> n.addProperty("is_read", 0));
+    }
+
+    private JsonObject last() {
+        List<JsonObject> rows = store.table("messages");
+        return rows.get(rows.size() - 1);
+    }
+}
