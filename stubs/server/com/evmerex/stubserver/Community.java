@@ -283,7 +283,8 @@ final class Community {
         JsonObject topic = store.find("tribe_topics", J.num(p, "topic_id"));
         long id = J.num(p, "id");
         return J.with(p, J.obj("first_name", Store.fullName(u), "avatar", J.str(u, "avatar"), "topic_title", J.str(topic, "title"),
-                "topic_name", J.str(topic, "name"), "photo_url", store.img, "pc_photoUrl", store.img, "rinfo", "post_" + id,
+                "topic_name", J.str(topic, "name"), "all_discussion", store.table("tribe_posts").stream()
+                .filter(x -> J.num(x, "topic_id") == J.num(p, "topic_id")).count(), "photo_url", store.img, "pc_photoUrl", store.img, "rinfo", "post_" + id,
                 "like", store.table("tribe_likes").stream().anyMatch(l -> J.num(l, "post_id") == id && J.num(l, "user_id") == viewer),
                 "follow", store.table("follows").stream().anyMatch(f -> J.num(f, "user_id") == viewer && J.num(f, "followed_user_id") == J.num(p, "user_id"))));
     }

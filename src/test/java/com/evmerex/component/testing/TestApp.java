@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
@@ -285,5 +287,13 @@ public final class TestApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    public static View row(View window, String shown) {
+        View view = find(window, shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }

@@ -1,0 +1,173 @@
+package com.evmerex.tribe;
+
+import static com.evmerex.component.testing.TestApp.click;
+import static com.evmerex.component.testing.TestApp.row;
+import static com.evmerex.component.testing.TestApp.text;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard2;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.stubserver.Store;
+import com.evmerex.tribe.ui.comment.TribeCommentUI;
+import com.evmerex.tribe.ui.detail.TribeAdDetailUI;
+import com.evmerex.tribe.ui.follows.TribeFollowsUI;
+import com.evmerex.tribe.ui.home.TribeMainFT;
+import com.evmerex.tribe.ui.home.TribeMainUI;
+import com.evmerex.tribe.ui.mycomment.TribeMyCommentUI;
+import com.evmerex.tribe.ui.mypost.TribeMyPostsUI;
+import com.evmerex.tribe.ui.post.TribePostUI;
+import com.evmerex.tribe.ui.post.TribePostEmoticonsKeyBoard;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Jobs 43-46: the oTribe feed and topics, a post's page and comments, publishing, my follows, posts and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a long screen: the lists show every seeded row
+public class TribeJobsTest {
+    private static final String CHIS_POST = "I sell phone cases on campus.";
+    private final Store store = TestApp.server().store();
+
+    @Test
+    public void feedLikesAndFollowsReachTheServerAndATopicShowsItsPosts() {
+        TestApp.signIn(2);
+        Activity tab = TestApp.startFragment(TribeMainFT.class);
+        View trending = currentPage(tab);
+        waitUntil(() -> text(trending).contains(CHIS_POST));
+        long likes = store.find("tribe_posts", 3).get("like_num").getAsLong();
+
+        row(trending, CHIS_POST).findViewById(R.id.ll_num_like).performClick();
+        waitUntil(() -> store.find("tribe_posts", 3).get("like_num").getAsLong() == likes + 1);
+        assertEquals(String.valueOf(likes + 1), ((TextView) row(trending, CHIS_POST).findViewById(R.id.tv_num_like)).getText().toString());
+        click(tab, "Following");
+        View following = currentPage(tab); // no one followed yet: the others' posts, to follow
+        waitUntil(() -> text(following).contains(CHIS_POST));
+        row(following, CHIS_POST).findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> follows(2, 3));
+        assertEquals("Followed", ((TextView) row(following, CHIS_POST).findViewById(R.id.tv_follow)).getText().toString());
+
+        // the topic tag's route is not in the build yet: its page, with the extras it hands on
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_topic_page", true);
+        extras.putInt("category_id", 3);
+        extras.putString("topic_title", "Side hustles");
+        extras.putString("topic_name", "hustle");
+        Activity topic = TestApp.start(TribeMainUI.class, extras);
+        waitUntil(() -> text(topic).contains(CHIS_POST) && text(topic).contains("Ideas that work."));
+        assertFalse(text(topic), text(topic).contains("The Tecno Camon 17 is my pick under 100k."));
+        store.table("follows").removeIf(f -> f.get("user_id").getAsLong() == 2);
+        store.table("tribe_likes").removeIf(l -> l.get("user_id").getAsLong() == 2);
+        store.find("tribe_posts", 3).addProperty("like_num", likes);
+    }
+
+    @Test
+    public void postPageShowsCommentsAndTakesACommentAndAReply() {
+        TestApp.signIn(2);
+        // a feed row's click, whose route is not in the build yet
+        Bundle extras = new Bundle();
+        extras.putLong("post_id", 1);
+        extras.putString("title", "Best phones under 100k");
+        extras.putInt("category_id", 1);
+        Activity detail = TestApp.start(TribeAdDetailUI.class, extras);
+        waitUntil(() -> text(detail).contains("Agreed, great camera."));
+
+        SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("Battery is great too");
+        bar.getBtnSend().performClick();
+        waitUntil(() -> "Battery is great too".equals(lastComment().get("content").getAsString()));
+        assertEquals(0, lastComment().get("parent_id").getAsLong());
+        waitUntil(() -> text(detail).contains("Battery is great too"));
+
+        Bundle comment = new Bundle();
+        comment.putLong("comment_id", 1);
+        comment.putLong("user_id", 1);
+        comment.putInt("topic_id", 1);
+        Activity thread = TestApp.start(TribeCommentUI.class, comment);
+        waitUntil(() -> text(thread).contains("Agreed, great camera."));
+        SimpleUserdefEmoticonsKeyBoard2 replyBar = thread.findViewById(R.id.ek_bar);
+        replyBar.getEtChat().setText("Which one is better?");
+        replyBar.getBtnSend().performClick();
+        waitUntil(() -> "Which one is better?".equals(lastComment().get("content").getAsString()));
+        assertEquals(1, lastComment().get("parent_id").getAsLong());
+        waitUntil(() -> text(thread).contains("Which one is better?"));
+        store.table("tribe_comments").removeIf(c -> c.get("user_id").getAsLong() == 2);
+        store.find("tribe_posts", 1).addProperty("comment_num", 1);
+    }
+
+    @Test
+    public void publishesAPostWithAPictureFromTheGalleryInTheChosenTopic() {
+        TestApp.signIn(3);
+        TestApp.gallery("notebooks.png");
+        Activity post = TestApp.start(TribePostUI.class, null); // the feed's post button's route is not in the build yet
+        waitUntil(() -> text(post).contains("Side hustles"));
+        post.findViewById(R.id.fiv).performClick();
+        TestApp.next();
+        waitUntil(() -> store.table("attachments").stream().anyMatch(a -> a.get("user_id").getAsLong() == 3));
+        click(post, "Side hustles");
+        ((TribePostEmoticonsKeyBoard) post.findViewById(R.id.ek_bar)).getEtChat().setText("Selling notebooks near the gate");
+        waitUntil(() -> post.findViewById(R.id.tv_post).isEnabled());
+        post.findViewById(R.id.tv_post).performClick();
+
+        waitUntil(() -> "Selling notebooks near the gate".equals(lastPost().get("content").getAsString()));
+        JsonObject published = lastPost();
+        assertEquals(3, published.get("topic_id").getAsLong());
+        assertEquals(1, published.getAsJsonArray("photos").size());
+        assertTrue(post.isFinishing());
+        store.table("tribe_posts").remove(published);
+    }
+
+    @Test
+    public void myFollowingFollowersPostsAndCommentsListWhatTheServerHolds() {
+        TestApp.signIn(3);
+        // the profile's counters open these (their routes are not in the build yet)
+        Bundle following = new Bundle();
+        following.putInt("type", 1);
+        Activity mine = TestApp.start(TribeFollowsUI.class, following);
+        waitUntil(() -> text(mine).contains("\nAda\n"));
+        Activity posts = TestApp.start(TribeMyPostsUI.class, null);
+        waitUntil(() -> text(posts).contains(CHIS_POST));
+        Activity comments = TestApp.start(TribeMyCommentUI.class, null);
+        waitUntil(() -> text(comments).contains("Agreed, great camera."));
+        TestApp.signIn(1);
+        Bundle followers = new Bundle();
+        followers.putInt("type", 2);
+        Activity ada = TestApp.start(TribeFollowsUI.class, followers);
+        waitUntil(() -> text(ada).contains("\nChi\n"));
+    }
+
+    private static View currentPage(Activity tab) {
+        ViewPager pager = tab.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private boolean follows(long user, long followed) {
+        return store.table("follows").stream()
+                .anyMatch(f -> f.get("user_id").getAsLong() == user && f.get("followed_user_id").getAsLong() == followed);
+    }
+
+    private JsonObject lastComment() {
+        List<JsonObject> rows = store.table("tribe_comments");
+        return rows.get(rows.size() - 1);
+    }
+
+    private JsonObject lastPost() {
+        List<JsonObject> rows = store.table("tribe_posts");
+        return rows.get(rows.size() - 1);
+    }
+}
