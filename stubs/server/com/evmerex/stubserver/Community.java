@@ -29,7 +29,10 @@ final class Community {
         s.route("GET", "api/community/topic-list", r -> J.obj("topics", topics(t -> true)));
         s.route("GET", "api/community/rec-topic-list", r -> J.obj("topics", topics(t -> J.num(t, "recommend") == 1)));
         s.route("GET", "api/community/detail", r -> {
-            JsonObject post = tribePost(r.num("post_id"));
+            JsonObject post = store.find("tribe_posts", r.num("post_id"));
+            // a deleted post: code 404 with an empty data, which the post page reads as deleted
+            if (post == null) return new StubServer.Raw(J.obj("code", 404, "message", "The post is no longer available",
+                    "data", new JsonObject(), "errors", J.arr()));
             post.addProperty("visit_num", J.num(post, "visit_num") + 1);
             List<JsonObject> top = tribeComments(c -> J.num(c, "post_id") == J.num(post, "id") && J.num(c, "parent_id") == 0);
             return J.obj("detail", tribeDetail(store, post, r.viewerId()), "photo_url", store.img, "pc_photoUrl", store.img,

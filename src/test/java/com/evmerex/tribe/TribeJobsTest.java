@@ -29,6 +29,7 @@ import com.evmerex.tribe.ui.mypost.TribeMyPostsUI;
 import com.evmerex.tribe.ui.post.TribePostUI;
 import com.evmerex.tribe.ui.post.TribePostEmoticonsKeyBoard;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +150,45 @@ public class TribeJobsTest {
         followers.putInt("type", 2);
         Activity ada = TestApp.start(TribeFollowsUI.class, followers);
         waitUntil(() -> text(ada).contains("\nChi\n"));
+    }
+
+    @Test
+    public void commentsComeFiveAtATimeAndTheFirstReplacesTheEmptyTip() {
+        TestApp.signIn(3);
+        Activity detail = TestApp.start(TribeAdDetailUI.class, post(2));
+        waitUntil(() -> text(detail).contains("No comment yet"));
+        SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("Lagos traffic is something else");
+        bar.getBtnSend().performClick();
+        waitUntil(() -> text(detail).contains("Lagos traffic is something else"));
+        assertFalse(text(detail).contains("No comment yet"));
+
+        for (int i = 1; i <= 5; i++) {
+            store.table("tribe_comments").add(JsonParser.parseString("{id: " + (900 + i) + ", post_id: 2, user_id: 1, parent_id: 0, content: 'Same here " + i
+                    + "', like_num: 0, created_at: '2024-05-03 09:00:00'}").getAsJsonObject());
+        }
+        Activity again = TestApp.start(TribeAdDetailUI.class, post(2));
+        waitUntil(() -> text(again).contains("View more replies"));
+        assertFalse(text(again).contains("Same here 5"));
+        click(again, "View more replies");
+        waitUntil(() -> text(again).contains("Same here 5"));
+        assertFalse(text(again).contains("View more replies"));
+        store.table("tribe_comments").removeIf(c -> c.get("post_id").getAsLong() == 2);
+        store.find("tribe_posts", 2).addProperty("comment_num", 0);
+    }
+
+    @Test
+    public void aDeletedPostSaysSoAndTakesNoComment() {
+        TestApp.signIn(3);
+        Activity detail = TestApp.start(TribeAdDetailUI.class, post(99));
+        waitUntil(() -> text(detail).contains("This post has been deleted"));
+        assertEquals(View.GONE, ((SimpleUserdefEmoticonsKeyBoard2) detail.findViewById(R.id.ek_bar)).getReplyPanel().getVisibility());
+    }
+
+    private static Bundle post(long id) {
+        Bundle extras = new Bundle();
+        extras.putLong("post_id", id);
+        return extras;
     }
 
     private static View currentPage(Activity tab) {
