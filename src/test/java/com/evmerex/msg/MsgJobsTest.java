@@ -1,5 +1,6 @@
 package com.evmerex.msg;
 
+import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmerex.base.base.ContainerActivity;
@@ -22,6 +24,7 @@ import com.evmerex.msg.ui.notification_message_list.NotificationMessageListUI;
 import com.evmerex.msg.ui.notification_message_list.SystemNotificationListUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,28 @@ public class MsgJobsTest {
         waitUntil(() -> "Can you do 80k?".equals(last().get("message").getAsString()));
         waitUntil(() -> text(chat).contains("Can you do 80k?"));
         store.table("messages").removeIf(m -> m.get("sender_id").getAsInt() == 2);
+    }
+
+    @Test
+    public void aTalkAboutAJobOffersTheJobsQuickRepliesAndOneFillsTheBox() {
+        store.table("messages").add(JsonParser.parseString("{id: 900, sender_id: 3, user_id: 4, item_id: 401, message: '',"
+                + " is_item: 1, is_read: 1, created_timestamp: 1714600000}").getAsJsonObject());
+        TestApp.signIn(3);
+        // opened from the talks list: no category with it, the server's tells the replies
+        Bundle extras = new Bundle();
+        extras.putLong("seller_id", 4);
+        extras.putLong("UUID", 1004);
+        extras.putString("item_id", "401");
+        extras.putString("user_name", "Dan");
+        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        waitUntil(() -> text(chat).contains("Android developer"));
+        MsgChatKeyBoard bar = chat.findViewById(R.id.msgChatBoard);
+        waitUntil(() -> ((ViewGroup) bar.findViewById(R.id.ly_kvml)).getChildCount() > 0); // the replies came
+        bar.findViewById(R.id.btn_face).performClick();
+        TestApp.settle();
+        click(chat, "Is the position still open?");
+        assertEquals("Is the position still open?", bar.getEtChat().getText().toString());
+        store.table("messages").removeIf(m -> m.get("id").getAsInt() == 900);
     }
 
     @Test

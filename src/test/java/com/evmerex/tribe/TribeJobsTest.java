@@ -153,6 +153,19 @@ public class TribeJobsTest {
     }
 
     @Test
+    public void theFollowingTabShowsTheFollowedPostsThenOthersToFollow() {
+        TestApp.signIn(3); // follows Ada
+        Activity tab = TestApp.startFragment(TribeMainFT.class);
+        click(tab, "Following");
+        View following = currentPage(tab);
+        waitUntil(() -> text(following).contains("Posts you may like"));
+        String shown = text(following);
+        assertTrue(shown, shown.indexOf("The Tecno Camon 17 is my pick under 100k.") < shown.indexOf("Posts you may like"));
+        assertTrue(shown, shown.indexOf("Posts you may like") < shown.indexOf("Three hours from Lekki to Ikeja today."));
+        assertFalse(shown, shown.contains(CHIS_POST) || shown.contains("No posts from people you follow yet"));
+    }
+
+    @Test
     public void commentsComeFiveAtATimeAndTheFirstReplacesTheEmptyTip() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(2));
