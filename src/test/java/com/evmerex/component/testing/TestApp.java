@@ -319,6 +319,12 @@ public final class TestApp {
     public static View row(Activity activity, String shown) {
         View view = find(activity.getWindow().getDecorView(), shown);
         if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(activity));
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    public static View row(View window, String shown) {
+        View view = find(window, shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
