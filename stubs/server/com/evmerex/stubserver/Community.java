@@ -138,7 +138,9 @@ final class Community {
             return J.obj("total_num", store.table("users").stream().filter(u -> J.num(u, "university") > 0
                     && (uni == 0 || J.num(u, "university") == uni)).count());
         });
-        s.route("GET", "api/campus/topic-list-recommend", r -> J.obj("follow_topics", campusTopics(t -> J.num(t, "recommend") == 1)));
+        // the recommended topics in their order (the campus home's three forum rows)
+        s.route("GET", "api/campus/topic-list-recommend", r -> J.obj("follow_topics", campusTopics(t -> J.num(t, "recommend") > 0).stream()
+                .sorted(Comparator.comparingLong(t -> J.num(t, "recommend"))).collect(Collectors.toList())));
         s.route("GET", "api/campus/topic-list", r -> J.obj("follow_topics", campusTopics(t -> true)));
         s.route("GET", "api/campus/list", this::campusList);
         s.route("GET", "api/campus/detail", r -> {

@@ -7,9 +7,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The campus home feed: goods and posts in one order, with the base url of their photos.
+ * The campus home feed: goods and posts in one order, with the base url of their photos. As a
+ * row of the campus home list it is the marker in front of them (SchoolHomeAdapter's types 6 to 8).
  */
-public class SchoolGoods implements Serializable {
+public class SchoolGoods implements MultiItemEntity, Serializable {
 
     public List<ItemsBean> items;
     public List<PostsBean> posts;
@@ -25,6 +26,11 @@ public class SchoolGoods implements Serializable {
         baseURL = url;
     }
 
+    @Override
+    public int getItemType() {
+        return 6;
+    }
+
     /**
      * A goods entry of the feed: the ad and its seller.
      */
@@ -36,7 +42,7 @@ public class SchoolGoods implements Serializable {
 
         @Override
         public int getItemType() {
-            return 4;
+            return 7;
         }
 
         /**
@@ -114,7 +120,7 @@ public class SchoolGoods implements Serializable {
 
         @Override
         public int getItemType() {
-            return 5;
+            return 8;
         }
     }
 }

@@ -1,0 +1,37 @@
+package com.evmerex.school.ui.home;
+
+import static com.evmerex.component.testing.TestApp.text;
+import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.component.testing.TestApp;
+import com.evmerex.school.ui.schoolnews.SchoolNewsUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 47: the campus home and the campus news list (a tall screen, so that every row is laid out). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class SchoolHomeFTTest {
+
+    @Test
+    public void showsTheStudentsUniversityNewsForumTopicsCampusGoodsAndPosts() {
+        TestApp.signIn(3);
+        ContainerActivity home = TestApp.startFragment(SchoolHomeFT.class);
+        waitUntil(() -> text(home).contains("Study group for MTH 201"));
+        String shown = text(home);
+        for (String part : new String[]{"University of Lagos", "1 students from your campus are here", "Second semester exams start June 3",
+                "New library hours", "Buy and sell", "Making friends", "Club activities", "HP laptop 8GB RAM", "Computer Engineering | 2026",
+                "Water in Hall 3", "Count me in."}) {
+            assertTrue(part + " in:\n" + shown, shown.contains(part));
+        }
+
+        SchoolNewsUI news = TestApp.start(SchoolNewsUI.class, null);
+        waitUntil(() -> text(news).contains("New library hours"));
+        assertTrue(text(news).contains("Second semester exams start June 3"));
+    }
+}
