@@ -21,7 +21,7 @@ import static com.evmerex.stubserver.StubServer.ApiError;
 
 final class Ads {
     /** Status of an ad: 4 waits for review, 8 is online, 32 is closed. */
-    static final int PENDING = 4, ONLINE = 8, CLOSED = 32;
+    static final int PENDING = 4, ONLINE = 8, CLOSED = 32, CAMPUS = 9997;
     /** Query keys that are not field filters. */
     private static final Set<String> PLAIN = Set.of("page", "size", "keyword", "cat_id", "subcat_id", "city_id", "state_id",
             "user_id", "item_id", "reference_type", "price", "sort_type", "isRender", "name", "city_name", "price_name", "subcate_name");
@@ -161,9 +161,13 @@ final class Ads {
             ads = ads.filter(a -> ids.contains(J.str(a, "subcat_id")) || ids.contains(J.str(a, "cat_id")));
         }
         ads = ads.filter(inPlace(r.num("city_id"))).filter(inPlace(r.num("state_id")));
-        if (r.num("user_id") > 0) ads = ads.filter(a -> J.num(a, "user_id") == r.num("user_id"));
         if (r.has("item_id")) ads = ads.filter(a -> J.num(a, "item_id") != r.num("item_id"));
-        if (r.num("reference_type") > 0) ads = ads.filter(a -> J.num(a, "reference_type") == r.num("reference_type"));
+        // user_id is the viewer (each list sends its own user's id); campus data (reference_type 9997) are the ads of
+        // students of the viewer's university (of any university for a viewer with none)
+        long uni = J.num(r.viewer(), "university");
+        if (r.num("reference_type") == CAMPUS) ads = ads.filter(a -> J.num(store.user(J.num(a, "user_id")), "university") > 0
+                && (uni == 0 || J.num(store.user(J.num(a, "user_id")), "university") == uni));
+        else if (r.num("reference_type") > 0) ads = ads.filter(a -> J.num(a, "reference_type") == r.num("reference_type"));
         if (r.has("price")) ads = ads.filter(a -> inRange(r.str("price"), J.num(a, "price")));
         // the common list's tag tab and the job list's tag, and the category group of the ad's sub-category
         if (r.num("tab") > 0) ads = ads.filter(a -> J.strings(a.get("tags")).contains(r.str("tab")));
