@@ -317,8 +317,7 @@ public final class TestApp {
 
     /** The row of a list (RecyclerView) that shows this text, to reach the row's own buttons. */
     public static View row(Activity activity, String shown) {
-        View view = find(activity.getWindow().getDecorView(), shown);
-        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(activity));
+        return row(activity.getWindow().getDecorView(), shown);
     }
 
     /** The list row (a child of a RecyclerView) that shows this text. */
