@@ -15,7 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
@@ -27,15 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import unnamed.PrefsCache;
 import unnamed.UploadTask;
@@ -81,11 +89,14 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, and the city and user it chose are forgotten.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
         startedIn = RuntimeEnvironment.getApplication();
+        // ARouter starts once a run (a later init is skipped): it opens screens from this test's Application.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestApp.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", startedIn);
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -100,6 +111,16 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
+        // the ads the last test posted are dropped (the server numbers new rows from 10000)
+        server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
+        // ARouter is set up once, by the first test's Application; it starts screens from this one's
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, startedIn);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
@@ -285,5 +306,25 @@ public final class TestApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The titles of the ads in the list of this window (R.id.recyclerView), off-screen rows too. */
+    public static List<String> adTitles(Activity activity) {
+        RecyclerView list = activity.findViewById(com.evmerex.base.R.id.recyclerView);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().filter(AdBean.class::isInstance)
+                .map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
+    }
+
+    /** The row of a list (RecyclerView) that shows this text, to reach the row's own buttons. */
+    public static View row(Activity activity, String shown) {
+        return row(activity.getWindow().getDecorView(), shown);
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    public static View row(View window, String shown) {
+        View view = find(window, shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }
