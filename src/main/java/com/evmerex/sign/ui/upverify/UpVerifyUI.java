@@ -93,7 +93,7 @@ public class UpVerifyUI extends BaseUI implements UpVerifyContract.UpVerifyView 
         // Poll the server until the reverse verification is confirmed
         timer = new Timer();
         // Initial delay 0 sends the first check at once. run executes on the Timer thread, not the
-        // main thread, so it also calls showDialog from there.
+        // main thread, so the dialog is shown from the main thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class UpVerifyUI extends BaseUI implements UpVerifyContract.UpVerifyView 
                 // if mParams was changed elsewhere.
                 mParams.setMobile(name);
                 mVerifyP.checkCode(mParams);
-                showDialog();
+                runOnUiThread(UpVerifyUI.this::showDialog);
             }
         }, 0, TIME_STEP);
     }

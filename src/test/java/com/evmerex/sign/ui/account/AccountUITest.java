@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.sign.R;
+import com.evmerex.sign.ui.login.LoginUI;
 import com.evmerex.sign.ui.password.PasswordUI;
 
 import org.junit.Test;
@@ -28,14 +29,16 @@ public class AccountUITest {
 
     @Test
     public void anExistingAccountAsksForThePasswordAndOnlyTheRightOneLogsIn() {
-        AccountUI account = TestApp.start(AccountUI.class, extras(3, null));
+        LoginUI login = TestApp.start(LoginUI.class, null);
+        click(login, "Continue with email");
+        AccountUI account = TestApp.next();
         click(account, "Next");
         assertEquals("Enter email", ShadowToast.getTextOfLatestToast());
         assertTrue(account.findViewById(R.id.next).isEnabled());
 
         type(account, R.id.et_name, " ada@example.com ");
         click(account, "Next");
-        PasswordUI password = TestApp.start(PasswordUI.class, extras(3, "ada@example.com"));
+        PasswordUI password = TestApp.next();
         assertTrue(TestApp.text(password), TestApp.text(password).contains("ada@example.com"));
 
         type(password, R.id.et_pwd, "secret12");
@@ -45,18 +48,20 @@ public class AccountUITest {
 
         type(password, R.id.et_pwd, "secret11");
         click(password, "Next");
-        TestApp.waitUntil(password::isFinishing);
-        assertEquals(TestApp.server().store().userByLogin("ada@example.com").get("id").getAsLong(),
-                TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken()).get("id").getAsLong());
+        TestApp.waitUntil(() -> password.isFinishing() && account.isFinishing() && login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(1, TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken()).get("id").getAsLong());
         assertEquals("Ada", UserInfo.getInstance().getUser().getFirst_name());
     }
 
     @Test
     public void aPhoneNumberLogsInWithItsPassword() {
-        AccountUI account = TestApp.start(AccountUI.class, extras(4, null));
+        LoginUI login = TestApp.start(LoginUI.class, null);
+        click(login, "Continue with phone");
+        AccountUI account = TestApp.next();
         type(account, R.id.et_name, "08030000002");
         click(account, "Next");
-        PasswordUI password = TestApp.start(PasswordUI.class, extras(4, "08030000002"));
+        PasswordUI password = TestApp.next();
         type(password, R.id.et_pwd, "secret22");
         click(password, "Next");
         TestApp.waitUntil(password::isFinishing);
@@ -65,14 +70,12 @@ public class AccountUITest {
 
     @Test
     public void aShortPhoneIsRefusedAndChangingToATakenAccountIsRefused() {
-        AccountUI account = TestApp.start(AccountUI.class, extras(4, null));
+        AccountUI account = TestApp.start(AccountUI.class, extras(4, 10));
         type(account, R.id.et_name, "08030");
         click(account, "Next");
         assertEquals("Enter a valid phone number", ShadowToast.getTextOfLatestToast());
 
-        Bundle change = extras(3, null);
-        change.putInt("login_type", 12);
-        AccountUI changing = TestApp.start(AccountUI.class, change);
+        AccountUI changing = TestApp.start(AccountUI.class, extras(3, 12));
         type(changing, R.id.et_name, "dan@example.com");
         click(changing, "Next");
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
@@ -80,15 +83,14 @@ public class AccountUITest {
         assertFalse(changing.isFinishing());
     }
 
-    static Bundle extras(int type, String name) {
+    private static Bundle extras(int type, int loginType) {
         Bundle extras = new Bundle();
         extras.putInt("type", type);
-        extras.putInt("login_type", 10);
-        extras.putString("name", name);
+        extras.putInt("login_type", loginType);
         return extras;
     }
 
-    static void type(Activity screen, int box, String typed) {
+    private static void type(Activity screen, int box, String typed) {
         ((EditText) screen.findViewById(box)).setText(typed);
     }
 }

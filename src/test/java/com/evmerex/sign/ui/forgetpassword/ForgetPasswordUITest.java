@@ -2,14 +2,15 @@ package com.evmerex.sign.ui.forgetpassword;
 
 import static com.evmerex.component.testing.TestApp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.sign.R;
+import com.evmerex.sign.ui.login.LoginUI;
 import com.evmerex.sign.ui.repassword.ResetPasswordUI;
 import com.evmerex.sign.ui.verify.VerifyUI;
 import com.google.gson.JsonObject;
@@ -27,25 +28,21 @@ public class ForgetPasswordUITest {
     public void theCodeSentToTheEmailLetsANewPasswordBeSet() {
         JsonObject chi = TestApp.server().store().userByLogin("chi@example.com");
         try {
-            ForgetPasswordUI forget = TestApp.start(ForgetPasswordUI.class, null);
+            LoginUI login = TestApp.start(LoginUI.class, null);
+            click(login, "Forgot password?");
+            ForgetPasswordUI forget = TestApp.next();
             type(forget, R.id.number_input, "chi@example.com");
             click(forget, "Next");
             TestApp.waitUntil(forget::isFinishing);
 
-            Bundle account = new Bundle();
-            account.putInt("type", 3);
-            account.putInt("login_type", 10);
-            account.putInt("verify_type", 51);
-            account.putString("name", "chi@example.com");
-            VerifyUI verify = TestApp.start(VerifyUI.class, account);
-            String code = TestApp.server().store().codeSentTo("chi@example.com");
+            VerifyUI verify = TestApp.next();
             ViewGroup boxes = verify.findViewById(R.id.codeinput);
+            String code = TestApp.server().store().codeSentTo("chi@example.com");
             for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
             click(verify, "Next");
             TestApp.waitUntil(verify::isFinishing);
 
-            account.putString("code", code);
-            ResetPasswordUI reset = TestApp.start(ResetPasswordUI.class, account);
+            ResetPasswordUI reset = TestApp.next();
             type(reset, R.id.et_password, "newsecret3");
             type(reset, R.id.et_pwd, "newsecret4");
             reset.findViewById(R.id.next).performClick();
@@ -57,6 +54,23 @@ public class ForgetPasswordUITest {
         } finally {
             chi.addProperty("password", "secret33");
         }
+    }
+
+    @Test
+    public void anInvalidAccountIsRefusedAndAnUnknownOneIsOfferedANewAccount() {
+        ForgetPasswordUI forget = TestApp.start(ForgetPasswordUI.class, null);
+        type(forget, R.id.number_input, "nobody");
+        click(forget, "Next");
+        assertEquals("Enter the email or phone number of your account", ShadowToast.getTextOfLatestToast());
+
+        type(forget, R.id.number_input, "08039998888");
+        click(forget, "Next");
+        ForgetAccountUI unknown = TestApp.next();
+        assertTrue(TestApp.text(unknown), TestApp.text(unknown).contains("08039998888"));
+        click(unknown, "Create a new account");
+        VerifyUI verify = TestApp.next();
+        assertEquals(4, verify.getIntent().getIntExtra("type", 0));
+        assertEquals(50, verify.getIntent().getIntExtra("verify_type", 0));
     }
 
     private static void type(Activity screen, int box, String typed) {

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.component.testing.TestApp;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -24,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 4: the log-in chooser, signing in with Google or Facebook. */
+/** Job 4: the log-in chooser a log-in-gated action opens, signing in with Google or Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginUITest {
 
     @Test
-    public void googleLogsInTheAccountThatOwnsItsIdToken() throws Exception {
-        LoginUI login = TestApp.start(LoginUI.class, null);
+    public void googleFromALogInGatedTabLogsInTheAccountThatOwnsItsIdToken() throws Exception {
+        ContainerActivity mine = TestApp.startFragment(MineFT.class);
+        click(mine, "Log in");
+        LoginUI login = TestApp.next();
         click(login, "Continue with Google");
         Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g1\",\"tokenId\":\"google-ada\","
@@ -40,29 +44,31 @@ public class LoginUITest {
         TestApp.waitUntil(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("Ada", UserInfo.getInstance().getUser().getFirst_name());
+        TestApp.waitUntil(() -> TestApp.text(mine).contains("Ada Obi"));
     }
 
     @Test
-    public void facebookSignsUpANewAccountAndCancellingReturns() throws Exception {
-        LoginUI login = TestApp.start(LoginUI.class, null);
+    public void cancellingFacebookReturnsAndItsTokenSignsUpANewAccount() throws Exception {
+        ContainerActivity mine = TestApp.startFragment(MineFT.class);
+        click(mine, "Log in");
+        LoginUI login = TestApp.next();
         click(login, "Continue with Facebook");
         Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, facebookAnswer(asked, "fb-token-77"));
+        shadowOf(login).receiveResult(asked, Activity.RESULT_CANCELED, facebookAnswer(asked, null));
+        TestApp.settle();
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+        assertNull(UserInfo.getInstance().getUser());
 
-        TestApp.waitUntil(login::isFinishing);
+        click(mine, "Log in");
+        LoginUI again = TestApp.next();
+        click(again, "Continue with Facebook");
+        asked = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(asked, Activity.RESULT_OK, facebookAnswer(asked, "fb-token-77"));
+        TestApp.waitUntil(again::isFinishing);
         JsonObject user = TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken());
         assertEquals("fb-token-77", user.getAsJsonArray("socialites").get(0).getAsJsonObject().get("token").getAsString());
         assertEquals(user.get("id").getAsLong(), UserInfo.getInstance().getUser().getId());
-
-        LoginUI again = TestApp.start(LoginUI.class, null);
-        assertNull(UserInfo.getInstance().getUser());
-        click(again, "Continue with Facebook");
-        asked = shadowOf(again).getNextStartedActivityForResult().intent;
-        shadowOf(again).receiveResult(asked, Activity.RESULT_CANCELED, facebookAnswer(asked, null));
-        TestApp.settle();
-        assertTrue(again.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
-        assertNull(UserInfo.getInstance().getUser());
     }
 
     /** What Facebook's log-in screen hands back: the request it was given, answered with an access token or cancelled. */

@@ -3,6 +3,7 @@ package com.evmerex.sign.ui.verify;
 import static com.evmerex.component.testing.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.evmerex.component.testing.TestApp;
 import com.evmerex.sign.R;
 import com.evmerex.sign.ui.account.AccountUI;
 import com.evmerex.sign.ui.info.UserInfoUI;
+import com.evmerex.sign.ui.login.LoginUI;
 import com.evmerex.sign.ui.upverify.UpVerifyUI;
 import com.google.gson.JsonObject;
 
@@ -30,26 +32,20 @@ public class VerifyUITest {
 
     @Test
     public void aNewEmailIsVerifiedByTheCodeSentToItThenRegisteredWithTheProfile() {
-        AccountUI account = TestApp.start(AccountUI.class, extras(50, null));
+        LoginUI login = TestApp.start(LoginUI.class, null);
+        click(login, "Continue with email");
+        AccountUI account = TestApp.next();
         ((EditText) account.findViewById(R.id.et_name)).setText(EMAIL);
         click(account, "Next");
 
-        VerifyUI verify = TestApp.start(VerifyUI.class, extras(50, null));
-        String code = TestApp.server().store().codeSentTo(EMAIL);
-        type(verify, code);
+        VerifyUI verify = TestApp.next();
+        type(verify, TestApp.server().store().codeSentTo(EMAIL));
         click(verify, "Next");
         TestApp.waitUntil(verify::isFinishing);
 
-        Bundle profile = extras(50, null);
-        profile.putString("code", code);
-        UserInfoUI info = TestApp.start(UserInfoUI.class, profile);
-        ((EditText) info.findViewById(R.id.et_first_name)).setText("Nia");
-        ((EditText) info.findViewById(R.id.et_last_name)).setText("Bello");
-        ((EditText) info.findViewById(R.id.et_password)).setText("letmein99");
-        ((CheckBox) info.findViewById(R.id.check_box)).setChecked(true);
-        click(info, "Next");
-        TestApp.waitUntil(info::isFinishing);
-
+        UserInfoUI info = TestApp.next();
+        register(info, "Nia");
+        TestApp.waitUntil(() -> info.isFinishing() && account.isFinishing() && login.isFinishing());
         JsonObject user = TestApp.server().store().userByLogin(EMAIL);
         assertEquals("Bello", user.get("last_name").getAsString());
         assertEquals("letmein99", user.get("password").getAsString());
@@ -59,30 +55,38 @@ public class VerifyUITest {
 
     @Test
     public void aPhoneIsVerifiedByTheSmsItSendsWhenNoCodeComesThenRegistered() {
-        Bundle phone = extras(50, "08031112222");
-        phone.putInt("type", 4);
-        VerifyUI verify = TestApp.start(VerifyUI.class, phone);
-        click(verify, "No code? Send us an SMS");
-        assertTrue(verify.isFinishing());
+        LoginUI login = TestApp.start(LoginUI.class, null);
+        click(login, "Continue with phone");
+        AccountUI account = TestApp.next();
+        ((EditText) account.findViewById(R.id.et_name)).setText("08031112222");
+        click(account, "Next");
 
+        VerifyUI verify = TestApp.next();
+        // the page asks every 10 s whether the SMS came: it is in before the first question
         TestApp.server().store().smsFrom("08031112222");
-        phone.putString("mobile", "08031112222");
-        UpVerifyUI upVerify = TestApp.start(UpVerifyUI.class, phone);
-        TestApp.waitUntil(upVerify::isFinishing);
+        click(verify, "No code? Send us an SMS");
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler phone = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e); // on a phone it ends the app
+        try {
+            UpVerifyUI upVerify = TestApp.next();
+            TestApp.waitUntil(upVerify::isFinishing);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(phone);
+        }
+        assertNull(crash[0]);
 
-        UserInfoUI info = TestApp.start(UserInfoUI.class, phone);
-        ((EditText) info.findViewById(R.id.et_first_name)).setText("Tayo");
-        ((EditText) info.findViewById(R.id.et_last_name)).setText("Ade");
-        ((EditText) info.findViewById(R.id.et_password)).setText("letmein99");
-        ((CheckBox) info.findViewById(R.id.check_box)).setChecked(true);
-        click(info, "Next");
-        TestApp.waitUntil(info::isFinishing);
+        register(TestApp.next(), "Tayo");
+        TestApp.waitUntil(login::isFinishing);
         assertEquals("Tayo", TestApp.server().store().userByLogin("08031112222").get("first_name").getAsString());
     }
 
     @Test
     public void anEmptyOrWrongCodeIsRefusedAndANewCodeCanBeAskedFor() {
-        VerifyUI verify = TestApp.start(VerifyUI.class, extras(50, "codes@example.com"));
+        Bundle extras = new Bundle();
+        extras.putInt("type", 3);
+        extras.putString("name", "codes@example.com");
+        VerifyUI verify = TestApp.start(VerifyUI.class, extras);
         click(verify, "Next");
         assertEquals("Enter the code from the email", ShadowToast.getTextOfLatestToast());
 
@@ -99,17 +103,17 @@ public class VerifyUITest {
         TestApp.waitUntil(verify::isFinishing);
     }
 
-    static Bundle extras(int verifyType, String name) {
-        Bundle extras = new Bundle();
-        extras.putInt("type", 3);
-        extras.putInt("login_type", 10);
-        extras.putInt("verify_type", verifyType);
-        extras.putString("name", name == null ? EMAIL : name);
-        return extras;
+    /** Fills the profile page (the password, names and the terms box) and registers. */
+    private static void register(UserInfoUI info, String firstName) {
+        ((EditText) info.findViewById(R.id.et_first_name)).setText(firstName);
+        ((EditText) info.findViewById(R.id.et_last_name)).setText("Bello");
+        ((EditText) info.findViewById(R.id.et_password)).setText("letmein99");
+        ((CheckBox) info.findViewById(R.id.check_box)).setChecked(true);
+        click(info, "Next");
     }
 
     /** Types a code into the code boxes, one digit a box. */
-    static void type(VerifyUI verify, String code) {
+    private static void type(VerifyUI verify, String code) {
         ViewGroup boxes = verify.findViewById(R.id.codeinput);
         for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
     }
