@@ -13,9 +13,13 @@ import android.widget.EditText;
 
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.component.testing.TestApp;
+import com.evmerex.mine.ui.contact.ContactDetailsUI;
 import com.evmerex.sign.R;
 import com.evmerex.sign.ui.login.LoginUI;
 import com.evmerex.sign.ui.password.PasswordUI;
+import com.evmerex.sign.ui.verify.VerifyUI;
+import com.evmerex.sign.ui.verify.VerifyUITest;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +85,25 @@ public class AccountUITest {
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(changing.isFinishing());
+    }
+
+    @Test
+    public void changingToANewEmailVerifiesItThenTheServerKeepsIt() {
+        JsonObject bayo = TestApp.server().store().user(2);
+        try {
+            TestApp.signIn(2);
+            ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
+            contact.findViewById(com.evmerex.mine.R.id.email_edit).performClick();
+            AccountUI account = TestApp.next();
+            type(account, R.id.et_name, "bayo@example.com");
+            click(account, "Next");
+            VerifyUI verify = TestApp.next();
+            VerifyUITest.type(verify, TestApp.server().store().codeSentTo("bayo@example.com"));
+            click(verify, "Next");
+            TestApp.waitUntil(() -> account.isFinishing() && bayo.get("email").getAsString().equals("bayo@example.com"));
+        } finally {
+            bayo.addProperty("email", "");
+        }
     }
 
     private static Bundle extras(int type, int loginType) {

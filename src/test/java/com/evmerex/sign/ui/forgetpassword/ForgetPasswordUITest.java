@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmerex.component.testing.TestApp;
@@ -13,6 +12,7 @@ import com.evmerex.sign.R;
 import com.evmerex.sign.ui.login.LoginUI;
 import com.evmerex.sign.ui.repassword.ResetPasswordUI;
 import com.evmerex.sign.ui.verify.VerifyUI;
+import com.evmerex.sign.ui.verify.VerifyUITest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,9 +36,7 @@ public class ForgetPasswordUITest {
             TestApp.waitUntil(forget::isFinishing);
 
             VerifyUI verify = TestApp.next();
-            ViewGroup boxes = verify.findViewById(R.id.codeinput);
-            String code = TestApp.server().store().codeSentTo("chi@example.com");
-            for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+            VerifyUITest.type(verify, TestApp.server().store().codeSentTo("chi@example.com"));
             click(verify, "Next");
             TestApp.waitUntil(verify::isFinishing);
 

@@ -113,7 +113,7 @@ public class VerifyUITest {
     }
 
     /** Types a code into the code boxes, one digit a box. */
-    private static void type(VerifyUI verify, String code) {
+    public static void type(VerifyUI verify, String code) {
         ViewGroup boxes = verify.findViewById(R.id.codeinput);
         for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
     }
