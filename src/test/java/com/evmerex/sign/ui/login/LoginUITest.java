@@ -2,6 +2,7 @@ package com.evmerex.sign.ui.login;
 
 import static com.evmerex.component.testing.TestApp.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,14 @@ import com.evmerex.mine.ui.mine.MineFT;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -31,12 +35,19 @@ import java.util.Arrays;
 public class LoginUITest {
 
     @Test
-    public void googleFromALogInGatedTabLogsInTheAccountThatOwnsItsIdToken() throws Exception {
+    public void googleFromALogInGatedTabLogsInTheAccountThatOwnsItsIdTokenAndACancelledOneStays() throws Exception {
         ContainerActivity mine = TestApp.startFragment(MineFT.class);
         click(mine, "Log in");
         LoginUI login = TestApp.next();
         click(login, "Continue with Google");
         Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(asked, Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
+        assertEquals("Log in failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        click(login, "Continue with Google");
+        asked = shadowOf(login).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g1\",\"tokenId\":\"google-ada\","
                 + "\"email\":\"ada@example.com\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[]}");
         shadowOf(login).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));

@@ -58,12 +58,12 @@ public class VerifyUITest {
         LoginUI login = TestApp.start(LoginUI.class, null);
         click(login, "Continue with phone");
         AccountUI account = TestApp.next();
-        ((EditText) account.findViewById(R.id.et_name)).setText("08031112222");
+        ((EditText) account.findViewById(R.id.et_name)).setText("08035550001");
         click(account, "Next");
 
         VerifyUI verify = TestApp.next();
         // the page asks every 10 s whether the SMS came: it is in before the first question
-        TestApp.server().store().smsFrom("08031112222");
+        TestApp.server().store().smsFrom("08035550001");
         click(verify, "No code? Send us an SMS");
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler phone = Thread.getDefaultUncaughtExceptionHandler();
@@ -78,7 +78,7 @@ public class VerifyUITest {
 
         register(TestApp.next(), "Tayo");
         TestApp.waitUntil(login::isFinishing);
-        assertEquals("Tayo", TestApp.server().store().userByLogin("08031112222").get("first_name").getAsString());
+        assertEquals("Tayo", TestApp.server().store().userByLogin("08035550001").get("first_name").getAsString());
     }
 
     @Test
