@@ -5,20 +5,27 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.ui.detail.DetailUI;
+import com.evmerex.home.ui.search.SearchUI;
 import com.evmerex.home.ui.post_new.cars_first_step.PostCarsFirstStepUI;
 import com.evmerex.main.R;
 import com.evmerex.main.ui.welcome.WelcomeActivity;
+import com.evmerex.school.ui.SchoolMainActivity;
 import com.evmerex.sign.ui.login.LoginUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -72,5 +79,47 @@ public class MainActivityTest {
         main.findViewById(R.id.base_guide2_close).performClick();
         assertFalse(text(main), text(main).contains("Search for what you need"));
         assertEquals(false, PrefsCache.getInstance().getValue("is_first", true));
+    }
+
+    private static Intent opened() {
+        TestApp.settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void notificationLinksPickATabOnlyForASignedInUserAndDeepLinksOpenTheirScreen() {
+        MainActivity main = TestApp.start(MainActivity.class, null);
+        main.onNewIntent(new Intent().putExtra("link", "applink://user_profile"));
+        TestApp.settle();
+        assertFalse(text(main), text(main).contains("Log in"));
+        TestApp.signIn(1);
+        main.onNewIntent(new Intent().putExtra("link", "applink://user_profile"));
+        waitUntil(() -> text(main).contains("Ada Obi"));
+
+        main.onNewIntent(new Intent().putExtra("uri", "operaolist://item/detail?id=7&cat_id=1"));
+        Intent qr = opened();
+        assertEquals(DetailUI.class.getName(), qr.getComponent().getClassName());
+        assertEquals("7", qr.getStringExtra("id"));
+        main.onNewIntent(new Intent().putExtra("uri", "arouter://com.evmerex/home/Search?keyword=phone"));
+        Intent old = opened();
+        assertEquals(SearchUI.class.getName(), old.getComponent().getClassName());
+        assertEquals("phone", old.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void theSplashOpensTheShellTheUserWasLastInWithTheLaunchExtras() {
+        PrefsCache.getInstance().saveValue("is_first", false);
+        PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
+        try {
+            Bundle extras = new Bundle();
+            extras.putString("link", "applink://message_tab");
+            TestApp.start(SplashActivity.class, extras);
+            Intent shell = opened();
+            assertEquals(SchoolMainActivity.class.getName(), shell.getComponent().getClassName());
+            assertEquals("applink://message_tab", shell.getStringExtra("link"));
+            assertNull("no welcome pages after the first run", opened());
+        } finally {
+            PrefsCache.getInstance().remove("KEY_IS_SCHOOL_STATE");
+        }
     }
 }
