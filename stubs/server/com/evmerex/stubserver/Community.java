@@ -29,7 +29,10 @@ final class Community {
         s.route("GET", "api/community/topic-list", r -> J.obj("topics", topics(t -> true)));
         s.route("GET", "api/community/rec-topic-list", r -> J.obj("topics", topics(t -> J.num(t, "recommend") == 1)));
         s.route("GET", "api/community/detail", r -> {
-            JsonObject post = tribePost(r.num("post_id"));
+            JsonObject post = store.find("tribe_posts", r.num("post_id"));
+            // a deleted post: code 404 with an empty data, which the post page reads as deleted
+            if (post == null) return new StubServer.Raw(J.obj("code", 404, "message", "The post is no longer available",
+                    "data", new JsonObject(), "errors", J.arr()));
             post.addProperty("visit_num", J.num(post, "visit_num") + 1);
             List<JsonObject> top = tribeComments(c -> J.num(c, "post_id") == J.num(post, "id") && J.num(c, "parent_id") == 0);
             return J.obj("detail", tribeDetail(store, post, r.viewerId()), "photo_url", store.img, "pc_photoUrl", store.img,
@@ -138,7 +141,9 @@ final class Community {
             return J.obj("total_num", store.table("users").stream().filter(u -> J.num(u, "university") > 0
                     && (uni == 0 || J.num(u, "university") == uni)).count());
         });
-        s.route("GET", "api/campus/topic-list-recommend", r -> J.obj("follow_topics", campusTopics(t -> J.num(t, "recommend") == 1)));
+        // the recommended topics in their order (the campus home's three forum rows)
+        s.route("GET", "api/campus/topic-list-recommend", r -> J.obj("follow_topics", campusTopics(t -> J.num(t, "recommend") > 0).stream()
+                .sorted(Comparator.comparingLong(t -> J.num(t, "recommend"))).collect(Collectors.toList())));
         s.route("GET", "api/campus/topic-list", r -> J.obj("follow_topics", campusTopics(t -> true)));
         s.route("GET", "api/campus/list", this::campusList);
         s.route("GET", "api/campus/detail", r -> {
@@ -248,14 +253,14 @@ final class Community {
             topic = store.find("tribe_topics", r.num("topic_id"));
             posts = posts(p -> J.num(p, "topic_id") == r.num("topic_id"));
         } else if (r.num("post_id") > 0) {
-            // recommendations under a post: the same topic when recommend_topic is 1, any other post otherwise
+            // recommendations under a post: the other posts
             JsonObject post = tribePost(r.num("post_id"));
-            posts = posts(p -> p != post && (r.num("recommend_topic") != 1 || J.num(p, "topic_id") == J.num(post, "topic_id")));
+            posts = posts(p -> p != post);
         } else {
             long category = r.num("category_id");
-            // 4 and 5 are the followed users' posts; a topic's id is that topic; 0, 7 and others are all posts
+            // 4 is the followed users' posts, 5 the others' to follow after them; a topic's id is that topic; 0, 7 and others are all posts
             if (category == 4 || category == 5) {
-                posts = posts(p -> follow(me, J.num(p, "user_id")) != null);
+                posts = posts(p -> (follow(me, J.num(p, "user_id")) != null) == (category == 4) && (category == 4 || J.num(p, "user_id") != me));
             } else if (store.find("tribe_topics", category) != null) {
                 posts = posts(p -> J.num(p, "topic_id") == category);
             } else {
@@ -273,7 +278,7 @@ final class Community {
         JsonObject out = J.obj("posts", J.page(all, r.page(), r.size()).stream().map(p -> J.with(tribeDetail(store, p, r.viewerId()),
                 J.obj("trace_id", trace))).collect(Collectors.toList()), "total", all.size(), "photo_url", store.img, "pc_photoUrl", store.img,
                 "all_discussion", all.size(), "all_visit", all.stream().mapToLong(p -> J.num(p, "visit_num")).sum(), "trace_id", trace);
-        if (topic != null) out.add("topic_detail", J.with(topic, J.obj("visit_num", J.num(out, "all_visit"))));
+        out.add("topic_detail", topic == null ? new JsonObject() : J.with(topic, J.obj("visit_num", J.num(out, "all_visit"))));
         return out;
     }
 
@@ -283,7 +288,8 @@ final class Community {
         JsonObject topic = store.find("tribe_topics", J.num(p, "topic_id"));
         long id = J.num(p, "id");
         return J.with(p, J.obj("first_name", Store.fullName(u), "avatar", J.str(u, "avatar"), "topic_title", J.str(topic, "title"),
-                "topic_name", J.str(topic, "name"), "photo_url", store.img, "pc_photoUrl", store.img, "rinfo", "post_" + id,
+                "topic_name", J.str(topic, "name"), "all_discussion", store.table("tribe_posts").stream()
+                .filter(x -> J.num(x, "topic_id") == J.num(p, "topic_id")).count(), "photo_url", store.img, "pc_photoUrl", store.img, "rinfo", "post_" + id,
                 "like", store.table("tribe_likes").stream().anyMatch(l -> J.num(l, "post_id") == id && J.num(l, "user_id") == viewer),
                 "follow", store.table("follows").stream().anyMatch(f -> J.num(f, "user_id") == viewer && J.num(f, "followed_user_id") == J.num(p, "user_id"))));
     }
