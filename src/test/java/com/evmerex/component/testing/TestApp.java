@@ -39,7 +39,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -113,14 +112,6 @@ public final class TestApp {
         UserInfo.getInstance().clearUserInfo();
         // the ads the last test posted are dropped (the server numbers new rows from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
-        // ARouter is set up once, by the first test's Application; it starts screens from this one's
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, startedIn);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */

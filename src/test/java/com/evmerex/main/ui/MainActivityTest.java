@@ -15,8 +15,10 @@ import android.os.Looper;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.ui.detail.DetailUI;
-import com.evmerex.home.ui.search.SearchUI;
+import com.evmerex.home.ui.house.detail.HouseDetailUI;
 import com.evmerex.home.ui.post_new.cars_first_step.PostCarsFirstStepUI;
+import com.evmerex.home.ui.search.SearchUI;
+import com.evmerex.home.ui.seller.SellerUI;
 import com.evmerex.main.R;
 import com.evmerex.main.ui.welcome.WelcomeActivity;
 import com.evmerex.school.ui.SchoolMainActivity;
@@ -87,7 +89,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void notificationLinksPickATabOnlyForASignedInUserAndDeepLinksOpenTheirScreen() {
+    public void notificationLinksPickATabOnlyForASignedInUserAndEachKindOfDeepLinkOpensItsScreen() {
         MainActivity main = TestApp.start(MainActivity.class, null);
         main.onNewIntent(new Intent().putExtra("link", "applink://user_profile"));
         TestApp.settle();
@@ -104,6 +106,18 @@ public class MainActivityTest {
         Intent old = opened();
         assertEquals(SearchUI.class.getName(), old.getComponent().getClassName());
         assertEquals("phone", old.getStringExtra("keyword"));
+        // a Firebase link and an attribution's parameters name the page in "pt"
+        main.onNewIntent(new Intent().putExtra("uri", "https://operaolist.page.link/firebase?pt=AdDetail&item_id=9&cat_id=18"));
+        Intent house = opened();
+        assertEquals(HouseDetailUI.class.getName(), house.getComponent().getClassName());
+        assertEquals("9", house.getStringExtra("item_id"));
+        Bundle params = new Bundle();
+        params.putString("pt", "SellerDetail");
+        params.putString("user_id", "2");
+        main.onNewIntent(new Intent().putExtra("params", params));
+        Intent seller = opened();
+        assertEquals(SellerUI.class.getName(), seller.getComponent().getClassName());
+        assertEquals(2L, seller.getLongExtra("user_id", 0));
     }
 
     @Test
