@@ -238,6 +238,11 @@ final class Ads {
         info.addProperty("premium_remaining", J.num(vip, "premium_remaining"));
         info.addProperty("renew_times", J.num(seller, "renew_times"));
         info.addProperty("available_renew_times", J.num(seller, "available_renew_times"));
+        // a job: the viewer's application to it (the page shows Applied and opens its record)
+        JsonObject applied = store.table("applications").stream().filter(a -> viewer > 0 && J.num(a, "user_id") == viewer
+                && J.num(a, "job_item_id") == J.num(ad, "item_id")).findFirst().orElse(null);
+        info.addProperty("is_apply", applied != null);
+        info.addProperty("audit_id", J.num(applied, "id"));
         return J.obj("info", info, "seller", store.userView(seller), "user_credit", Profile.creditLevel(store, seller),
                 "min_photos", J.num(sub, "min_photos"), "total", similar.size(), "items", store.adViews(similar, viewer),
                 "item_id", J.num(ad, "item_id"), "trace_id", "t" + store.newId(), "photo_url", store.img,

@@ -293,10 +293,10 @@ public final class TestApp {
         }
     }
 
-    /** The titles of the ads in the list of this window (R.id.recyclerView), off-screen rows too. */
+    /** The titles of the ads (not the ad slots) in the list of this window (R.id.recyclerView), off-screen rows too. */
     public static List<String> adTitles(Activity activity) {
         RecyclerView list = activity.findViewById(com.evmerex.base.R.id.recyclerView);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().filter(AdBean.class::isInstance)
-                .map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .filter(row -> row instanceof AdBean && ((AdBean) row).getItem_id() > 0).map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
     }
 }

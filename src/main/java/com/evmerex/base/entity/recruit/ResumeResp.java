@@ -1,18 +1,18 @@
 package com.evmerex.base.entity.recruit;
 
-import com.evmerex.base.entity.detail.AdDetailBean;
+import com.evmerex.base.entity.ad.AdBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * My resumes.
+ * My resumes (the list rows read them as AdBean).
  */
 public class ResumeResp implements Serializable {
 
-    private List<AdDetailBean> resumes;
+    private List<AdBean> resumes;
 
-    public List<AdDetailBean> getResumes() {
+    public List<AdBean> getResumes() {
         return resumes;
     }
 }

@@ -8,8 +8,11 @@ import static java.util.Arrays.asList;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,26 @@ public class CarListUITest {
         search.putString("brandName", "Honda Accord");
         CarSearchListUI list = TestApp.start(CarSearchListUI.class, search);
         waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        for (int i = 1; i <= 25; i++) {
+            JsonObject car = TestApp.server().store().ad(202).deepCopy();
+            car.addProperty("item_id", 9500 + i);
+            ads.add(car);
+        }
+        try {
+            Bundle cars = new Bundle();
+            cars.putString("cat_id", "17");
+            CarListUI list = TestApp.start(CarListUI.class, cars);
+            waitUntil(() -> adTitles(list).size() == 20);
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            waitUntil(() -> adTitles(list).size() == 27);
+        } finally {
+            ads.removeIf(ad -> ad.get("item_id").getAsLong() > 9500);
+        }
     }
 }

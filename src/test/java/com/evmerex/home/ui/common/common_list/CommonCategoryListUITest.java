@@ -5,6 +5,7 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.common.filter.CommonFilterUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 11: a category's page, its sub-categories and a tab each. */
+/** Job 11: a category's page, its sub-categories, a tab each and a tab's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonCategoryListUITest {
 
@@ -34,14 +36,8 @@ public class CommonCategoryListUITest {
         tablet.addProperty("title", "iPad mini 5");
         ads.add(tablet);
         try {
-            Bundle phones = new Bundle();
-            phones.putString("cat_id", "1");
-            phones.putString("title", "Phones & Tablets");
-            phones.putString("name", "phones");
-            CommonCategoryListUI page = TestApp.start(CommonCategoryListUI.class, phones);
-            waitUntil(() -> text(page).contains("Samsung Galaxy S10 128GB"));
-            String shown = text(page);
-            assertTrue(shown, shown.contains("Mobile Phones\nTablets\nFor you\nMobile Phones\nTablets"));
+            CommonCategoryListUI page = phones();
+            assertTrue(text(page), text(page).contains("Mobile Phones\nTablets\nFor you\nMobile Phones\nTablets"));
 
             click(page.findViewById(R.id.tab_layout), "Tablets");
             waitUntil(() -> tab(page).contains("iPad mini 5"));
@@ -49,6 +45,33 @@ public class CommonCategoryListUITest {
         } finally {
             ads.remove(tablet);
         }
+    }
+
+    @Test
+    public void theBrandPickedOnTheFilterPageNarrowsTheTabsList() {
+        CommonCategoryListUI page = phones();
+        click(page.findViewById(R.id.tab_layout), "Mobile Phones");
+        waitUntil(() -> tab(page).contains("Tecno Camon 17 brand new"));
+        // the tab's Filter opens the filter page (/home/CommonFilter) for its sub-category
+        Bundle asked = new Bundle();
+        asked.putString("subcat_id", "101");
+        CommonFilterUI filter = TestApp.start(CommonFilterUI.class, asked);
+        waitUntil(() -> text(filter).contains("Samsung"));
+        click(filter, "Samsung");
+        filter.findViewById(R.id.tv_apply).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(page).callOnActivityResult(121, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitUntil(() -> tab(page).contains("Samsung Galaxy S10 128GB") && !tab(page).contains("Tecno Camon 17 brand new"));
+    }
+
+    private static CommonCategoryListUI phones() {
+        Bundle phones = new Bundle();
+        phones.putString("cat_id", "1");
+        phones.putString("title", "Phones & Tablets");
+        phones.putString("name", "phones");
+        CommonCategoryListUI page = TestApp.start(CommonCategoryListUI.class, phones);
+        waitUntil(() -> text(page).contains("Samsung Galaxy S10 128GB"));
+        return page;
     }
 
     /** The text of the tab's page (the pager lays its neighbours out too). */

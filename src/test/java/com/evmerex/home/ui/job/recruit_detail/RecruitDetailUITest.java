@@ -4,12 +4,16 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.mine.ui.recruitment.TakeJobSuccessUI;
+import com.evmerex.mine.ui.recruitment.myresume.MyResumeUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -48,6 +52,30 @@ public class RecruitDetailUITest {
         click(popup(), job.getString(R.string.dialog_btn_confirm));
         waitUntil(() -> store.ad(9401).get("status").getAsInt() == 32);
         store.table("ads").remove(ad);
+    }
+
+    @Test
+    public void applyingWithAResumeShowsTheJobApplied() {
+        TestApp.signIn(3);
+        RecruitDetailUI job = open(402);
+        waitUntil(() -> text(job).contains("Sales representative"));
+        assertFalse(text(job).contains(job.getString(R.string.recruit_has_apply)));
+        // Apply opens the resume picker (/mine/myResume) with these extras
+        Bundle asked = new Bundle();
+        asked.putInt("type", 2);
+        asked.putString("item_id", "402");
+        MyResumeUI resumes = TestApp.start(MyResumeUI.class, asked);
+        waitUntil(() -> text(resumes).contains("Chi Eze - Junior developer"));
+        resumes.findViewById(com.evmerex.mine.R.id.tv_submit).performClick();
+        waitUntil(resumes::isFinishing);
+        try {
+            // the success page it opens tells the detail page as it is left
+            TakeJobSuccessUI success = TestApp.start(TakeJobSuccessUI.class, null);
+            success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            waitUntil(() -> text(job).contains(job.getString(R.string.recruit_has_apply)));
+        } finally {
+            store.table("applications").removeIf(a -> a.get("job_item_id").getAsLong() == 402);
+        }
     }
 
     private static RecruitDetailUI open(long itemId) {
