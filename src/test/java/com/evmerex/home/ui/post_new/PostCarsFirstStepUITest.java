@@ -28,6 +28,7 @@ public class PostCarsFirstStepUITest {
     @Test
     public void aBodyTypeOpensTheCarForm() {
         TestApp.signIn(1);
+        TestApp.route("/home/PostSecondStep", PostSecondStepUI.class);
         Bundle extras = new Bundle();
         extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(1));
         PostCarsFirstStepUI first = TestApp.start(PostCarsFirstStepUI.class, extras);
@@ -36,8 +37,7 @@ public class PostCarsFirstStepUITest {
         click(first, "SUV");
         assertEquals("17", BaseApplication.publishCategory.customCatId);
         assertEquals("182", BaseApplication.publishCategory.customFieldId);
-        extras.putSerializable("publish_data", BaseApplication.publishCategory);
-        PostSecondStepUI second = TestApp.start(PostSecondStepUI.class, extras);
+        PostSecondStepUI second = TestApp.next();
         assertEquals(View.VISIBLE, second.findViewById(R.id.photo_layout).getVisibility());
         assertTrue(text(second), text(second).contains("Make*\n"));
         assertTrue(text(second).contains("Year*\n"));

@@ -12,12 +12,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.evmerex.base.base.BaseApplication;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.post_new.first_step.PostFirstStepUI;
 import com.evmerex.home.ui.post_new.second_step.PostSecondStepUI;
+import com.evmerex.home.ui.post_new.success.PostSuccessUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -41,6 +41,8 @@ public class PostNewTest {
     @Before
     public void openFirstStep() {
         TestApp.signIn(1);
+        TestApp.route("/home/PostSecondStep", PostSecondStepUI.class);
+        TestApp.route("/home/PostSuccess", PostSuccessUI.class);
         Bundle extras = new Bundle();
         extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(0));
         first = TestApp.start(PostFirstStepUI.class, extras);
@@ -64,7 +66,8 @@ public class PostNewTest {
         assertEquals(101, ad.get("subcat_id").getAsInt());
         assertEquals(45000, ad.get("price").getAsInt());
         assertEquals("11", ad.getAsJsonObject("fields").get("brand").getAsString());
-        assertTrue(ad.getAsJsonArray("photos").get(0).getAsString().endsWith("phone.png"));
+        assertTrue(ad.getAsJsonArray("photos").get(0).getAsString().matches("\\d+-phone\\.png"));
+        assertTrue(TestApp.next() instanceof PostSuccessUI);
     }
 
     @Test
@@ -125,9 +128,7 @@ public class PostNewTest {
         addPhoto();
         title("Samsung Galaxy phone for sale");
         tap(first, R.id.next);
-        Bundle extras = new Bundle();
-        extras.putSerializable("publish_data", BaseApplication.publishCategory);
-        PostSecondStepUI second = TestApp.start(PostSecondStepUI.class, extras);
+        PostSecondStepUI second = TestApp.next();
         click(second, "Phones & Tablets > Mobile Phones");
         return second;
     }

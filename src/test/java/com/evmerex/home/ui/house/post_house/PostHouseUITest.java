@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
-import com.evmerex.home.ui.house.post_success.PostHouseSuccessUI;
+import com.evmerex.home.ui.post_new.success.PostSuccessUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -32,6 +32,7 @@ public class PostHouseUITest {
     @Test
     public void postsAHouseAndShowsTheSuccessPage() {
         TestApp.signIn(1);
+        TestApp.route("/home/PostSuccess", PostSuccessUI.class);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "18");
         extras.putString("subcat_id", "1801");
@@ -62,11 +63,10 @@ public class PostHouseUITest {
         assertEquals(1801, ad.get("subcat_id").getAsInt());
         assertEquals(11, ad.get("city_id").getAsInt());
         assertEquals(2, ad.getAsJsonArray("photos").size());
+        assertTrue(ad.getAsJsonArray("photos").get(1).getAsString().matches("\\d+-kitchen\\.png"));
         assertTrue(post.isFinishing());
 
-        extras.putString("title", "Two bedroom flat in Ikeja");
-        extras.putLong("item_id", ad.get("item_id").getAsLong());
-        PostHouseSuccessUI success = TestApp.start(PostHouseSuccessUI.class, extras);
+        PostSuccessUI success = TestApp.next();
         click(success, "Post");
         assertTrue(text(popup()), text(popup()).contains("Rent or sell a house"));
     }
