@@ -1,6 +1,7 @@
 package com.evmerex.home.ui.job;
 
 import static com.evmerex.component.testing.TestApp.fill;
+import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,17 @@ public class PositionPostTest {
         assertEquals(11, ad.get("city_id").getAsInt());
         assertTrue(third.isFinishing());
         assertTrue(TestApp.next() instanceof PostJobSuccessUI);
+    }
+
+    @Test
+    public void theFirstPageShowsTheJobsOwnFieldsWhenTheServerListsAnotherFieldAmongThem() {
+        // the server lists IT jobs' job type, a field of no page of this flow, among the job's own
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putString("cat_id", "10");
+        extras.putString("subcat_id", "1002");
+        PositionPostFirstUI first = TestApp.start(PositionPostFirstUI.class, extras);
+        assertTrue(text(first), text(first).contains("JOB TITLE\n\nPEOPLE NEEDED\n\nJob description\n"));
     }
 
     private static void type(Activity screen, int id, String typed) {

@@ -217,15 +217,14 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
             int fieldNum = fieldBeanList.size();
             for (int i = 0; i < fieldNum; i++) {
                 FieldBean fieldBean = fieldBeanList.get(i);
-                // Only field_group 1 belongs on this page. The stored indexes count positions in
-                // fieldBeanList, but they are used to index mAllFieldList, which keeps only
-                // group-1 fields. The two line up only when every earlier field is in group 1.
+                // Only field_group 1 belongs on this page. The stored indexes are positions in
+                // mAllFieldList, which keeps only group-1 fields.
                 if (fieldBean.getField_group() == 1) {
                     if (fieldBean.getRequired() > 0) {
-                        mRequiredFieldIndexs.add(i);
+                        mRequiredFieldIndexs.add(mAllFieldList.size());
                     }
                     if (fieldBean.getParent_id() == 0) {
-                        mNoParentFieldIndexs.add(i);
+                        mNoParentFieldIndexs.add(mAllFieldList.size());
                     }
                     mAllFieldList.add(fieldBean);
                 }
