@@ -134,9 +134,9 @@ final class Profile {
             List<JsonObject> list = applications(x -> J.num(x, "hr_id") == me && (job <= 0 || J.num(x, "job_item_id") == job)
                     && (r.num("user_id") <= 0 || J.num(x, "user_id") == r.num("user_id")) && (status < 0 || J.num(x, "apply_status") == status));
             list.forEach(x -> x.addProperty("read_by_hr", 1));
-            // the employer's rows show and open the applicant's CV as their "job" (record_id is a test's, 0 without one)
+            // record_id is the id of a test taken, 0 without one
             return J.obj("total", list.size(), "data", J.page(list, r.page(), r.size()).stream().map(this::application)
-                    .peek(a -> a.add("job", a.get("resume"))).collect(Collectors.toList()));
+                    .collect(Collectors.toList()));
         });
         s.route("POST", "api/job/change-resume", r -> {
             JsonObject a = store.find("applications", r.num("apply_id"));

@@ -384,6 +384,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         break;
       case LOADING_VIEW:
         TextView loadView = new TextView(mContext);
+        loadView.setId(android.R.id.text1);
         loadView.setGravity(Gravity.CENTER);
         int padding = (int) (16 * mContext.getResources().getDisplayMetrics().density);
         loadView.setPadding(padding, padding, padding, padding);
@@ -437,7 +438,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mLoadState == LOAD_IDLE) {
           requestMore();
         }
-        showLoadState((TextView) holder.itemView);
+        // found by its id: a swipe-menu list wraps each row's view in its own layout
+        showLoadState((TextView) holder.itemView.findViewById(android.R.id.text1));
         break;
       default:
         convert(holder, getItem(position - getHeaderLayoutCount()));

@@ -5,11 +5,13 @@ import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -45,25 +47,40 @@ public class PositionUITest {
     }
 
     @Test
-    public void theNextPageOfVacanciesIsAddedOnce() {
-        List<JsonObject> ads = TestApp.server().store().table("ads");
+    public void theNextPagesOfVacanciesAndApplicantsAreAddedOnce() {
+        Store store = TestApp.server().store();
+        List<JsonObject> ads = store.table("ads");
+        List<JsonObject> applications = store.table("applications");
+        JsonObject seeded = store.find("applications", 1), before = seeded.deepCopy();
         for (int i = 1; i <= 21; i++) {
-            JsonObject job = TestApp.server().store().ad(402).deepCopy();
+            JsonObject job = store.ad(402).deepCopy();
             job.addProperty("item_id", 9400 + i);
             ads.add(job);
+            JsonObject application = before.deepCopy();
+            application.addProperty("id", 9400 + i);
+            applications.add(application);
         }
         TestApp.signIn(4);
         try {
-            PositionUI positions = TestApp.start(PositionUI.class, null);
-            SwipeRecyclerView list = positions.findViewById(R.id.recyclerView);
-            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getOriginAdapter();
-            waitUntil(() -> adapter.getData().size() >= 23);
-            TestApp.settle();
-            assertEquals(23, adapter.getData().size());
+            assertEquals(23, pages(TestApp.start(PositionUI.class, null)));
+            Bundle extras = new Bundle();
+            extras.putLong("job_item_id", 401);
+            assertEquals(22, pages(TestApp.start(PositionResumeUI.class, extras)));
         } finally {
             ads.removeIf(ad -> ad.get("item_id").getAsLong() > 9400);
+            applications.removeIf(application -> application.get("id").getAsLong() > 9400);
+            before.entrySet().forEach(e -> seeded.add(e.getKey(), e.getValue()));
         }
+    }
+
+    /** The rows of the screen's first list once its next page came. */
+    private static int pages(Activity screen) {
+        SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getOriginAdapter();
+        waitUntil(() -> adapter.getData().size() > 20);
+        TestApp.settle();
+        return adapter.getData().size();
     }
 }

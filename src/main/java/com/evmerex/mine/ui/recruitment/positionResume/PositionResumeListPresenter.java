@@ -83,9 +83,6 @@ public class PositionResumeListPresenter extends BasePresenter<PositionResumeCon
                                     baseResponse.getData().data.get(i).job = info;
                                     list.add(baseResponse.getData().data.get(i));
                                 }
-                                // As in the position list, non-null data means showList is called
-                                // twice with the same list.
-                                view.showList(list, page);
                             }
                             view.showList(list, page);
 
