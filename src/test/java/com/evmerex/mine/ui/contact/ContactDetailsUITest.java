@@ -25,29 +25,34 @@ public class ContactDetailsUITest {
 
     @Test
     public void theNameAvatarAndMajorChosenAreKeptByTheServerAndShownOnTheProfile() {
-        TestApp.signIn(3);
-        ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
-        waitUntil(() -> text(contact).contains("Computer Engineering"));
-        assertTrue(text(contact), text(contact).matches("(?s).*Lagos.*Yaba.*University of Lagos.*Engineering.*2026.*"));
-
-        ((EditText) contact.findViewById(R.id.first_name)).setText("Chioma");
-        TestApp.click(contact, "Computer Engineering");
-        TestApp.click(TestApp.popup(), "Civil Engineering");
-
-        TestApp.gallery("me.png");
-        TestApp.click(contact, contact.getString(R.string.mine_change_photo));
-        TestApp.returnResult(contact);
         JsonObject chi = TestApp.server().store().user(3);
-        waitUntil(() -> chi.get("avatar").getAsString().endsWith("me.png"));
-
-        TestApp.click(contact, contact.getString(R.string.mine_save));
-        waitUntil(contact::isFinishing);
-        assertEquals("Chioma", chi.get("first_name").getAsString());
-        assertEquals(112, chi.get("major").getAsLong());
-
+        JsonObject before = chi.deepCopy();
         TestApp.signIn(3);
-        ContainerActivity mine = TestApp.startFragment(MineFT.class);
-        assertTrue(text(mine), text(mine).contains("Chioma Eze"));
+        try {
+            ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
+            waitUntil(() -> text(contact).contains("Computer Engineering"));
+            assertTrue(text(contact), text(contact).matches("(?s).*Lagos.*Yaba.*University of Lagos.*Engineering.*2026.*"));
+
+            ((EditText) contact.findViewById(R.id.first_name)).setText("Chioma");
+            TestApp.click(contact, "Computer Engineering");
+            TestApp.click(TestApp.popup(), "Civil Engineering");
+
+            TestApp.gallery("me.png");
+            TestApp.click(contact, contact.getString(R.string.mine_change_photo));
+            TestApp.returnResult(contact);
+            waitUntil(() -> chi.get("avatar").getAsString().endsWith("me.png"));
+
+            TestApp.click(contact, contact.getString(R.string.mine_save));
+            waitUntil(contact::isFinishing);
+            assertEquals("Chioma", chi.get("first_name").getAsString());
+            assertEquals(112, chi.get("major").getAsLong());
+
+            TestApp.signIn(3);
+            ContainerActivity mine = TestApp.startFragment(MineFT.class);
+            assertTrue(text(mine), text(mine).contains("Chioma Eze"));
+        } finally {
+            before.entrySet().forEach(e -> chi.add(e.getKey(), e.getValue()));
+        }
     }
 
     @Test

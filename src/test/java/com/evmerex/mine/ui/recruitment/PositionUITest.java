@@ -62,10 +62,12 @@ public class PositionUITest {
         }
         TestApp.signIn(4);
         try {
-            assertEquals(23, pages(TestApp.start(PositionUI.class, null)));
+            long vacancies = ads.stream().filter(ad -> ad.get("user_id").getAsLong() == 4 && ad.get("cat_id").getAsLong() == 10).count();
+            assertEquals(vacancies, pages(TestApp.start(PositionUI.class, null)));
             Bundle extras = new Bundle();
             extras.putLong("job_item_id", 401);
-            assertEquals(22, pages(TestApp.start(PositionResumeUI.class, extras)));
+            long applicants = applications.stream().filter(application -> application.get("job_item_id").getAsLong() == 401).count();
+            assertEquals(applicants, pages(TestApp.start(PositionResumeUI.class, extras)));
         } finally {
             ads.removeIf(ad -> ad.get("item_id").getAsLong() > 9400);
             applications.removeIf(application -> application.get("id").getAsLong() > 9400);
@@ -74,7 +76,7 @@ public class PositionUITest {
     }
 
     /** The rows of the screen's first list once its next page came. */
-    private static int pages(Activity screen) {
+    private static long pages(Activity screen) {
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
