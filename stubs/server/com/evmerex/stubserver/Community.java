@@ -54,7 +54,7 @@ final class Community {
         });
         s.route("GET", "api/community/comment/list", r -> {
             JsonObject parent = store.find("tribe_comments", r.num("comment_id"));
-            if (parent == null) throw new ApiError(404, "No such comment");
+            if (parent == null) throw new ApiError(1037, "The comment has been deleted"); // the code the thread page tells
             List<JsonObject> replies = tribeComments(c -> J.num(c, "parent_id") == J.num(parent, "id"));
             return J.obj("info", tribeComment(store, parent, r.viewerId()), "photo_url", store.img, "pc_photoUrl", store.img,
                     "total", replies.size(), "childs", J.page(replies, r.page(), r.size()).stream()

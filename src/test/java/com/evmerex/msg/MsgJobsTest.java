@@ -42,7 +42,7 @@ public class MsgJobsTest {
     public void messagesTabListsTheTalksAndOpeningOneClearsItsUnreadMark() {
         TestApp.signIn(3);
         ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
-        waitUntil(() -> text(tab).contains("Ada\nYes it is.\n"));
+        waitUntil(() -> text(tab).contains(store.user(1).get("first_name").getAsString() + "\nYes it is.\n"));
         View unread = tab.findViewById(R.id.tv_unread);
         assertEquals(View.VISIBLE, unread.getVisibility());
 

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class TribeJobsTest {
         Bundle following = new Bundle();
         following.putInt("type", 1);
         Activity mine = TestApp.start(TribeFollowsUI.class, following);
-        waitUntil(() -> text(mine).contains("\nAda\n"));
+        waitUntil(() -> text(mine).contains("\n" + firstName(1) + "\n"));
         Activity posts = TestApp.start(TribeMyPostsUI.class, null);
         waitUntil(() -> text(posts).contains(CHIS_POST));
         Activity comments = TestApp.start(TribeMyCommentUI.class, null);
@@ -149,7 +150,7 @@ public class TribeJobsTest {
         Bundle followers = new Bundle();
         followers.putInt("type", 2);
         Activity ada = TestApp.start(TribeFollowsUI.class, followers);
-        waitUntil(() -> text(ada).contains("\nChi\n"));
+        waitUntil(() -> text(ada).contains("\n" + firstName(3) + "\n")); // another test may have renamed her
     }
 
     @Test
@@ -191,11 +192,16 @@ public class TribeJobsTest {
     }
 
     @Test
-    public void aDeletedPostSaysSoAndTakesNoComment() {
+    public void aDeletedPostOrCommentSaysSo() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(99));
         waitUntil(() -> text(detail).contains("This post has been deleted"));
         assertEquals(View.GONE, ((SimpleUserdefEmoticonsKeyBoard2) detail.findViewById(R.id.ek_bar)).getReplyPanel().getVisibility());
+
+        Bundle comment = new Bundle();
+        comment.putLong("comment_id", 99);
+        TestApp.start(TribeCommentUI.class, comment);
+        waitUntil(() -> "The Story have been deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static Bundle post(long id) {
@@ -207,6 +213,10 @@ public class TribeJobsTest {
     private static View currentPage(Activity tab) {
         ViewPager pager = tab.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private String firstName(long user) {
+        return store.user(user).get("first_name").getAsString();
     }
 
     private boolean follows(long user, long followed) {
