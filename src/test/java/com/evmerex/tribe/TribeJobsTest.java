@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard2;
@@ -154,6 +155,23 @@ public class TribeJobsTest {
     }
 
     @Test
+    public void picturesUploadedBeforeComeBackAndARemovedOneIsDeleted() {
+        TestApp.signIn(4);
+        TestApp.gallery("stall.png", "sign.png");
+        Activity first = TestApp.start(TribePostUI.class, null);
+        first.findViewById(R.id.fiv).performClick();
+        TestApp.next();
+        waitUntil(() -> pictures(4) == 2);
+
+        Activity again = TestApp.start(TribePostUI.class, null);
+        RecyclerView grid = ((TribePostEmoticonsKeyBoard) again.findViewById(R.id.ek_bar)).getRecyclerview();
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3); // the two, and the add tile
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        waitUntil(() -> pictures(4) == 1);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
+    }
+
+    @Test
     public void theFollowingTabShowsTheFollowedPostsThenOthersToFollow() {
         TestApp.signIn(3); // follows Ada
         Activity tab = TestApp.startFragment(TribeMainFT.class);
@@ -213,6 +231,10 @@ public class TribeJobsTest {
     private static View currentPage(Activity tab) {
         ViewPager pager = tab.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private long pictures(long user) {
+        return store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == user).count();
     }
 
     private String firstName(long user) {
