@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.MsgChatKeyBoard;
 import com.evmerex.component.testing.TestApp;
@@ -25,6 +27,7 @@ import com.evmerex.msg.ui.notification_message_list.SystemNotificationListUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +111,32 @@ public class MsgJobsTest {
         click(chat, "Is the position still open?");
         assertEquals("Is the position still open?", bar.getEtChat().getText().toString());
         store.table("messages").removeIf(m -> m.get("id").getAsInt() == 900);
+    }
+
+    @Test
+    public void aLongTalkShowsTheLatestTwentyAndPullingDownTheOlderAboveThem() {
+        for (int i = 1; i <= 24; i++) {
+            store.table("messages").add(JsonParser.parseString(String.format("{id: %d, sender_id: %d, user_id: %d, item_id: 0,"
+                    + " message: 'Message %02d', is_item: 0, is_read: 1, created_timestamp: %d}", 1000 + i, i % 2 == 0 ? 2 : 4,
+                    i % 2 == 0 ? 4 : 2, i, 1714600000 + i * 60)).getAsJsonObject());
+        }
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putLong("seller_id", 4);
+        extras.putLong("UUID", 1004);
+        extras.putString("user_name", "Dan");
+        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> text(chat).contains("Message 24"));
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        ((SmartRefreshLayout) chat.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        list.scrollToPosition(0);
+        TestApp.settle();
+        String shown = text(chat);
+        assertTrue(shown, shown.indexOf("Message 01") >= 0 && shown.indexOf("Message 01") < shown.indexOf("Message 02"));
+        store.table("messages").removeIf(m -> m.get("id").getAsInt() > 1000);
     }
 
     @Test
