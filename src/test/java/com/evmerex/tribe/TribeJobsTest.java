@@ -172,6 +172,20 @@ public class TribeJobsTest {
     }
 
     @Test
+    public void unfollowingFromMyFollowingListEndsTheFollow() {
+        TestApp.signIn(3);
+        Bundle following = new Bundle();
+        following.putInt("type", 1);
+        Activity mine = TestApp.start(TribeFollowsUI.class, following);
+        waitUntil(() -> text(mine).contains("Followed"));
+        JsonObject follow = store.table("follows").stream().filter(f -> f.get("user_id").getAsLong() == 3).findFirst().get();
+        click(mine, "Followed");
+        waitUntil(() -> !follows(3, 1));
+        assertTrue(text(mine), text(mine).contains("Follow\n"));
+        store.table("follows").add(follow);
+    }
+
+    @Test
     public void theFollowingTabShowsTheFollowedPostsThenOthersToFollow() {
         TestApp.signIn(3); // follows Ada
         Activity tab = TestApp.startFragment(TribeMainFT.class);
