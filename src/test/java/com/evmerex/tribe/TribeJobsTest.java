@@ -116,12 +116,13 @@ public class TribeJobsTest {
     @Test
     public void publishesAPostWithAPictureFromTheGalleryInTheChosenTopic() {
         TestApp.signIn(3);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 3); // no pictures left from other posts
         TestApp.gallery("notebooks.png");
         Activity post = TestApp.start(TribePostUI.class, null); // the feed's post button's route is not in the build yet
         waitUntil(() -> text(post).contains("Side hustles"));
         post.findViewById(R.id.fiv).performClick();
         TestApp.next();
-        waitUntil(() -> store.table("attachments").stream().anyMatch(a -> a.get("user_id").getAsLong() == 3));
+        waitUntil(() -> pictures(3) == 1);
         click(post, "Side hustles");
         ((TribePostEmoticonsKeyBoard) post.findViewById(R.id.ek_bar)).getEtChat().setText("Selling notebooks near the gate");
         waitUntil(() -> post.findViewById(R.id.tv_post).isEnabled());
@@ -131,7 +132,7 @@ public class TribeJobsTest {
         JsonObject published = lastPost();
         assertEquals(3, published.get("topic_id").getAsLong());
         assertEquals(1, published.getAsJsonArray("photos").size());
-        assertTrue(post.isFinishing());
+        waitUntil(post::isFinishing);
         store.table("tribe_posts").remove(published);
     }
 
@@ -157,6 +158,7 @@ public class TribeJobsTest {
     @Test
     public void picturesUploadedBeforeComeBackAndARemovedOneIsDeleted() {
         TestApp.signIn(4);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
         TestApp.gallery("stall.png", "sign.png");
         Activity first = TestApp.start(TribePostUI.class, null);
         first.findViewById(R.id.fiv).performClick();
@@ -248,7 +250,7 @@ public class TribeJobsTest {
     }
 
     private long pictures(long user) {
-        return store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == user).count();
+        return store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == user && a.get("type").getAsLong() == 3).count();
     }
 
     private String firstName(long user) {
