@@ -32,12 +32,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Jobs 40-42: the Messages tab, the chat with a seller about an ad, the notification lists. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a long screen: the lists show the rows other tests add too
 public class MsgJobsTest {
     private final Store store = TestApp.server().store();
 
@@ -144,7 +146,9 @@ public class MsgJobsTest {
         TestApp.signIn(1);
         ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
         waitUntil(() -> ((TextView) tab.findViewById(R.id.reply_message_view)).getText().length() > 0);
-        assertEquals("1", ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
+        long unreadAboutAds = store.table("notifications").stream().filter(n -> n.get("user_id").getAsLong() == 1
+                && n.get("notification_type").getAsInt() == 2 && n.get("is_read").getAsInt() == 0).count(); // other tests may add
+        assertEquals(String.valueOf(unreadAboutAds), ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
 
         // the entries' clicks (their routes are not in the build yet) open these lists
         Bundle extras = new Bundle();
