@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.MsgChatKeyBoard;
 import com.evmerex.component.testing.TestApp;
@@ -25,16 +27,19 @@ import com.evmerex.msg.ui.notification_message_list.SystemNotificationListUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Jobs 40-42: the Messages tab, the chat with a seller about an ad, the notification lists. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a long screen: the lists show the rows other tests add too
 public class MsgJobsTest {
     private final Store store = TestApp.server().store();
 
@@ -42,7 +47,7 @@ public class MsgJobsTest {
     public void messagesTabListsTheTalksAndOpeningOneClearsItsUnreadMark() {
         TestApp.signIn(3);
         ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
-        waitUntil(() -> text(tab).contains("Ada\nYes it is.\n"));
+        waitUntil(() -> text(tab).contains(store.user(1).get("first_name").getAsString() + "\nYes it is.\n"));
         View unread = tab.findViewById(R.id.tv_unread);
         assertEquals(View.VISIBLE, unread.getVisibility());
 
@@ -111,11 +116,39 @@ public class MsgJobsTest {
     }
 
     @Test
+    public void aLongTalkShowsTheLatestTwentyAndPullingDownTheOlderAboveThem() {
+        for (int i = 1; i <= 24; i++) {
+            store.table("messages").add(JsonParser.parseString(String.format("{id: %d, sender_id: %d, user_id: %d, item_id: 0,"
+                    + " message: 'Message %02d', is_item: 0, is_read: 1, created_timestamp: %d}", 1000 + i, i % 2 == 0 ? 2 : 4,
+                    i % 2 == 0 ? 4 : 2, i, 1714600000 + i * 60)).getAsJsonObject());
+        }
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putLong("seller_id", 4);
+        extras.putLong("UUID", 1004);
+        extras.putString("user_name", "Dan");
+        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> text(chat).contains("Message 24"));
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        ((SmartRefreshLayout) chat.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        list.scrollToPosition(0);
+        TestApp.settle();
+        String shown = text(chat);
+        assertTrue(shown, shown.indexOf("Message 01") >= 0 && shown.indexOf("Message 01") < shown.indexOf("Message 02"));
+        store.table("messages").removeIf(m -> m.get("id").getAsInt() > 1000);
+    }
+
+    @Test
     public void notificationListsShowWhatHappenedAndOpeningOneKindMarksItRead() {
         TestApp.signIn(1);
         ContainerActivity tab = TestApp.startFragment(ChatMsgFT.class);
         waitUntil(() -> ((TextView) tab.findViewById(R.id.reply_message_view)).getText().length() > 0);
-        assertEquals("1", ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
+        long unreadAboutAds = store.table("notifications").stream().filter(n -> n.get("user_id").getAsLong() == 1
+                && n.get("notification_type").getAsInt() == 2 && n.get("is_read").getAsInt() == 0).count(); // other tests may add
+        assertEquals(String.valueOf(unreadAboutAds), ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
 
         // the entries' clicks (their routes are not in the build yet) open these lists
         Bundle extras = new Bundle();
