@@ -28,7 +28,6 @@ public class PostCarsFirstStepUITest {
     @Test
     public void aBodyTypeOpensTheCarForm() {
         TestApp.signIn(1);
-        TestApp.route("/home/PostSecondStep", PostSecondStepUI.class);
         Bundle extras = new Bundle();
         extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(1));
         PostCarsFirstStepUI first = TestApp.start(PostCarsFirstStepUI.class, extras);

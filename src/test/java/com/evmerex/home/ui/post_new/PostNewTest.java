@@ -41,8 +41,6 @@ public class PostNewTest {
     @Before
     public void openFirstStep() {
         TestApp.signIn(1);
-        TestApp.route("/home/PostSecondStep", PostSecondStepUI.class);
-        TestApp.route("/home/PostSuccess", PostSuccessUI.class);
         Bundle extras = new Bundle();
         extras.putSerializable("publish_data", HttpManager.getApiService().getPublishCategory().blockingFirst().getData().data.get(0));
         first = TestApp.start(PostFirstStepUI.class, extras);

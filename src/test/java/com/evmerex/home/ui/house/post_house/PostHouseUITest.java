@@ -32,7 +32,6 @@ public class PostHouseUITest {
     @Test
     public void postsAHouseAndShowsTheSuccessPage() {
         TestApp.signIn(1);
-        TestApp.route("/home/PostSuccess", PostSuccessUI.class);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "18");
         extras.putString("subcat_id", "1801");
