@@ -26,6 +26,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 import com.evmerex.stubserver.StubServer;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,6 +114,8 @@ public final class TestApp {
         UserInfo.getInstance().clearUserInfo();
         // the ads the last test posted are dropped (the server numbers new rows from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
+        // the clock starts again each test: the last test's click is no double click of this one's
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
         // ARouter is set up once, by the first test's Application; it starts screens from this one's
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

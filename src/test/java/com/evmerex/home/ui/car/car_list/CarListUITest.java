@@ -5,6 +5,7 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.car.car_detail.CarDetailUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,6 +43,9 @@ public class CarListUITest {
         click(popup(), "₦ 3,000,000 - ₦ 5,000,000");
         popup().findViewById(R.id.contact_tv).performClick();
         waitUntil(() -> adTitles(list).equals(List.of(COROLLA)));
+        // a car opens the cars' detail page
+        click(list, COROLLA);
+        assertEquals(CarDetailUI.class, TestApp.next().getClass());
     }
 
     @Test

@@ -2,13 +2,9 @@ package com.evmerex.home.ui.car.filter;
 
 import static com.evmerex.component.testing.TestApp.adTitles;
 import static com.evmerex.component.testing.TestApp.click;
-import static com.evmerex.component.testing.TestApp.settle;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.evmerex.component.testing.TestApp;
@@ -30,32 +26,22 @@ public class CarFiltersTest {
     @Test
     public void theMakeAndModelPickedOnTheBrandPageNarrowTheList() {
         CarListUI list = cars();
-        // the extras CarBaseListUI.skip2Brand gives
-        Bundle asked = new Bundle();
-        asked.putString("brand", "");
-        asked.putString("model", "");
-        CarBrandFilterUI brands = TestApp.start(CarBrandFilterUI.class, asked);
+        click(list, list.getString(R.string.home_Brand));
+        CarBrandFilterUI brands = TestApp.next();
         waitUntil(() -> text(brands).contains("Honda"));
         click(brands, "Honda");
         waitUntil(() -> text(brands).contains("Accord"));
         click(brands, "Accord");
-        handBack(brands, list, 113);
         waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
     }
 
     @Test
     public void theColourPickedOnTheFilterPageNarrowsTheList() {
         CarListUI list = cars();
-        // the extras CarBaseListUI.skip2Filter gives before any filter is set
-        Bundle asked = new Bundle();
-        asked.putInt("city_id", 0);
-        asked.putInt("transmission", -1);
-        asked.putInt("conditions", 0);
-        asked.putInt("position", -1);
-        ColorAndYearFilterUI filter = TestApp.start(ColorAndYearFilterUI.class, asked);
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI filter = TestApp.next();
         click(filter, "Black");
         filter.findViewById(R.id.tv_apply).performClick();
-        handBack(filter, list, 112);
         waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
     }
 
@@ -65,12 +51,5 @@ public class CarFiltersTest {
         CarListUI list = TestApp.start(CarListUI.class, cars);
         waitUntil(() -> adTitles(list).size() == 2);
         return list;
-    }
-
-    /** The page closes with its result, which the list asked for with this request code. */
-    private static void handBack(Activity page, Activity list, int request) {
-        assertTrue(page.isFinishing());
-        shadowOf(list).callOnActivityResult(request, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        settle();
     }
 }

@@ -3,11 +3,12 @@ package com.evmerex.home.ui.common.common_list;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.common.filter.CommonFilterUI;
+import com.evmerex.home.ui.detail.DetailUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -38,6 +40,9 @@ public class CommonCategoryListUITest {
         try {
             CommonCategoryListUI page = phones();
             assertTrue(text(page), text(page).contains("Mobile Phones\nTablets\nFor you\nMobile Phones\nTablets"));
+            // an ad opens the detail page of its category
+            click(tabPage(page), "Samsung Galaxy S10 128GB");
+            assertEquals(DetailUI.class, TestApp.next().getClass());
 
             click(page.findViewById(R.id.tab_layout), "Tablets");
             waitUntil(() -> tab(page).contains("iPad mini 5"));
@@ -52,15 +57,11 @@ public class CommonCategoryListUITest {
         CommonCategoryListUI page = phones();
         click(page.findViewById(R.id.tab_layout), "Mobile Phones");
         waitUntil(() -> tab(page).contains("Tecno Camon 17 brand new"));
-        // the tab's Filter opens the filter page (/home/CommonFilter) for its sub-category
-        Bundle asked = new Bundle();
-        asked.putString("subcat_id", "101");
-        CommonFilterUI filter = TestApp.start(CommonFilterUI.class, asked);
+        click(tabPage(page), page.getString(R.string.home_filter));
+        CommonFilterUI filter = TestApp.next();
         waitUntil(() -> text(filter).contains("Samsung"));
         click(filter, "Samsung");
         filter.findViewById(R.id.tv_apply).performClick();
-        assertTrue(filter.isFinishing());
-        shadowOf(page).callOnActivityResult(121, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitUntil(() -> tab(page).contains("Samsung Galaxy S10 128GB") && !tab(page).contains("Tecno Camon 17 brand new"));
     }
 
@@ -74,9 +75,13 @@ public class CommonCategoryListUITest {
         return page;
     }
 
-    /** The text of the tab's page (the pager lays its neighbours out too). */
-    private static String tab(CommonCategoryListUI page) {
+    /** The tab's page (the pager lays its neighbours out too). */
+    private static View tabPage(CommonCategoryListUI page) {
         ViewPager pager = page.findViewById(R.id.viewPager);
-        return text(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView());
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
+    }
+
+    private static String tab(CommonCategoryListUI page) {
+        return text(tabPage(page));
     }
 }

@@ -3,11 +3,13 @@ package com.evmerex.home.ui.house.house_list;
 import static com.evmerex.component.testing.TestApp.adTitles;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.house.detail.HouseDetailUI;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -50,6 +52,9 @@ public class HouseListUITest {
         click(list, "₦ 30,000,000 - ₦ 50,000,000");
         list.findViewById(R.id.tv_apply).performClick();
         waitUntil(() -> adTitles(list).equals(List.of("3 bedroom bungalow")));
+        // a house opens the houses' detail page
+        click(list, "3 bedroom bungalow");
+        assertEquals(HouseDetailUI.class, TestApp.next().getClass());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evmerex.home.ui.job.job_list;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.job.recruit_detail.RecruitDetailUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,9 @@ public class JobListUITest {
         click(list, "IT Jobs");
         waitUntil(() -> page(list).contains("Graduate") && page(list).contains("Android developer"));
         assertFalse(page(list), page(list).contains("Sales representative"));
+        // a job opens the jobs' detail page
+        click(list, "Android developer");
+        assertEquals(RecruitDetailUI.class, TestApp.next().getClass());
         click(list, "Remote");
         waitUntil(() -> page(list).contains("Android developer"));
         click(list, "Graduate");

@@ -60,17 +60,13 @@ public class RecruitDetailUITest {
         RecruitDetailUI job = open(402);
         waitUntil(() -> text(job).contains("Sales representative"));
         assertFalse(text(job).contains(job.getString(R.string.recruit_has_apply)));
-        // Apply opens the resume picker (/mine/myResume) with these extras
-        Bundle asked = new Bundle();
-        asked.putInt("type", 2);
-        asked.putString("item_id", "402");
-        MyResumeUI resumes = TestApp.start(MyResumeUI.class, asked);
+        click(job, job.getString(R.string.recruit_apply));
+        MyResumeUI resumes = TestApp.next();
         waitUntil(() -> text(resumes).contains("Chi Eze - Junior developer"));
         resumes.findViewById(com.evmerex.mine.R.id.tv_submit).performClick();
-        waitUntil(resumes::isFinishing);
         try {
-            // the success page it opens tells the detail page as it is left
-            TakeJobSuccessUI success = TestApp.start(TakeJobSuccessUI.class, null);
+            // the success page tells the job page as it is left
+            TakeJobSuccessUI success = TestApp.next();
             success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             waitUntil(() -> text(job).contains(job.getString(R.string.recruit_has_apply)));
         } finally {
