@@ -24,6 +24,7 @@ import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
+import com.evmerex.home.ui.home.HomeFT;
 import com.evmerex.stubserver.StubServer;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -329,5 +330,13 @@ public final class TestApp {
         if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** Opens a category's page as a user does: its tile on the home tab. */
+    public static <T extends Activity> T fromHome(String category) {
+        ContainerActivity home = startFragment(HomeFT.class);
+        waitUntil(() -> text(home).contains(category));
+        click(home, category);
+        return next();
     }
 }

@@ -29,9 +29,7 @@ public class CarListUITest {
 
     @Test
     public void listsTheCarsSortsThemByPriceAndNarrowsThemToAPriceRange() {
-        Bundle cars = new Bundle();
-        cars.putString("cat_id", "17");
-        CarListUI list = TestApp.start(CarListUI.class, cars);
+        CarListUI list = TestApp.fromHome("Cars");
         waitUntil(() -> adTitles(list).equals(asList(COROLLA, ACCORD)));
 
         click(list, list.getString(R.string.home_sort));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -16,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.common.filter.CommonFilterUI;
+import com.evmerex.home.ui.common.second_list.AdsSecondListUI;
 import com.evmerex.home.ui.detail.DetailUI;
 import com.google.gson.JsonObject;
 
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 11: a category's page, its sub-categories, a tab each and a tab's filter. */
+/** Job 11: a category's page from its home tile, its sub-categories' tiles and tabs, a tab's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonCategoryListUITest {
 
@@ -40,13 +40,19 @@ public class CommonCategoryListUITest {
         try {
             CommonCategoryListUI page = phones();
             assertTrue(text(page), text(page).contains("Mobile Phones\nTablets\nFor you\nMobile Phones\nTablets"));
-            // an ad opens the detail page of its category
-            click(tabPage(page), "Samsung Galaxy S10 128GB");
-            assertEquals(DetailUI.class, TestApp.next().getClass());
 
             click(page.findViewById(R.id.tab_layout), "Tablets");
             waitUntil(() -> tab(page).contains("iPad mini 5"));
             assertFalse(tab(page), tab(page).contains("Samsung Galaxy S10 128GB"));
+            // an ad opens the detail page of its category
+            click(tabPage(page), "iPad mini 5");
+            assertEquals(DetailUI.class, TestApp.next().getClass());
+
+            // a sub-category's tile opens that sub-category's list
+            click(page, "Tablets");
+            AdsSecondListUI tablets = TestApp.next();
+            waitUntil(() -> text(tablets).contains("iPad mini 5"));
+            assertFalse(text(tablets), text(tablets).contains("Samsung Galaxy S10 128GB"));
         } finally {
             ads.remove(tablet);
         }
@@ -66,11 +72,7 @@ public class CommonCategoryListUITest {
     }
 
     private static CommonCategoryListUI phones() {
-        Bundle phones = new Bundle();
-        phones.putString("cat_id", "1");
-        phones.putString("title", "Phones & Tablets");
-        phones.putString("name", "phones");
-        CommonCategoryListUI page = TestApp.start(CommonCategoryListUI.class, phones);
+        CommonCategoryListUI page = TestApp.fromHome("Phones & Tablets");
         waitUntil(() -> text(page).contains("Samsung Galaxy S10 128GB"));
         return page;
     }

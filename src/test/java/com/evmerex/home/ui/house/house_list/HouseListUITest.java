@@ -5,8 +5,6 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
-
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.house.detail.HouseDetailUI;
@@ -34,10 +32,7 @@ public class HouseListUITest {
         bungalow.addProperty("title", "3 bedroom bungalow");
         bungalow.getAsJsonObject("fields").addProperty("bedrooms", "3");
         ads.add(bungalow);
-        Bundle sale = new Bundle();
-        sale.putString("cat_id", "19");
-        sale.putString("name", "sale");
-        list = TestApp.start(HouseListUI.class, sale);
+        list = TestApp.fromHome("Houses for Sale");
         waitUntil(() -> adTitles(list).size() == 2 && adTitles(list).contains("3 bedroom bungalow"));
     }
 

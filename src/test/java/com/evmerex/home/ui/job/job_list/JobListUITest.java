@@ -6,8 +6,6 @@ import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,9 +23,7 @@ public class JobListUITest {
 
     @Test
     public void listsTheJobsATabListsItsKindAndATagNarrowsIt() {
-        Bundle jobs = new Bundle();
-        jobs.putString("cat_id", "10");
-        JobListUI list = TestApp.start(JobListUI.class, jobs);
+        JobListUI list = TestApp.fromHome("Jobs");
         waitUntil(() -> text(list).contains("Sales representative") && text(list).contains("For you\nSales Jobs\nIT Jobs"));
 
         click(list, "IT Jobs");
