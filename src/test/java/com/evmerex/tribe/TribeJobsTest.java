@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard2;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -114,12 +116,13 @@ public class TribeJobsTest {
     @Test
     public void publishesAPostWithAPictureFromTheGalleryInTheChosenTopic() {
         TestApp.signIn(3);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 3); // no pictures left from other posts
         TestApp.gallery("notebooks.png");
         Activity post = TestApp.start(TribePostUI.class, null); // the feed's post button's route is not in the build yet
         waitUntil(() -> text(post).contains("Side hustles"));
         post.findViewById(R.id.fiv).performClick();
         TestApp.next();
-        waitUntil(() -> store.table("attachments").stream().anyMatch(a -> a.get("user_id").getAsLong() == 3));
+        waitUntil(() -> pictures(3) == 1);
         click(post, "Side hustles");
         ((TribePostEmoticonsKeyBoard) post.findViewById(R.id.ek_bar)).getEtChat().setText("Selling notebooks near the gate");
         waitUntil(() -> post.findViewById(R.id.tv_post).isEnabled());
@@ -129,7 +132,7 @@ public class TribeJobsTest {
         JsonObject published = lastPost();
         assertEquals(3, published.get("topic_id").getAsLong());
         assertEquals(1, published.getAsJsonArray("photos").size());
-        assertTrue(post.isFinishing());
+        waitUntil(post::isFinishing);
         store.table("tribe_posts").remove(published);
     }
 
@@ -140,7 +143,7 @@ public class TribeJobsTest {
         Bundle following = new Bundle();
         following.putInt("type", 1);
         Activity mine = TestApp.start(TribeFollowsUI.class, following);
-        waitUntil(() -> text(mine).contains("\nAda\n"));
+        waitUntil(() -> text(mine).contains("\n" + firstName(1) + "\n"));
         Activity posts = TestApp.start(TribeMyPostsUI.class, null);
         waitUntil(() -> text(posts).contains(CHIS_POST));
         Activity comments = TestApp.start(TribeMyCommentUI.class, null);
@@ -149,7 +152,39 @@ public class TribeJobsTest {
         Bundle followers = new Bundle();
         followers.putInt("type", 2);
         Activity ada = TestApp.start(TribeFollowsUI.class, followers);
-        waitUntil(() -> text(ada).contains("\nChi\n"));
+        waitUntil(() -> text(ada).contains("\n" + firstName(3) + "\n")); // another test may have renamed her
+    }
+
+    @Test
+    public void picturesUploadedBeforeComeBackAndARemovedOneIsDeleted() {
+        TestApp.signIn(4);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
+        TestApp.gallery("stall.png", "sign.png");
+        Activity first = TestApp.start(TribePostUI.class, null);
+        first.findViewById(R.id.fiv).performClick();
+        TestApp.next();
+        waitUntil(() -> pictures(4) == 2);
+
+        Activity again = TestApp.start(TribePostUI.class, null);
+        RecyclerView grid = ((TribePostEmoticonsKeyBoard) again.findViewById(R.id.ek_bar)).getRecyclerview();
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3); // the two, and the add tile
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        waitUntil(() -> pictures(4) == 1);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
+    }
+
+    @Test
+    public void unfollowingFromMyFollowingListEndsTheFollow() {
+        TestApp.signIn(3);
+        Bundle following = new Bundle();
+        following.putInt("type", 1);
+        Activity mine = TestApp.start(TribeFollowsUI.class, following);
+        waitUntil(() -> text(mine).contains("Followed"));
+        JsonObject follow = store.table("follows").stream().filter(f -> f.get("user_id").getAsLong() == 3).findFirst().get();
+        click(mine, "Followed");
+        waitUntil(() -> !follows(3, 1));
+        assertTrue(text(mine), text(mine).contains("Follow\n"));
+        store.table("follows").add(follow);
     }
 
     @Test
@@ -191,11 +226,16 @@ public class TribeJobsTest {
     }
 
     @Test
-    public void aDeletedPostSaysSoAndTakesNoComment() {
+    public void aDeletedPostOrCommentSaysSo() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(99));
         waitUntil(() -> text(detail).contains("This post has been deleted"));
         assertEquals(View.GONE, ((SimpleUserdefEmoticonsKeyBoard2) detail.findViewById(R.id.ek_bar)).getReplyPanel().getVisibility());
+
+        Bundle comment = new Bundle();
+        comment.putLong("comment_id", 99);
+        TestApp.start(TribeCommentUI.class, comment);
+        waitUntil(() -> "The Story have been deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static Bundle post(long id) {
@@ -207,6 +247,14 @@ public class TribeJobsTest {
     private static View currentPage(Activity tab) {
         ViewPager pager = tab.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private long pictures(long user) {
+        return store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == user && a.get("type").getAsLong() == 3).count();
+    }
+
+    private String firstName(long user) {
+        return store.user(user).get("first_name").getAsString();
     }
 
     private boolean follows(long user, long followed) {

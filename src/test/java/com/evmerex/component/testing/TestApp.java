@@ -41,7 +41,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,7 +90,8 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads it posted.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads and
+     * pictures it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
@@ -113,18 +113,11 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
-        // the ads the last test posted are dropped (the server numbers new rows from 10000)
+        // the ads and pictures the last test posted are dropped (the server numbers new rows from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         // the clock starts again each test: the last test's click is no double click of this one's
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
-        // ARouter is set up once, by the first test's Application; it starts screens from this one's
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, startedIn);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        server().store().table("attachments").clear();
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */

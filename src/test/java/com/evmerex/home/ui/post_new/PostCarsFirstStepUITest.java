@@ -36,8 +36,7 @@ public class PostCarsFirstStepUITest {
         click(first, "SUV");
         assertEquals("17", BaseApplication.publishCategory.customCatId);
         assertEquals("182", BaseApplication.publishCategory.customFieldId);
-        extras.putSerializable("publish_data", BaseApplication.publishCategory);
-        PostSecondStepUI second = TestApp.start(PostSecondStepUI.class, extras);
+        PostSecondStepUI second = TestApp.next();
         assertEquals(View.VISIBLE, second.findViewById(R.id.photo_layout).getVisibility());
         assertTrue(text(second), text(second).contains("Make*\n"));
         assertTrue(text(second).contains("Year*\n"));
