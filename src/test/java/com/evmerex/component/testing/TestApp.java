@@ -24,8 +24,10 @@ import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
+import com.evmerex.home.ui.home.HomeFT;
 import com.evmerex.stubserver.StubServer;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,6 +115,8 @@ public final class TestApp {
         UserInfo.getInstance().clearUserInfo();
         // the ads and pictures the last test posted are dropped (the server numbers new rows from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
+        // the clock starts again each test: the last test's click is no double click of this one's
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
         server().store().table("attachments").clear();
     }
 
@@ -319,5 +323,13 @@ public final class TestApp {
         if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** Opens a category's page as a user does: its tile on the home tab. */
+    public static <T extends Activity> T fromHome(String category) {
+        ContainerActivity home = startFragment(HomeFT.class);
+        waitUntil(() -> text(home).contains(category));
+        click(home, category);
+        return next();
     }
 }

@@ -3,11 +3,11 @@ package com.evmerex.home.ui.house.house_list;
 import static com.evmerex.component.testing.TestApp.adTitles;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.waitUntil;
-
-import android.os.Bundle;
+import static org.junit.Assert.assertEquals;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.house.detail.HouseDetailUI;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,10 +32,7 @@ public class HouseListUITest {
         bungalow.addProperty("title", "3 bedroom bungalow");
         bungalow.getAsJsonObject("fields").addProperty("bedrooms", "3");
         ads.add(bungalow);
-        Bundle sale = new Bundle();
-        sale.putString("cat_id", "19");
-        sale.putString("name", "sale");
-        list = TestApp.start(HouseListUI.class, sale);
+        list = TestApp.fromHome("Houses for Sale");
         waitUntil(() -> adTitles(list).size() == 2 && adTitles(list).contains("3 bedroom bungalow"));
     }
 
@@ -50,6 +47,9 @@ public class HouseListUITest {
         click(list, "₦ 30,000,000 - ₦ 50,000,000");
         list.findViewById(R.id.tv_apply).performClick();
         waitUntil(() -> adTitles(list).equals(List.of("3 bedroom bungalow")));
+        // a house opens the houses' detail page
+        click(list, "3 bedroom bungalow");
+        assertEquals(HouseDetailUI.class, TestApp.next().getClass());
     }
 
     @Test
