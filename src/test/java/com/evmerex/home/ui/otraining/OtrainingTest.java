@@ -5,7 +5,6 @@ import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +15,8 @@ import com.evmerex.home.ui.otraining.detail.OtrainingDetailUI;
 import com.evmerex.home.ui.otraining.list.OtrainingListUI;
 import com.evmerex.home.ui.otraining.post.OtrainingPostSuccessUI;
 import com.evmerex.home.ui.otraining.post.OtrainingPostVideoUI;
+import com.evmerex.home.ui.otraining.publishlist.MyOtrainingVideoPublishListUI;
+import com.evmerex.home.ui.post_old.post_second_category.PostSecondCategoryListUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -70,13 +71,17 @@ public class OtrainingTest {
     }
 
     @Test
-    public void uploadsAVideo() {
+    public void uploadsAVideoFromMyVideos() {
         TestApp.signIn(1);
+        TestApp.route("/home/SecondCategory", PostSecondCategoryListUI.class);
+        TestApp.route("/home/UploadTrainVideo", OtrainingPostVideoUI.class);
         TestApp.route("/home/OtrainingPostSuccess", OtrainingPostSuccessUI.class);
-        Bundle extras = new Bundle();
-        extras.putString("cat_id", "20");
-        extras.putString("subcat_id", "294");
-        OtrainingPostVideoUI upload = TestApp.start(OtrainingPostVideoUI.class, extras);
+        TestApp.route("/home/VideoPublishList", MyOtrainingVideoPublishListUI.class);
+        MyOtrainingVideoPublishListUI mine = TestApp.start(MyOtrainingVideoPublishListUI.class, null);
+        assertTrue(text(mine), text(mine).contains("Jollof rice in 10 minutes\n"));
+        click(mine, "Upload");
+        click(TestApp.next(), "Skills");
+        OtrainingPostVideoUI upload = TestApp.next();
         TestApp.gallery("lesson.mp4");
         upload.findViewById(R.id.ivBg).performClick();
         TestApp.next();
@@ -93,6 +98,9 @@ public class OtrainingTest {
         String vid = ad.get("video").getAsString().split(",")[0];
         assertTrue(TestApp.server().store().table("clips").stream()
                 .anyMatch(clip -> clip.get("vid").getAsString().equals(vid) && clip.get("committed").getAsBoolean()));
-        assertTrue(TestApp.next() instanceof OtrainingPostSuccessUI);
+        OtrainingPostSuccessUI success = TestApp.next();
+        success.findViewById(R.id.myVideosView).performClick();
+        MyOtrainingVideoPublishListUI mineAgain = TestApp.next();
+        assertTrue(text(mineAgain), text(mineAgain).contains("Tie a gele in five steps\n"));
     }
 }
