@@ -85,8 +85,8 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads and
-     * pictures it posted.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads,
+     * pictures and drafts it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
@@ -105,9 +105,10 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
-        // the ads and pictures the last test posted are dropped (the server numbers new rows from 10000)
+        // the ads, pictures and drafts the last test posted are dropped (new rows are numbered from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         server().store().table("attachments").clear();
+        server().store().table("stashes").clear();
         // ARouter is set up once, by the first test's Application; it starts screens from this one's
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -2,12 +2,16 @@ package com.evmerex.home.ui.post_old;
 
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.fill;
+import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.house.post_house.PostHouseUI;
 import com.evmerex.home.ui.post_old.post.PostUI;
 import com.evmerex.home.ui.post_old.post_first_category.PostFirstCategoryUI;
 import com.evmerex.home.ui.post_old.post_second_category.PostSecondCategoryListUI;
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 26, the old post flow: a category, its sub-category, then the form. */
+/** Job 26, the old post flow: a category, its sub-category, then the form; a house draft kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class PostOldTest {
@@ -53,5 +57,29 @@ public class PostOldTest {
         assertEquals(102, ad.get("subcat_id").getAsInt());
         assertEquals(1, ad.getAsJsonArray("photos").size());
         assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void aSavedHouseDraftIsOfferedAgainAndContinuesAsSaved() {
+        TestApp.signIn(1);
+        TestApp.route("/home/PostHouse", PostHouseUI.class);
+        Bundle extras = new Bundle();
+        extras.putString("cat_id", "18");
+        extras.putString("subcat_id", "1801");
+        extras.putInt("min", 2);
+        PostHouseUI form = TestApp.start(PostHouseUI.class, extras);
+        fill(form, "Title *", "Two bedroom flat in Ikeja");
+        fill(form, "Price *", "900000");
+        form.findViewById(R.id.tv_save).performClick();
+        TestApp.settle();
+
+        extras.putString("id", "18");
+        extras.putString("title", "Houses for Rent");
+        TestApp.start(PostSecondCategoryListUI.class, extras);
+        assertTrue(text(popup()), text(popup()).contains("Your ad has been saved."));
+        popup().findViewById(R.id.contact_tv).performClick();
+        PostHouseUI again = TestApp.next();
+        assertTrue(text(again), text(again).contains("Title *\nTwo bedroom flat in Ikeja\n"));
+        assertTrue(text(again).contains("Price *\n900,000\n"));
     }
 }
