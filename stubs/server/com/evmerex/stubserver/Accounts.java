@@ -124,7 +124,7 @@ final class Accounts {
         }
         JsonObject inviter = store.table("users").stream().filter(u -> r.has("invite_code")
                 && r.str("invite_code").equalsIgnoreCase(J.str(u, "invite_code"))).findFirst().orElse(null);
-        JsonObject u = newUser(r.str("first_name"), r.str("last_name"), email, mobile, r.str("password"), J.arr());
+        JsonObject u = newUser(store, r.str("first_name"), r.str("last_name"), email, mobile, r.str("password"), J.arr());
         u.addProperty("invited_by", J.num(inviter, "id"));
         return loginData(u, store.login(J.num(u, "id")));
     }
@@ -151,13 +151,13 @@ final class Accounts {
             return loginData(me, r.token);
         }
         if (owner == null) {
-            owner = newUser(type.substring(0, 1).toUpperCase() + type.substring(1), "User", "", "", "",
+            owner = newUser(store, type.substring(0, 1).toUpperCase() + type.substring(1), "User", "", "", "",
                     J.arr(J.obj("id", store.newId(), "type", type, "token", token)));
         }
         return loginData(owner, store.login(J.num(owner, "id")));
     }
 
-    private JsonObject newUser(String first, String last, String email, String mobile, String password, JsonArray socialites) {
+    static JsonObject newUser(Store store, String first, String last, String email, String mobile, String password, JsonArray socialites) {
         long id = store.newId();
         String now = Store.date(Store.now());
         return store.insert("users", J.obj("id", id, "uuid", id, "first_name", first == null ? "" : first, "last_name", last == null ? "" : last,

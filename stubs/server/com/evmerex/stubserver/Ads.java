@@ -244,8 +244,6 @@ final class Ads {
 
     /** api/item: a new ad, or an edit of one's own when item_id is sent. */
     private Object post(Req r) {
-        JsonObject me = r.user();
-        long userId = J.num(me, "id");
         JsonObject ad = r.num("item_id") > 0 ? own(r, r.num("item_id")) : null;
         JsonObject sub = store.category(r.num("subcat_id"));
         // a car (17) is titled by its make, model and year, which the app sends in place of a title
@@ -266,6 +264,16 @@ final class Ads {
             if (r.has(name)) fields.addProperty(name, r.str(name));
             else if (J.num(f, "required") == 1) throw new ApiError(102, "The " + name + " field is required.", name, "required");
         }
+        JsonObject me = r.viewer();
+        // a guest's post signs an account up with the name, email and phone it gives; the reply carries its token
+        String token = null;
+        if (me == null) {
+            String email = Accounts.email(r.need("email"));
+            if (store.userByLogin(email) != null) throw new ApiError(1017, "This account is already registered", "email", "unique");
+            me = Accounts.newUser(store, r.str("user_name"), "", email, r.has("user_phone") ? Accounts.mobile(r.str("user_phone")) : "", "", J.arr());
+            token = store.login(J.num(me, "id"));
+        }
+        long userId = J.num(me, "id");
         if (ad == null) {
             long mine = active().filter(a -> J.num(a, "user_id") == userId).count();
             if (mine >= J.num(store.conf, "post_limit")) throw new ApiError(1117, "You have reached the limit of posts");
@@ -291,9 +299,9 @@ final class Ads {
         ad.addProperty("update_time", Store.now());
         if (r.has("user_phone") && J.str(me, "mobile").isEmpty()) me.addProperty("mobile", Accounts.mobile(r.str("user_phone")));
         // the pictures are no longer drafts once an ad holds them
-        store.table("attachments").removeIf(x -> J.num(x, "user_id") == userId && photos.contains(J.str(x, "filename")));
-        // a token only answers a post that signed a new account up; this one came signed in
-        return J.obj("item_id", J.num(ad, "item_id"));
+        store.table("attachments").removeIf(x -> (J.num(x, "user_id") == userId || J.num(x, "user_id") == 0) && photos.contains(J.str(x, "filename")));
+        // a token only answers a post that signed a new account up
+        return token == null ? J.obj("item_id", J.num(ad, "item_id")) : J.obj("item_id", J.num(ad, "item_id"), "api_token", token);
     }
 
     private Object favourite(Req r) {

@@ -23,7 +23,7 @@ final class Uploads {
         this.store = store;
         // pictures: uploads kept in memory; the drafts are the ones no post has used yet
         s.route("POST", "api/attachment", this::upload);
-        s.route("GET", "api/attachment/drafts", r -> drafts(r.userId(), r.num("type")));
+        s.route("GET", "api/attachment/drafts", r -> drafts(r.viewerId(), r.num("type")));
         s.route("DELETE", "api/attachment/{id}", r -> {
             long user = r.userId();
             boolean all = r.num("id") == 0 && "1".equals(r.str("del_all"));
@@ -71,8 +71,9 @@ final class Uploads {
     /** Upload type of a profile picture (the others are pictures kept for a post: 0 ads, 3 tribe and campus). */
     static final int AVATAR = 2;
 
+    /** A picture for a post, a guest's too (user 0: a guest posts before it has an account), or a profile picture. */
     private Object upload(Req r) {
-        long user = r.userId();
+        long user = r.viewerId();
         byte[] file = r.parts.get(r.filePart == null ? "file" : r.filePart);
         if (file == null) throw new ApiError(102, "The file field is required.", "file", "required");
         long id = store.newId();

@@ -4,14 +4,18 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.fill;
 import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.settle;
+import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
@@ -31,7 +35,7 @@ import java.util.List;
 
 /**
  * Job 22, the new post flow: a photo from the picker and a title, then the matched category's
- * fields, description and price; and the checks of each step.
+ * fields, description and price; a guest's post, which signs it up; and the checks of each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -68,6 +72,32 @@ public class PostNewTest {
         assertEquals("11", ad.getAsJsonObject("fields").get("brand").getAsString());
         assertTrue(ad.getAsJsonArray("photos").get(0).getAsString().matches("\\d+-phone\\.png"));
         assertTrue(TestApp.next() instanceof PostSuccessUI);
+    }
+
+    @Test
+    public void aGuestsPostSignsItsEmailUp() {
+        UserInfo.getInstance().clearUserInfo();
+        PostSecondStepUI second = secondStep();
+        pick(second, "Brand*", "Tecno");
+        pick(second, "Condition*", "New");
+        fill(second, "Price*", "85000");
+        ((EditText) second.findViewById(R.id.et_description)).setText("Sealed box, one year warranty, never used.");
+        fill(second, "Name*", "Bola Ade");
+        fill(second, "Email*", "bola@example.com");
+        fill(second, "Phone number*", "08031112222");
+        // the place the region screens hand back
+        shadowOf(second).callOnActivityResult(112, Activity.RESULT_OK, new Intent()
+                .putExtra("state_id", 1).putExtra("city_id", 12).putExtra("state_name", "Lagos").putExtra("city_name", "Lekki"));
+        tap(second, R.id.post);
+        assertTrue(text(popup()), text(popup()).contains("Post with bola@example.com as a guest?"));
+        click(popup(), "Confirm");
+
+        JsonObject guest = TestApp.server().store().userByLogin("bola@example.com");
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        JsonObject ad = ads.get(ads.size() - 1);
+        assertEquals("Samsung Galaxy phone for sale", ad.get("title").getAsString());
+        assertEquals(guest.get("id"), ad.get("user_id"));
+        assertEquals(guest, TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken()));
     }
 
     @Test
