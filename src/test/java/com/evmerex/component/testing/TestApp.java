@@ -15,9 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
@@ -29,17 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import unnamed.PrefsCache;
 import unnamed.UploadTask;
@@ -91,6 +94,9 @@ public final class TestApp {
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
         startedIn = RuntimeEnvironment.getApplication();
+        // ARouter starts once a run (a later init is skipped): it opens screens from this test's Application.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestApp.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", startedIn);
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -109,14 +115,6 @@ public final class TestApp {
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         server().store().table("attachments").clear();
         server().store().table("stashes").clear();
-        // ARouter is set up once, by the first test's Application; it starts screens from this one's
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, startedIn);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
@@ -304,18 +302,23 @@ public final class TestApp {
         }
     }
 
-    /**
-     * Gives ARouter a screen under its path, as the route table built from its @Route would, so
-     * that the app's own navigation to it starts it (for next()).
-     */
-    @SuppressWarnings("unchecked")
-    public static void route(String path, Class<? extends Activity> screen) {
-        try {
-            Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-            routes.setAccessible(true);
-            ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path, path.split("/")[1], -1, Integer.MIN_VALUE));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The titles of the ads (not the ad slots) in the list of this window (R.id.recyclerView), off-screen rows too. */
+    public static List<String> adTitles(Activity activity) {
+        RecyclerView list = activity.findViewById(com.evmerex.base.R.id.recyclerView);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .filter(row -> row instanceof AdBean && ((AdBean) row).getItem_id() > 0).map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
+    }
+
+    /** The row of a list (RecyclerView) that shows this text, to reach the row's own buttons. */
+    public static View row(Activity activity, String shown) {
+        return row(activity.getWindow().getDecorView(), shown);
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    public static View row(View window, String shown) {
+        View view = find(window, shown);
+        if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }

@@ -32,9 +32,6 @@ public class PositionPostTest {
     @Test
     public void postsAVacancyInThreeSteps() {
         TestApp.signIn(1);
-        TestApp.route("/home/Position/Second", PositionPostSecondUI.class);
-        TestApp.route("/home/Position/Third", PositionPostThirdUI.class);
-        TestApp.route("/mine/Job/Success", PostJobSuccessUI.class);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "10");
         extras.putString("subcat_id", "1001");

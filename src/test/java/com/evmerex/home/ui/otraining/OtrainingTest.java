@@ -16,7 +16,6 @@ import com.evmerex.home.ui.otraining.list.OtrainingListUI;
 import com.evmerex.home.ui.otraining.post.OtrainingPostSuccessUI;
 import com.evmerex.home.ui.otraining.post.OtrainingPostVideoUI;
 import com.evmerex.home.ui.otraining.publishlist.MyOtrainingVideoPublishListUI;
-import com.evmerex.home.ui.post_old.post_second_category.PostSecondCategoryListUI;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,8 +38,6 @@ public class OtrainingTest {
     @Test
     public void watchesAVideoAndComments() {
         TestApp.signIn(2);
-        TestApp.route("/home/OtrainingDetail", OtrainingDetailUI.class);
-        TestApp.route("/home/OtrainingComment", OtrainingCommentUI.class);
         OtrainingListUI list = TestApp.start(OtrainingListUI.class, null);
         // a phone's clock has run long before the first tap (the list drops taps within 800 ms)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -73,10 +70,6 @@ public class OtrainingTest {
     @Test
     public void uploadsAVideoFromMyVideos() {
         TestApp.signIn(1);
-        TestApp.route("/home/SecondCategory", PostSecondCategoryListUI.class);
-        TestApp.route("/home/UploadTrainVideo", OtrainingPostVideoUI.class);
-        TestApp.route("/home/OtrainingPostSuccess", OtrainingPostSuccessUI.class);
-        TestApp.route("/home/VideoPublishList", MyOtrainingVideoPublishListUI.class);
         MyOtrainingVideoPublishListUI mine = TestApp.start(MyOtrainingVideoPublishListUI.class, null);
         assertTrue(text(mine), text(mine).contains("Jollof rice in 10 minutes\n"));
         click(mine, "Upload");

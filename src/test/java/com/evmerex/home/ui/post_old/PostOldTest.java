@@ -32,8 +32,6 @@ public class PostOldTest {
     @Test
     public void postsATabletThroughTheCategoryPickers() {
         TestApp.signIn(1);
-        TestApp.route("/home/SecondCategory", PostSecondCategoryListUI.class);
-        TestApp.route("/home/Post", PostUI.class);
         PostFirstCategoryUI first = TestApp.start(PostFirstCategoryUI.class, null);
         click(first, "Phones & Tablets");
         PostSecondCategoryListUI second = TestApp.next();
@@ -62,7 +60,6 @@ public class PostOldTest {
     @Test
     public void aSavedHouseDraftIsOfferedAgainAndContinuesAsSaved() {
         TestApp.signIn(1);
-        TestApp.route("/home/PostHouse", PostHouseUI.class);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "18");
         extras.putString("subcat_id", "1801");
