@@ -26,6 +26,7 @@ import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
 import com.evmerex.stubserver.StubServer;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -110,6 +111,8 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
+        // the click throttle's last click is the last test's, on a clock that starts again each test
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         // the ads the last test posted are dropped (the server numbers new rows from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
     }

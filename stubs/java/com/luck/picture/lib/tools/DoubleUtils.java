@@ -13,7 +13,7 @@ public final class DoubleUtils {
 
     public static boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        if (time >= lastClickTime && time - lastClickTime < TIME) return true;
+        if (time - lastClickTime < TIME) return true;
         lastClickTime = time;
         return false;
     }
