@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.MsgChatKeyBoard;
 import com.evmerex.component.testing.TestApp;
-import com.evmerex.msg.ui.activity_notification_list.ActivityNotificationListUI;
+import com.evmerex.home.ui.detail.DetailUI;
 import com.evmerex.msg.ui.chat.ChatContentActivity;
 import com.evmerex.msg.ui.chatmsg.ChatMsgFT;
-import com.evmerex.msg.ui.notification_message_list.NotificationMessageListUI;
-import com.evmerex.msg.ui.notification_message_list.SystemNotificationListUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,14 +49,8 @@ public class MsgJobsTest {
         View unread = tab.findViewById(R.id.tv_unread);
         assertEquals(View.VISIBLE, unread.getVisibility());
 
-        // the row's click (its route is not in the build yet) opens the chat with these
-        Bundle extras = new Bundle();
-        extras.putLong("seller_id", 1);
-        extras.putLong("UUID", 1001);
-        extras.putString("item_id", "101");
-        extras.putString("user_name", "Ada");
-        extras.putInt("size", 1);
-        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        click(tab, "Yes it is.");
+        Activity chat = TestApp.next();
         waitUntil(() -> text(chat).contains("Samsung Galaxy S10 128GB") && text(chat).contains("Yes it is.\n"));
         waitUntil(() -> store.find("messages", 2).get("is_read").getAsInt() == 1);
         store.find("messages", 2).addProperty("is_read", 0);
@@ -67,17 +59,14 @@ public class MsgJobsTest {
     @Test
     public void chatWithTheSellerAboutAnAdSendsTheAdThenAMessage() {
         TestApp.signIn(2);
-        // what the ad's page hands the chat (PageNavigator.handleChat)
-        Bundle extras = new Bundle();
-        extras.putLong("seller_id", 1);
-        extras.putLong("UUID", 1001);
-        extras.putString("item_id", "102");
-        extras.putString("name", "Tecno Camon 17 brand new");
-        extras.putString("user_name", "Ada");
-        extras.putInt("cat_id", 1);
-        extras.putString("price", "85,000");
-        extras.putInt("chat_from", 1);
-        Activity chat = TestApp.start(ChatContentActivity.class, extras);
+        Bundle ad = new Bundle();
+        ad.putString("id", "102");
+        ad.putString("item_id", "102");
+        ad.putString("cat_id", "1");
+        DetailUI detail = TestApp.start(DetailUI.class, ad);
+        waitUntil(() -> text(detail).contains("Tecno Camon 17 brand new"));
+        detail.findViewById(com.evmerex.home.R.id.tv_want_it).performClick();
+        Activity chat = TestApp.next();
         waitUntil(() -> text(chat).contains("Tecno Camon 17 brand new"));
         JsonObject card = last();
         assertEquals(2, card.get("sender_id").getAsInt());
@@ -150,16 +139,16 @@ public class MsgJobsTest {
                 && n.get("notification_type").getAsInt() == 2 && n.get("is_read").getAsInt() == 0).count(); // other tests may add
         assertEquals(String.valueOf(unreadAboutAds), ((TextView) tab.findViewById(R.id.message_view)).getText().toString());
 
-        // the entries' clicks (their routes are not in the build yet) open these lists
-        Bundle extras = new Bundle();
-        extras.putInt("type", 1);
-        Activity tribe = TestApp.start(NotificationMessageListUI.class, extras);
+        click(tab, tab.getString(R.string.msg_otribe_notification));
+        Activity tribe = TestApp.next();
         waitUntil(() -> text(tribe).contains("Agreed, great camera."));
         waitUntil(() -> store.find("notifications", 1).get("is_read").getAsInt() == 1);
         assertEquals(0, store.find("notifications", 2).get("is_read").getAsInt());
-        Activity system = TestApp.start(SystemNotificationListUI.class, null);
+        click(tab, tab.getString(R.string.msg_system_notification));
+        Activity system = TestApp.next();
         waitUntil(() -> text(system).contains("Your payment is under review"));
-        Activity campaigns = TestApp.start(ActivityNotificationListUI.class, null);
+        click(tab, tab.getString(R.string.msg_campaign_notification));
+        Activity campaigns = TestApp.next();
         waitUntil(() -> text(campaigns).contains("This week only"));
         store.table("notifications").forEach(n -> n.addProperty("is_read", 0));
     }
