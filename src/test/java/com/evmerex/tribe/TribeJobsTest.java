@@ -23,10 +23,8 @@ import com.evmerex.stubserver.Store;
 import com.evmerex.tribe.ui.comment.TribeCommentUI;
 import com.evmerex.tribe.ui.detail.TribeAdDetailUI;
 import com.evmerex.tribe.ui.follows.TribeFollowsUI;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.tribe.ui.home.TribeMainFT;
-import com.evmerex.tribe.ui.home.TribeMainUI;
-import com.evmerex.tribe.ui.mycomment.TribeMyCommentUI;
-import com.evmerex.tribe.ui.mypost.TribeMyPostsUI;
 import com.evmerex.tribe.ui.post.TribePostUI;
 import com.evmerex.tribe.ui.post.TribePostEmoticonsKeyBoard;
 import com.google.gson.JsonObject;
@@ -65,13 +63,8 @@ public class TribeJobsTest {
         waitUntil(() -> follows(2, 3));
         assertEquals("Followed", ((TextView) row(following, CHIS_POST).findViewById(R.id.tv_follow)).getText().toString());
 
-        // the topic tag's route is not in the build yet: its page, with the extras it hands on
-        Bundle extras = new Bundle();
-        extras.putBoolean("is_topic_page", true);
-        extras.putInt("category_id", 3);
-        extras.putString("topic_title", "Side hustles");
-        extras.putString("topic_name", "hustle");
-        Activity topic = TestApp.start(TribeMainUI.class, extras);
+        row(following, CHIS_POST).findViewById(R.id.tv_topic).performClick();
+        Activity topic = TestApp.next();
         waitUntil(() -> text(topic).contains(CHIS_POST) && text(topic).contains("Ideas that work."));
         assertFalse(text(topic), text(topic).contains("The Tecno Camon 17 is my pick under 100k."));
         store.table("follows").removeIf(f -> f.get("user_id").getAsLong() == 2);
@@ -82,12 +75,10 @@ public class TribeJobsTest {
     @Test
     public void postPageShowsCommentsAndTakesACommentAndAReply() {
         TestApp.signIn(2);
-        // a feed row's click, whose route is not in the build yet
-        Bundle extras = new Bundle();
-        extras.putLong("post_id", 1);
-        extras.putString("title", "Best phones under 100k");
-        extras.putInt("category_id", 1);
-        Activity detail = TestApp.start(TribeAdDetailUI.class, extras);
+        View trending = currentPage(TestApp.startFragment(TribeMainFT.class));
+        waitUntil(() -> text(trending).contains("The Tecno Camon 17 is my pick under 100k."));
+        click(trending, "The Tecno Camon 17 is my pick under 100k.");
+        Activity detail = TestApp.next();
         waitUntil(() -> text(detail).contains("Agreed, great camera."));
 
         SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
@@ -97,11 +88,8 @@ public class TribeJobsTest {
         assertEquals(0, lastComment().get("parent_id").getAsLong());
         waitUntil(() -> text(detail).contains("Battery is great too"));
 
-        Bundle comment = new Bundle();
-        comment.putLong("comment_id", 1);
-        comment.putLong("user_id", 1);
-        comment.putInt("topic_id", 1);
-        Activity thread = TestApp.start(TribeCommentUI.class, comment);
+        click(detail, "Agreed, great camera.");
+        Activity thread = TestApp.next();
         waitUntil(() -> text(thread).contains("Agreed, great camera."));
         SimpleUserdefEmoticonsKeyBoard2 replyBar = thread.findViewById(R.id.ek_bar);
         replyBar.getEtChat().setText("Which one is better?");
@@ -118,7 +106,9 @@ public class TribeJobsTest {
         TestApp.signIn(3);
         store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 3); // no pictures left from other posts
         TestApp.gallery("notebooks.png");
-        Activity post = TestApp.start(TribePostUI.class, null); // the feed's post button's route is not in the build yet
+        Activity tab = TestApp.startFragment(TribeMainFT.class);
+        tab.findViewById(R.id.tv_post).performClick();
+        Activity post = TestApp.next();
         waitUntil(() -> text(post).contains("Side hustles"));
         post.findViewById(R.id.fiv).performClick();
         TestApp.next();
@@ -132,27 +122,29 @@ public class TribeJobsTest {
         JsonObject published = lastPost();
         assertEquals(3, published.get("topic_id").getAsLong());
         assertEquals(1, published.getAsJsonArray("photos").size());
-        waitUntil(post::isFinishing);
+        Activity page = TestApp.next();
+        waitUntil(() -> text(page).contains("Selling notebooks near the gate"));
+        assertTrue(post.isFinishing());
         store.table("tribe_posts").remove(published);
     }
 
     @Test
     public void myFollowingFollowersPostsAndCommentsListWhatTheServerHolds() {
         TestApp.signIn(3);
-        // the profile's counters open these (their routes are not in the build yet)
-        Bundle following = new Bundle();
-        following.putInt("type", 1);
-        Activity mine = TestApp.start(TribeFollowsUI.class, following);
-        waitUntil(() -> text(mine).contains("\n" + firstName(1) + "\n"));
-        Activity posts = TestApp.start(TribeMyPostsUI.class, null);
-        waitUntil(() -> text(posts).contains(CHIS_POST));
-        Activity comments = TestApp.start(TribeMyCommentUI.class, null);
-        waitUntil(() -> text(comments).contains("Agreed, great camera."));
+        Activity profile = TestApp.startFragment(MineFT.class);
+        String[][] pages = {{"Following", firstName(1)}, {"Posts", CHIS_POST}, {"Comments", "Agreed, great camera."}};
+        for (String[] page : pages) {
+            waitUntil(() -> text(profile).contains("\n" + page[0] + "\n"));
+            click(profile, page[0]);
+            Activity list = TestApp.next();
+            waitUntil(() -> text(list).contains("\n" + page[1] + "\n"));
+        }
         TestApp.signIn(1);
-        Bundle followers = new Bundle();
-        followers.putInt("type", 2);
-        Activity ada = TestApp.start(TribeFollowsUI.class, followers);
-        waitUntil(() -> text(ada).contains("\n" + firstName(3) + "\n")); // another test may have renamed her
+        Activity ada = TestApp.startFragment(MineFT.class);
+        waitUntil(() -> text(ada).contains("\nFollowers\n"));
+        click(ada, "Followers");
+        Activity followers = TestApp.next();
+        waitUntil(() -> text(followers).contains("\n" + firstName(3) + "\n")); // another test may have renamed her
     }
 
     @Test
