@@ -25,6 +25,7 @@ import com.evmerex.tribe.ui.detail.TribeAdDetailUI;
 import com.evmerex.tribe.ui.follows.TribeFollowsUI;
 import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.tribe.ui.home.TribeMainFT;
+import com.evmerex.tribe.ui.home.TribeMainUI;
 import com.evmerex.tribe.ui.post.TribePostUI;
 import com.evmerex.tribe.ui.post.TribePostEmoticonsKeyBoard;
 import com.google.gson.JsonObject;
@@ -193,6 +194,36 @@ public class TribeJobsTest {
     }
 
     @Test
+    public void backFromAPostItsRowShowsTheLikeAndCommentGivenThere() {
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_topic_page", true);
+        extras.putInt("category_id", 1);
+        extras.putString("topic_title", "Best phones under 100k");
+        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        String post = "The Tecno Camon 17 is my pick under 100k.";
+        waitUntil(() -> text(list).contains(post));
+        JsonObject row = store.find("tribe_posts", 1);
+        long likes = row.get("like_num").getAsLong(), comments = row.get("comment_num").getAsLong();
+
+        click(list, post);
+        Activity detail = TestApp.next();
+        waitUntil(() -> text(detail).contains("Agreed, great camera."));
+        detail.findViewById(R.id.ll_num_like).performClick();
+        SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("Mine has lasted two years");
+        bar.getBtnSend().performClick();
+        waitUntil(() -> row.get("like_num").getAsLong() == likes + 1 && row.get("comment_num").getAsLong() == comments + 1);
+        detail.onBackPressed();
+        waitUntil(() -> String.valueOf(comments + 1).equals(shown(row(list, post), R.id.tv_num_comment)));
+        assertEquals(String.valueOf(likes + 1), shown(row(list, post), R.id.tv_num_like));
+        store.table("tribe_likes").removeIf(l -> l.get("user_id").getAsLong() == 2);
+        store.table("tribe_comments").removeIf(c -> c.get("user_id").getAsLong() == 2);
+        row.addProperty("like_num", likes);
+        row.addProperty("comment_num", comments);
+    }
+
+    @Test
     public void commentsComeFiveAtATimeAndTheFirstReplacesTheEmptyTip() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(2));
@@ -239,6 +270,10 @@ public class TribeJobsTest {
     private static View currentPage(Activity tab) {
         ViewPager pager = tab.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static String shown(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private long pictures(long user) {
