@@ -186,7 +186,8 @@ final class Community {
         s.route("POST", "api/campus/publish", r -> {
             JsonObject me = r.user();
             JsonObject topics = new JsonObject();
-            for (String id : String.valueOf(r.str("topic_ids")).split(",")) {
+            // the app joins the chosen topics' ids with "_"
+            for (String id : String.valueOf(r.str("topic_ids")).split("[,_]")) {
                 JsonObject t = id.matches("\\d+") ? store.find("campus_topics", Long.parseLong(id)) : null;
                 if (t != null) topics.addProperty(id, J.str(t, "title"));
             }
