@@ -82,7 +82,7 @@ public class PostNewTest {
         ((EditText) second.findViewById(R.id.et_description)).setText("Sealed box, one year warranty, never used.");
         fill(second, "Name*", "Bola Ade");
         fill(second, "Email*", "bola@example.com");
-        fill(second, "Phone number*", "08031112222");
+        fill(second, "Phone number*", "08037770001");
         // the place the region screens hand back
         shadowOf(second).callOnActivityResult(112, Activity.RESULT_OK, new Intent()
                 .putExtra("state_id", 1).putExtra("city_id", 12).putExtra("state_name", "Lagos").putExtra("city_name", "Lekki"));
@@ -91,11 +91,12 @@ public class PostNewTest {
         click(popup(), "Confirm");
 
         JsonObject guest = TestApp.server().store().userByLogin("bola@example.com");
+        assertEquals(guest, TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken()));
+        TestApp.server().store().table("users").remove(guest);
         List<JsonObject> ads = TestApp.server().store().table("ads");
         JsonObject ad = ads.get(ads.size() - 1);
         assertEquals("Samsung Galaxy phone for sale", ad.get("title").getAsString());
         assertEquals(guest.get("id"), ad.get("user_id"));
-        assertEquals(guest, TestApp.server().store().userByToken(UserInfo.getInstance().getUserToken()));
     }
 
     @Test
