@@ -39,8 +39,9 @@ public class OtrainingTest {
     public void watchesAVideoAndComments() {
         TestApp.signIn(2);
         OtrainingListUI list = TestApp.start(OtrainingListUI.class, null);
-        // a phone's clock has run long before the first tap (the list drops taps within 800 ms)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // a phone's clock has run long before the first tap (the list drops taps within 800 ms of the
+        // last); the tap is then long after those of the tests that follow
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         click(list, "Jollof rice in 10 minutes");
         OtrainingDetailUI detail = TestApp.next();
         assertTrue(text(detail), text(detail).contains("Jollof rice in 10 minutes\n41 Views\nA quick party jollof.\n"));
