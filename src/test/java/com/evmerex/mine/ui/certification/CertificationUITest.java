@@ -10,6 +10,7 @@ import com.blankj.rxbus.RxBus;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
 import com.evmerex.mine.ui.creditcenter.CreditCenterUI;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ public class CertificationUITest {
         JsonObject bayo = TestApp.server().store().user(2);
         TestApp.signIn(2);
         int before = credit();
-        CertificationUI certification = TestApp.start(CertificationUI.class, null);
+        TestApp.startFragment(MineFT.class).findViewById(R.id.mine_certification).performClick();
+        CertificationUI certification = TestApp.next();
         TextView email = certification.findViewById(R.id.certification_email_tv);
         waitUntil(email::isEnabled);
         try {

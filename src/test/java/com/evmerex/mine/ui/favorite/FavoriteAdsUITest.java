@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -28,7 +29,8 @@ public class FavoriteAdsUITest {
         favourite.addProperty("item_id", 302);
         store.table("favorites").add(favourite);
         TestApp.signIn(3);
-        FavoriteAdsUI favourites = TestApp.start(FavoriteAdsUI.class, null);
+        TestApp.startFragment(MineFT.class).findViewById(R.id.tvFavorite).performClick();
+        FavoriteAdsUI favourites = TestApp.next();
         waitUntil(() -> text(favourites).contains("4 bedroom duplex for sale"));
         assertTrue(text(favourites), text(favourites).contains("Toyota Corolla 2015 automatic"));
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evmerex.base.global.ApiUrls;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -37,7 +38,8 @@ public class MyAdsUITest {
         JsonObject ada = store.user(1);
         long refreshes = ada.get("available_renew_times").getAsLong();
         TestApp.signIn(1);
-        MyAdsUI myAds = TestApp.start(MyAdsUI.class, null);
+        TestApp.startFragment(MineFT.class).findViewById(R.id.tvProfileAds).performClick();
+        MyAdsUI myAds = TestApp.next();
         waitUntil(() -> text(myAds).contains("Spare charger"));
         assertTrue(text(myAds), text(myAds).contains("Samsung Galaxy S10 128GB") && text(myAds).contains("Ankara dress size 12"));
 

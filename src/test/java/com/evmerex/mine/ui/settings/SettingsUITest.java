@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.mine.ui.password.ChangePasswordUI;
 import com.google.gson.JsonObject;
 
@@ -27,7 +28,8 @@ public class SettingsUITest {
     @Test
     public void signingOutForgetsTheUserAndItsToken() {
         TestApp.signIn(2);
-        SettingsUI settings = TestApp.start(SettingsUI.class, null);
+        TestApp.startFragment(MineFT.class).findViewById(R.id.toolbar_setting).performClick();
+        SettingsUI settings = TestApp.next();
         click(settings, settings.getString(R.string.mine_sign_out));
         click(popup(), settings.getString(R.string.dialog_ok));
         assertNull(UserInfo.getInstance().getUser());
