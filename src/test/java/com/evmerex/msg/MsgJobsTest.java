@@ -5,11 +5,9 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Jobs 40-42: the Messages tab, the chat with a seller about an ad, the notification lists. */
@@ -75,7 +72,6 @@ public class MsgJobsTest {
 
         MsgChatKeyBoard bar = chat.findViewById(R.id.msgChatBoard);
         bar.getEtChat().setText("Can you do 80k?");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // typing: the send button ignores a tap within 800 ms of the last
         bar.getBtnSend().performClick();
         waitUntil(() -> "Can you do 80k?".equals(last().get("message").getAsString()));
         waitUntil(() -> text(chat).contains("Can you do 80k?"));
@@ -144,6 +140,9 @@ public class MsgJobsTest {
         waitUntil(() -> text(tribe).contains("Agreed, great camera."));
         waitUntil(() -> store.find("notifications", 1).get("is_read").getAsInt() == 1);
         assertEquals(0, store.find("notifications", 2).get("is_read").getAsInt());
+        click(tribe, "Agreed, great camera.");
+        Activity post = TestApp.next();
+        waitUntil(() -> text(post).contains("The Tecno Camon 17 is my pick under 100k."));
         click(tab, tab.getString(R.string.msg_system_notification));
         Activity system = TestApp.next();
         waitUntil(() -> text(system).contains("Your payment is under review"));

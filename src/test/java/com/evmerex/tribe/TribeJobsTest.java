@@ -213,6 +213,7 @@ public class TribeJobsTest {
         SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
         bar.getEtChat().setText("Mine has lasted two years");
         bar.getBtnSend().performClick();
+        waitUntil(() -> text(detail).contains("Mine has lasted two years")); // the app has the server's reply
         waitUntil(() -> row.get("like_num").getAsLong() == likes + 1 && row.get("comment_num").getAsLong() == comments + 1);
         detail.onBackPressed();
         waitUntil(() -> String.valueOf(comments + 1).equals(shown(row(list, post), R.id.tv_num_comment)));
