@@ -4,9 +4,9 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,6 +20,8 @@ import com.evmerex.school.ui.home.search.SchoolSearchUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Job 48: campus goods, jobs and houses, the campus categories, a category's ad list and the
@@ -43,7 +45,9 @@ public class SchoolGoodsFTTest {
     @Test
     public void searchFindsCampusGoodsByKeyword() {
         TestApp.signIn(3);
-        SchoolSearchUI search = TestApp.start(SchoolSearchUI.class, null);
+        ContainerActivity goods = TestApp.startFragment(SchoolGoodsFT.class);
+        goods.findViewById(R.id.school_ll_search).performClick();
+        SchoolSearchUI search = TestApp.next();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("charger");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -57,18 +61,14 @@ public class SchoolGoodsFTTest {
     @Test
     public void allCategoriesShowTheirSubCategoriesAndACategoryListsItsCampusAds() {
         TestApp.signIn(3);
-        AllCategorySchoolUI all = TestApp.start(AllCategorySchoolUI.class, null);
+        ContainerActivity goods = TestApp.startFragment(SchoolGoodsFT.class);
+        goods.findViewById(R.id.more_icon).performClick();
+        AllCategorySchoolUI all = TestApp.next();
         waitUntil(() -> text(all).contains("Electronics"));
         click(all, "Electronics");
-        assertTrue(text(all), text(all).contains("Accessories"));
-
-        Bundle extras = new Bundle();
-        extras.putString("title", "Accessories");
-        extras.putString("subcat_id", "137");
-        extras.putString("cat_id", "2");
-        extras.putBoolean("from", true);
-        extras.putBoolean("SHOW_SCHOOL_DATA", true);
-        SchoolAdListUI list = TestApp.start(SchoolAdListUI.class, extras);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once is taken for a double tap
+        click(all, "Accessories");
+        SchoolAdListUI list = TestApp.next();
         waitUntil(() -> text(list).contains("USB-C charger 65W"));
         assertFalse(text(list).contains("Wireless mouse"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.school.R;
+import com.evmerex.school.ui.SchoolMainActivity;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 50: publishing a campus post with pictures from the gallery and two topics. */
+/** Job 50: publishing a campus post from the campus mode's post button, with pictures from the gallery and two topics. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolPostUITest {
 
@@ -25,7 +26,10 @@ public class SchoolPostUITest {
         Store store = TestApp.server().store();
         List<JsonObject> posts = store.table("campus_posts");
         int before = posts.size();
-        SchoolPostUI post = TestApp.start(SchoolPostUI.class, null);
+        SchoolMainActivity shell = TestApp.start(SchoolMainActivity.class, null);
+        shell.findViewById(R.id.iv_post).performClick();
+        shell.findViewById(R.id.iv_post_school).performClick();
+        SchoolPostUI post = TestApp.next();
 
         TestApp.gallery("lab.png", "notes.png");
         post.findViewById(R.id.post_picture).performClick();

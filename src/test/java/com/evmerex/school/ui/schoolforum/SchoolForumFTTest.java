@@ -5,8 +5,6 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard;
 import com.evmerex.component.testing.TestApp;
@@ -32,9 +30,8 @@ public class SchoolForumFTTest {
         ContainerActivity forum = TestApp.startFragment(SchoolForumFT.class);
         waitUntil(() -> text(forum).contains("Water in Hall 3") && text(forum).contains("Study group for MTH 201"));
 
-        Bundle extras = new Bundle();
-        extras.putLong("post_id", 1);
-        SchoolAdDetailUI post = TestApp.start(SchoolAdDetailUI.class, extras);
+        click(forum, "Study group for MTH 201");
+        SchoolAdDetailUI post = TestApp.next();
         waitUntil(() -> text(post).contains("Count me in."));
         assertTrue(text(post), text(post).contains("Who wants to join? We meet in the library."));
 

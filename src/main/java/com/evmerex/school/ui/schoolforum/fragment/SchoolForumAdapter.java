@@ -96,8 +96,8 @@ public class SchoolForumAdapter extends BaseMultiItemQuickAdapter<SchoolAdDetail
                 if ((data.is_top == 1 && pagePos == 1) || (data.hot_top == 1 && pagePos == 0)) {
                     isPinned = true;
                 }
-                // The title view always gets the pinned flag, even when the post is not pinned.
-                tvtt.setNeedPinned(true);
+                // The title shows the pinned mark of a pinned post.
+                tvtt.setNeedPinned(isPinned);
                 if (hasTitle) {
                     tvtt.setVisibility(View.VISIBLE);
                     tvtt.setText(data.title);
