@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard2;
@@ -22,10 +23,9 @@ import com.evmerex.stubserver.Store;
 import com.evmerex.tribe.ui.comment.TribeCommentUI;
 import com.evmerex.tribe.ui.detail.TribeAdDetailUI;
 import com.evmerex.tribe.ui.follows.TribeFollowsUI;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.tribe.ui.home.TribeMainFT;
 import com.evmerex.tribe.ui.home.TribeMainUI;
-import com.evmerex.tribe.ui.mycomment.TribeMyCommentUI;
-import com.evmerex.tribe.ui.mypost.TribeMyPostsUI;
 import com.evmerex.tribe.ui.post.TribePostUI;
 import com.evmerex.tribe.ui.post.TribePostEmoticonsKeyBoard;
 import com.google.gson.JsonObject;
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,13 +64,8 @@ public class TribeJobsTest {
         waitUntil(() -> follows(2, 3));
         assertEquals("Followed", ((TextView) row(following, CHIS_POST).findViewById(R.id.tv_follow)).getText().toString());
 
-        // the topic tag's route is not in the build yet: its page, with the extras it hands on
-        Bundle extras = new Bundle();
-        extras.putBoolean("is_topic_page", true);
-        extras.putInt("category_id", 3);
-        extras.putString("topic_title", "Side hustles");
-        extras.putString("topic_name", "hustle");
-        Activity topic = TestApp.start(TribeMainUI.class, extras);
+        row(following, CHIS_POST).findViewById(R.id.tv_topic).performClick();
+        Activity topic = TestApp.next();
         waitUntil(() -> text(topic).contains(CHIS_POST) && text(topic).contains("Ideas that work."));
         assertFalse(text(topic), text(topic).contains("The Tecno Camon 17 is my pick under 100k."));
         store.table("follows").removeIf(f -> f.get("user_id").getAsLong() == 2);
@@ -80,12 +76,10 @@ public class TribeJobsTest {
     @Test
     public void postPageShowsCommentsAndTakesACommentAndAReply() {
         TestApp.signIn(2);
-        // a feed row's click, whose route is not in the build yet
-        Bundle extras = new Bundle();
-        extras.putLong("post_id", 1);
-        extras.putString("title", "Best phones under 100k");
-        extras.putInt("category_id", 1);
-        Activity detail = TestApp.start(TribeAdDetailUI.class, extras);
+        View trending = currentPage(TestApp.startFragment(TribeMainFT.class));
+        waitUntil(() -> text(trending).contains("The Tecno Camon 17 is my pick under 100k."));
+        click(trending, "The Tecno Camon 17 is my pick under 100k.");
+        Activity detail = TestApp.next();
         waitUntil(() -> text(detail).contains("Agreed, great camera."));
 
         SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
@@ -95,11 +89,8 @@ public class TribeJobsTest {
         assertEquals(0, lastComment().get("parent_id").getAsLong());
         waitUntil(() -> text(detail).contains("Battery is great too"));
 
-        Bundle comment = new Bundle();
-        comment.putLong("comment_id", 1);
-        comment.putLong("user_id", 1);
-        comment.putInt("topic_id", 1);
-        Activity thread = TestApp.start(TribeCommentUI.class, comment);
+        click(detail, "Agreed, great camera.");
+        Activity thread = TestApp.next();
         waitUntil(() -> text(thread).contains("Agreed, great camera."));
         SimpleUserdefEmoticonsKeyBoard2 replyBar = thread.findViewById(R.id.ek_bar);
         replyBar.getEtChat().setText("Which one is better?");
@@ -114,12 +105,15 @@ public class TribeJobsTest {
     @Test
     public void publishesAPostWithAPictureFromTheGalleryInTheChosenTopic() {
         TestApp.signIn(3);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 3); // no pictures left from other posts
         TestApp.gallery("notebooks.png");
-        Activity post = TestApp.start(TribePostUI.class, null); // the feed's post button's route is not in the build yet
+        Activity tab = TestApp.startFragment(TribeMainFT.class);
+        tab.findViewById(R.id.tv_post).performClick();
+        Activity post = TestApp.next();
         waitUntil(() -> text(post).contains("Side hustles"));
         post.findViewById(R.id.fiv).performClick();
         TestApp.next();
-        waitUntil(() -> store.table("attachments").stream().anyMatch(a -> a.get("user_id").getAsLong() == 3));
+        waitUntil(() -> pictures(3) == 1);
         click(post, "Side hustles");
         ((TribePostEmoticonsKeyBoard) post.findViewById(R.id.ek_bar)).getEtChat().setText("Selling notebooks near the gate");
         waitUntil(() -> post.findViewById(R.id.tv_post).isEnabled());
@@ -129,6 +123,8 @@ public class TribeJobsTest {
         JsonObject published = lastPost();
         assertEquals(3, published.get("topic_id").getAsLong());
         assertEquals(1, published.getAsJsonArray("photos").size());
+        Activity page = TestApp.next();
+        waitUntil(() -> text(page).contains("Selling notebooks near the gate"));
         assertTrue(post.isFinishing());
         store.table("tribe_posts").remove(published);
     }
@@ -136,20 +132,52 @@ public class TribeJobsTest {
     @Test
     public void myFollowingFollowersPostsAndCommentsListWhatTheServerHolds() {
         TestApp.signIn(3);
-        // the profile's counters open these (their routes are not in the build yet)
+        Activity profile = TestApp.startFragment(MineFT.class);
+        String[][] pages = {{"Following", firstName(1)}, {"Posts", CHIS_POST}, {"Comments", "Agreed, great camera."}};
+        for (String[] page : pages) {
+            waitUntil(() -> text(profile).contains("\n" + page[0] + "\n"));
+            click(profile, page[0]);
+            Activity list = TestApp.next();
+            waitUntil(() -> text(list).contains("\n" + page[1] + "\n"));
+        }
+        TestApp.signIn(1);
+        Activity ada = TestApp.startFragment(MineFT.class);
+        waitUntil(() -> text(ada).contains("\nFollowers\n"));
+        click(ada, "Followers");
+        Activity followers = TestApp.next();
+        waitUntil(() -> text(followers).contains("\n" + firstName(3) + "\n")); // another test may have renamed her
+    }
+
+    @Test
+    public void picturesUploadedBeforeComeBackAndARemovedOneIsDeleted() {
+        TestApp.signIn(4);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
+        TestApp.gallery("stall.png", "sign.png");
+        Activity first = TestApp.start(TribePostUI.class, null);
+        first.findViewById(R.id.fiv).performClick();
+        TestApp.next();
+        waitUntil(() -> pictures(4) == 2);
+
+        Activity again = TestApp.start(TribePostUI.class, null);
+        RecyclerView grid = ((TribePostEmoticonsKeyBoard) again.findViewById(R.id.ek_bar)).getRecyclerview();
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3); // the two, and the add tile
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        waitUntil(() -> pictures(4) == 1);
+        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
+    }
+
+    @Test
+    public void unfollowingFromMyFollowingListEndsTheFollow() {
+        TestApp.signIn(3);
         Bundle following = new Bundle();
         following.putInt("type", 1);
         Activity mine = TestApp.start(TribeFollowsUI.class, following);
-        waitUntil(() -> text(mine).contains("\nAda\n"));
-        Activity posts = TestApp.start(TribeMyPostsUI.class, null);
-        waitUntil(() -> text(posts).contains(CHIS_POST));
-        Activity comments = TestApp.start(TribeMyCommentUI.class, null);
-        waitUntil(() -> text(comments).contains("Agreed, great camera."));
-        TestApp.signIn(1);
-        Bundle followers = new Bundle();
-        followers.putInt("type", 2);
-        Activity ada = TestApp.start(TribeFollowsUI.class, followers);
-        waitUntil(() -> text(ada).contains("\nChi\n"));
+        waitUntil(() -> text(mine).contains("Followed"));
+        JsonObject follow = store.table("follows").stream().filter(f -> f.get("user_id").getAsLong() == 3).findFirst().get();
+        click(mine, "Followed");
+        waitUntil(() -> !follows(3, 1));
+        assertTrue(text(mine), text(mine).contains("Follow\n"));
+        store.table("follows").add(follow);
     }
 
     @Test
@@ -163,6 +191,37 @@ public class TribeJobsTest {
         assertTrue(shown, shown.indexOf("The Tecno Camon 17 is my pick under 100k.") < shown.indexOf("Posts you may like"));
         assertTrue(shown, shown.indexOf("Posts you may like") < shown.indexOf("Three hours from Lekki to Ikeja today."));
         assertFalse(shown, shown.contains(CHIS_POST) || shown.contains("No posts from people you follow yet"));
+    }
+
+    @Test
+    public void backFromAPostItsRowShowsTheLikeAndCommentGivenThere() {
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_topic_page", true);
+        extras.putInt("category_id", 1);
+        extras.putString("topic_title", "Best phones under 100k");
+        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        String post = "The Tecno Camon 17 is my pick under 100k.";
+        waitUntil(() -> text(list).contains(post));
+        JsonObject row = store.find("tribe_posts", 1);
+        long likes = row.get("like_num").getAsLong(), comments = row.get("comment_num").getAsLong();
+
+        click(list, post);
+        Activity detail = TestApp.next();
+        waitUntil(() -> text(detail).contains("Agreed, great camera."));
+        detail.findViewById(R.id.ll_num_like).performClick();
+        SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("Mine has lasted two years");
+        bar.getBtnSend().performClick();
+        waitUntil(() -> text(detail).contains("Mine has lasted two years")); // the app has the server's reply
+        waitUntil(() -> row.get("like_num").getAsLong() == likes + 1 && row.get("comment_num").getAsLong() == comments + 1);
+        detail.onBackPressed();
+        waitUntil(() -> String.valueOf(comments + 1).equals(shown(row(list, post), R.id.tv_num_comment)));
+        assertEquals(String.valueOf(likes + 1), shown(row(list, post), R.id.tv_num_like));
+        store.table("tribe_likes").removeIf(l -> l.get("user_id").getAsLong() == 2);
+        store.table("tribe_comments").removeIf(c -> c.get("user_id").getAsLong() == 2);
+        row.addProperty("like_num", likes);
+        row.addProperty("comment_num", comments);
     }
 
     @Test
@@ -191,11 +250,16 @@ public class TribeJobsTest {
     }
 
     @Test
-    public void aDeletedPostSaysSoAndTakesNoComment() {
+    public void aDeletedPostOrCommentSaysSo() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(99));
         waitUntil(() -> text(detail).contains("This post has been deleted"));
         assertEquals(View.GONE, ((SimpleUserdefEmoticonsKeyBoard2) detail.findViewById(R.id.ek_bar)).getReplyPanel().getVisibility());
+
+        Bundle comment = new Bundle();
+        comment.putLong("comment_id", 99);
+        TestApp.start(TribeCommentUI.class, comment);
+        waitUntil(() -> "The Story have been deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static Bundle post(long id) {
@@ -207,6 +271,18 @@ public class TribeJobsTest {
     private static View currentPage(Activity tab) {
         ViewPager pager = tab.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static String shown(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private long pictures(long user) {
+        return store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == user && a.get("type").getAsLong() == 3).count();
+    }
+
+    private String firstName(long user) {
+        return store.user(user).get("first_name").getAsString();
     }
 
     private boolean follows(long user, long followed) {

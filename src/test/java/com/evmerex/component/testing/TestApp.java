@@ -24,8 +24,10 @@ import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.base.http.RetrofitClient;
+import com.evmerex.home.ui.home.HomeFT;
 import com.evmerex.stubserver.StubServer;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +41,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -89,7 +90,8 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads it posted.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads,
+     * pictures and drafts it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
@@ -111,16 +113,12 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
-        // the ads the last test posted are dropped (the server numbers new rows from 10000)
+        // the ads, pictures and drafts the last test posted are dropped (new rows are numbered from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
-        // ARouter is set up once, by the first test's Application; it starts screens from this one's
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, startedIn);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // the clock starts again each test: the last test's click is no double click of this one's
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
+        server().store().table("attachments").clear();
+        server().store().table("stashes").clear();
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
@@ -308,11 +306,11 @@ public final class TestApp {
         }
     }
 
-    /** The titles of the ads in the list of this window (R.id.recyclerView), off-screen rows too. */
+    /** The titles of the ads (not the ad slots) in the list of this window (R.id.recyclerView), off-screen rows too. */
     public static List<String> adTitles(Activity activity) {
         RecyclerView list = activity.findViewById(com.evmerex.base.R.id.recyclerView);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().filter(AdBean.class::isInstance)
-                .map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .filter(row -> row instanceof AdBean && ((AdBean) row).getItem_id() > 0).map(row -> ((AdBean) row).getTitle()).collect(Collectors.toList());
     }
 
     /** The row of a list (RecyclerView) that shows this text, to reach the row's own buttons. */
@@ -326,5 +324,13 @@ public final class TestApp {
         if (view == null) fail("nothing shows \"" + shown + "\":\n" + text(window));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** Opens a category's page as a user does: its tile on the home tab. */
+    public static <T extends Activity> T fromHome(String category) {
+        ContainerActivity home = startFragment(HomeFT.class);
+        waitUntil(() -> text(home).contains(category));
+        click(home, category);
+        return next();
     }
 }

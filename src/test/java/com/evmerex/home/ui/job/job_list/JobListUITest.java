@@ -3,15 +3,15 @@ package com.evmerex.home.ui.job.job_list;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.job.recruit_detail.RecruitDetailUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +23,15 @@ public class JobListUITest {
 
     @Test
     public void listsTheJobsATabListsItsKindAndATagNarrowsIt() {
-        Bundle jobs = new Bundle();
-        jobs.putString("cat_id", "10");
-        JobListUI list = TestApp.start(JobListUI.class, jobs);
+        JobListUI list = TestApp.fromHome("Jobs");
         waitUntil(() -> text(list).contains("Sales representative") && text(list).contains("For you\nSales Jobs\nIT Jobs"));
 
         click(list, "IT Jobs");
         waitUntil(() -> page(list).contains("Graduate") && page(list).contains("Android developer"));
         assertFalse(page(list), page(list).contains("Sales representative"));
+        // a job opens the jobs' detail page
+        click(list, "Android developer");
+        assertEquals(RecruitDetailUI.class, TestApp.next().getClass());
         click(list, "Remote");
         waitUntil(() -> page(list).contains("Android developer"));
         click(list, "Graduate");
