@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: registering a new email: its code, then the profile. */
+/** Job 6: registering a new email (the code sent to it) or phone (the SMS it sends), then the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyUITest {
     private static final String EMAIL = "new.person@example.com";
