@@ -30,16 +30,16 @@ public class MobilePhoneSettingUITest {
         TestApp.signIn(3);
         try {
             MobilePhoneSettingUI setting = TestApp.start(MobilePhoneSettingUI.class, null);
-            ((EditText) setting.findViewById(R.id.new_phone)).setText("08031112222");
+            ((EditText) setting.findViewById(R.id.new_phone)).setText("08039990001");
             TestApp.click(setting, setting.getString(R.string.mine_next));
-            waitUntil(() -> store.codeSentTo("08031112222") != null);
-            assertEquals("08031112222", chi.get("mobile").getAsString());
+            waitUntil(() -> store.codeSentTo("08039990001") != null);
+            assertEquals("08039990001", chi.get("mobile").getAsString());
 
             Bundle extras = new Bundle();
-            extras.putString("mobile", "08031112222");
+            extras.putString("mobile", "08039990001");
             VerificationMobileUI verification = TestApp.start(VerificationMobileUI.class, extras);
             ViewGroup boxes = verification.findViewById(R.id.codeinput);
-            String code = store.codeSentTo("08031112222");
+            String code = store.codeSentTo("08039990001");
             for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
             verification.findViewById(R.id.next).performClick();
             waitUntil(verification::isFinishing);
