@@ -167,7 +167,8 @@ final class Community {
         });
         s.route("GET", "api/campus/comment/list", r -> {
             JsonObject parent = store.find("campus_comments", r.num("comment_id"));
-            if (parent == null) throw new ApiError(404, "No such comment");
+            // 1037: the comment is gone, as the app reads it on this list
+            if (parent == null) throw new ApiError(1037, "The comment has been deleted");
             List<JsonObject> replies = campusComments(c -> J.num(c, "parent_id") == J.num(parent, "id"));
             return J.obj("info", campusComment(store, parent, r.viewerId(), false), "total", replies.size(), "photo_url", store.img,
                     "childs", J.page(replies, r.page(), r.size()).stream().map(c -> campusComment(store, c, r.viewerId(), false))

@@ -3,12 +3,16 @@ package com.evmerex.school.ui.schoolforum;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
 
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.school.R;
+import com.evmerex.school.ui.comments.AdCommentsUI;
 import com.evmerex.school.ui.detail.SchoolAdDetailUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Job 49: the campus forum, a post's page with its comments, replies and likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +52,35 @@ public class SchoolForumFTTest {
         click(post, "Reply");
         send(post, "Then see you there");
         waitUntil(() -> num(last(store), "parent_id") == num(comment, "id"));
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileShowsItIsGoneAndTakesNoComment() {
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putLong("post_id", 999);
+        SchoolAdDetailUI post = TestApp.start(SchoolAdDetailUI.class, extras);
+        waitUntil(() -> text(post).contains(post.getString(R.string.school_post_deleted)));
+        SimpleUserdefEmoticonsKeyBoard bar = post.findViewById(R.id.ek_bar);
+        assertFalse(bar.getReplyPanel().isShown());
+    }
+
+    @Test
+    public void theRepliesOfACommentDeletedMeanwhileShowItIsGone() {
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putLong("post_id", 1);
+        SchoolAdDetailUI post = TestApp.start(SchoolAdDetailUI.class, extras);
+        waitUntil(() -> text(post).contains("Count me in."));
+        List<JsonObject> comments = TestApp.server().store().table("campus_comments");
+        JsonObject comment = comments.remove(0);
+        try {
+            click(post, "Count me in.");
+            AdCommentsUI thread = TestApp.next();
+            waitUntil(() -> text(thread).contains(thread.getString(R.string.school_post_deleted)));
+        } finally {
+            comments.add(0, comment);
+        }
     }
 
     private static void send(SchoolAdDetailUI post, String words) {
