@@ -5,11 +5,16 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.car.car_detail.CarDetailUI;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +29,7 @@ public class CarListUITest {
 
     @Test
     public void listsTheCarsSortsThemByPriceAndNarrowsThemToAPriceRange() {
-        Bundle cars = new Bundle();
-        cars.putString("cat_id", "17");
-        CarListUI list = TestApp.start(CarListUI.class, cars);
+        CarListUI list = TestApp.fromHome("Cars");
         waitUntil(() -> adTitles(list).equals(asList(COROLLA, ACCORD)));
 
         click(list, list.getString(R.string.home_sort));
@@ -38,6 +41,9 @@ public class CarListUITest {
         click(popup(), "₦ 3,000,000 - ₦ 5,000,000");
         popup().findViewById(R.id.contact_tv).performClick();
         waitUntil(() -> adTitles(list).equals(List.of(COROLLA)));
+        // a car opens the cars' detail page
+        click(list, COROLLA);
+        assertEquals(CarDetailUI.class, TestApp.next().getClass());
     }
 
     @Test
@@ -50,5 +56,26 @@ public class CarListUITest {
         search.putString("brandName", "Honda Accord");
         CarSearchListUI list = TestApp.start(CarSearchListUI.class, search);
         waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        for (int i = 1; i <= 25; i++) {
+            JsonObject car = TestApp.server().store().ad(202).deepCopy();
+            car.addProperty("item_id", 9500 + i);
+            ads.add(car);
+        }
+        try {
+            Bundle cars = new Bundle();
+            cars.putString("cat_id", "17");
+            CarListUI list = TestApp.start(CarListUI.class, cars);
+            waitUntil(() -> adTitles(list).size() == 20);
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            waitUntil(() -> adTitles(list).size() == 27);
+        } finally {
+            ads.removeIf(ad -> ad.get("item_id").getAsLong() > 9500);
+        }
     }
 }
