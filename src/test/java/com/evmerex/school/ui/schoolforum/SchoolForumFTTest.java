@@ -30,7 +30,7 @@ import java.util.List;
 public class SchoolForumFTTest {
 
     @Test
-    public void forumListsPostsAndAPostTakesALikeACommentAndAReply() {
+    public void forumListsPostsAndAPostTakesALikeItsUndoingACommentAndAReply() {
         TestApp.signIn(1);
         Store store = TestApp.server().store();
         ContainerActivity forum = TestApp.startFragment(SchoolForumFT.class);
@@ -43,6 +43,8 @@ public class SchoolForumFTTest {
 
         post.findViewById(R.id.tv_detail_like).performClick();
         waitUntil(() -> store.table("campus_likes").stream().anyMatch(l -> num(l, "user_id") == 1 && num(l, "post_id") == 1));
+        post.findViewById(R.id.tv_detail_like).performClick();
+        waitUntil(() -> store.table("campus_likes").stream().noneMatch(l -> num(l, "user_id") == 1 && num(l, "post_id") == 1));
 
         send(post, "Saturday suits me");
         waitUntil(() -> text(post).contains("Saturday suits me"));
