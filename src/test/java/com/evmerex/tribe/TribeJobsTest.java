@@ -105,7 +105,6 @@ public class TribeJobsTest {
     @Test
     public void publishesAPostWithAPictureFromTheGalleryInTheChosenTopic() {
         TestApp.signIn(3);
-        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 3); // no pictures left from other posts
         TestApp.gallery("notebooks.png");
         Activity tab = TestApp.startFragment(TribeMainFT.class);
         tab.findViewById(R.id.tv_post).performClick();
@@ -151,7 +150,6 @@ public class TribeJobsTest {
     @Test
     public void picturesUploadedBeforeComeBackAndARemovedOneIsDeleted() {
         TestApp.signIn(4);
-        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
         TestApp.gallery("stall.png", "sign.png");
         Activity first = TestApp.start(TribePostUI.class, null);
         first.findViewById(R.id.fiv).performClick();
@@ -163,7 +161,6 @@ public class TribeJobsTest {
         waitUntil(() -> grid.getAdapter().getItemCount() == 3); // the two, and the add tile
         grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
         waitUntil(() -> pictures(4) == 1);
-        store.table("attachments").removeIf(a -> a.get("user_id").getAsLong() == 4);
     }
 
     @Test

@@ -99,8 +99,6 @@ public final class TestApp {
         // ARouter starts once a run (a later init is skipped): it opens screens from this test's Application.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestApp.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", startedIn);
-        // the double-tap guard keeps the last tap's time, on a clock that starts again with each test
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
