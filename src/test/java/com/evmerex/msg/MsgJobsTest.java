@@ -55,7 +55,7 @@ public class MsgJobsTest {
 
     @Test
     public void chatWithTheSellerAboutAnAdSendsTheAdThenAMessage() {
-        TestApp.signIn(2);
+        TestApp.signIn(4); // not the buyer whose viewed ads the profile's test reads
         Bundle ad = new Bundle();
         ad.putString("id", "102");
         ad.putString("item_id", "102");
@@ -66,7 +66,7 @@ public class MsgJobsTest {
         Activity chat = TestApp.next();
         waitUntil(() -> text(chat).contains("Tecno Camon 17 brand new"));
         JsonObject card = last();
-        assertEquals(2, card.get("sender_id").getAsInt());
+        assertEquals(4, card.get("sender_id").getAsInt());
         assertEquals(1, card.get("user_id").getAsInt());
         assertEquals(1, card.get("is_item").getAsInt());
 
@@ -75,7 +75,7 @@ public class MsgJobsTest {
         bar.getBtnSend().performClick();
         waitUntil(() -> "Can you do 80k?".equals(last().get("message").getAsString()));
         waitUntil(() -> text(chat).contains("Can you do 80k?"));
-        store.table("messages").removeIf(m -> m.get("sender_id").getAsInt() == 2);
+        store.table("messages").removeIf(m -> m.get("sender_id").getAsInt() == 4);
     }
 
     @Test
