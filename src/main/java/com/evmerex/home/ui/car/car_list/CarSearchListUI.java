@@ -64,6 +64,7 @@ public class CarSearchListUI extends CarBaseListUI {
         super.initView();
 
         baseSubCatId = CommonUtils.getInteger(subCatId);
+        mParams.setSubcat_id(subCatId);
 
         setTop(mBinding.titleLayout.getTopView());
 

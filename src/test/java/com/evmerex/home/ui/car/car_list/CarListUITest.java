@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmerex.component.testing.TestApp;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 12: the cars list, its sort and price filter, and a search by make and model. */
+/** Job 12: the cars list, its sort and price filter, its search and its next page. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListUITest {
     private static final String COROLLA = "Toyota Corolla 2015 automatic", ACCORD = "Honda Accord 2012";
@@ -47,15 +48,22 @@ public class CarListUITest {
     }
 
     @Test
-    public void aModelsSearchListsThatModel() {
-        // the extras the Accord tile of the cars list sends
-        Bundle search = new Bundle();
-        search.putString("subcat_id", "17");
-        search.putString("brand", "Honda");
-        search.putString("model", "Accord");
-        search.putString("brandName", "Honda Accord");
-        CarSearchListUI list = TestApp.start(CarSearchListUI.class, search);
-        waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
+    public void aSearchFromTheCarsListFindsOnlyCars() {
+        List<JsonObject> ads = TestApp.server().store().table("ads");
+        JsonObject charger = TestApp.server().store().ad(103).deepCopy();
+        charger.addProperty("item_id", 9103);
+        charger.addProperty("title", "Toyota car charger");
+        ads.add(charger);
+        try {
+            Bundle cars = new Bundle();
+            cars.putString("cat_id", "17");
+            CarListUI list = TestApp.start(CarListUI.class, cars);
+            ((SearchView) list.findViewById(R.id.search_view)).setQuery("Toyota", true);
+            CarSearchListUI found = TestApp.next();
+            waitUntil(() -> adTitles(found).equals(List.of(COROLLA)));
+        } finally {
+            ads.remove(charger);
+        }
     }
 
     @Test
