@@ -6,6 +6,9 @@ import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
+
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the jobs list, a tab for each kind of job and the tags that narrow it. */
+/** Job 17: the jobs list, a tab for each kind of job, the tags that narrow it, its search. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListUITest {
 
@@ -36,6 +39,17 @@ public class JobListUITest {
         waitUntil(() -> page(list).contains("Android developer"));
         click(list, "Graduate");
         waitUntil(() -> page(list).contains(list.getString(R.string.home_ads_list_no_data)) && !page(list).contains("Android developer"));
+    }
+
+    @Test
+    public void aSearchFromTheJobsListFindsOnlyJobs() {
+        Bundle jobs = new Bundle();
+        jobs.putString("cat_id", "10");
+        JobListUI list = TestApp.start(JobListUI.class, jobs);
+        ((SearchView) list.findViewById(R.id.search_view)).setQuery("developer", true);
+        JobListSearchUI found = TestApp.next();
+        waitUntil(() -> text(found).contains("Android developer"));
+        assertFalse(text(found), text(found).contains("Chi Eze - Junior developer"));
     }
 
     /** The text of the tab's page (the pager lays its neighbours out too). */
