@@ -90,8 +90,8 @@ public final class TestApp {
 
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
-     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads and
-     * pictures it posted.
+     * last test's screens are closed, the city and user it chose are forgotten, and so are the ads,
+     * pictures and drafts it posted.
      */
     private static void newTest() {
         if (startedIn == RuntimeEnvironment.getApplication()) return;
@@ -113,11 +113,12 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
-        // the ads and pictures the last test posted are dropped (the server numbers new rows from 10000)
+        // the ads, pictures and drafts the last test posted are dropped (new rows are numbered from 10000)
         server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         // the clock starts again each test: the last test's click is no double click of this one's
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
         server().store().table("attachments").clear();
+        server().store().table("stashes").clear();
     }
 
     /** Clicks the view showing this text, or the nearest clickable view around it (a list row). */
