@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import java.util.List;
 
@@ -39,9 +36,6 @@ public class OtrainingTest {
     public void watchesAVideoAndComments() {
         TestApp.signIn(2);
         OtrainingListUI list = TestApp.start(OtrainingListUI.class, null);
-        // a phone's clock has run long before the first tap (the list drops taps within 800 ms of the
-        // last); the tap is then long after those of the tests that follow
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         click(list, "Jollof rice in 10 minutes");
         OtrainingDetailUI detail = TestApp.next();
         assertTrue(text(detail), text(detail).contains("Jollof rice in 10 minutes\n41 Views\nA quick party jollof.\n"));
