@@ -62,7 +62,7 @@ public class PostOldTest {
         TestApp.signIn(1);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "18");
-        extras.putString("subcat_id", "1801");
+        extras.putString("subcat_id", "212");
         extras.putInt("min", 2);
         PostHouseUI form = TestApp.start(PostHouseUI.class, extras);
         fill(form, "Title *", "Two bedroom flat in Ikeja");

@@ -34,7 +34,7 @@ public class PostHouseUITest {
         TestApp.signIn(1);
         Bundle extras = new Bundle();
         extras.putString("cat_id", "18");
-        extras.putString("subcat_id", "1801");
+        extras.putString("subcat_id", "212");
         extras.putString("subcate_name", "Apartments for Rent");
         extras.putInt("min", 2);
         PostHouseUI post = TestApp.start(PostHouseUI.class, extras);
@@ -59,7 +59,7 @@ public class PostHouseUITest {
         List<JsonObject> ads = TestApp.server().store().table("ads");
         JsonObject ad = ads.get(ads.size() - 1);
         assertEquals("Two bedroom flat in Ikeja", ad.get("title").getAsString());
-        assertEquals(1801, ad.get("subcat_id").getAsInt());
+        assertEquals(212, ad.get("subcat_id").getAsInt());
         assertEquals(11, ad.get("city_id").getAsInt());
         assertEquals(2, ad.getAsJsonArray("photos").size());
         assertTrue(ad.getAsJsonArray("photos").get(1).getAsString().matches("\\d+-kitchen\\.png"));
