@@ -12,12 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.evmerex.base.R;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.global.ApiUrls;
-import com.evmerex.base.http.RetrofitClient;
-import com.evmerex.stubserver.StubServer;
+import com.evmerex.component.testing.TestApp;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +29,9 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebViewUITest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        RetrofitClient.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void opensThePageWithTheAppHeadersAndAnswersTheBridge() {
+        TestApp.server();
         UserInfo.getInstance().saveUserToken("token-52");
         String url = ApiUrls.BASE_URL + "vip/retail?cat_id=1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebViewUI.class)
