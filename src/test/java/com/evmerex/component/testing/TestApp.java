@@ -113,10 +113,10 @@ public final class TestApp {
         PrefsCache.getInstance().remove("key_city_id");
         PrefsCache.getInstance().remove("key_city_name");
         UserInfo.getInstance().clearUserInfo();
-        // the ads, pictures and drafts the last test posted are dropped (new rows are numbered from 10000)
-        server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         // the clock starts again each test: the last test's click is no double click of this one's
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -100_000L);
+        // the ads, pictures and drafts the last test posted are dropped (new rows are numbered from 10000)
+        server().store().table("ads").removeIf(ad -> ad.get("item_id").getAsLong() >= 10000);
         server().store().table("attachments").clear();
         server().store().table("stashes").clear();
     }
@@ -283,19 +283,6 @@ public final class TestApp {
     /** The window of the popup shown last (the app's popups show in a dialog). */
     public static View popup() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Runs the screen that this one started for a result (a picker stand-in) and hands its result back. */
-    public static void returnResult(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Activity screen;
-        try {
-            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(activity).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        settle();
     }
 
     private static void text(View view, StringBuilder out) {

@@ -39,7 +39,7 @@ public class ContactDetailsUITest {
 
             TestApp.gallery("me.png");
             TestApp.click(contact, contact.getString(R.string.mine_change_photo));
-            TestApp.returnResult(contact);
+            TestApp.next();
             waitUntil(() -> chi.get("avatar").getAsString().endsWith("me.png"));
 
             TestApp.click(contact, contact.getString(R.string.mine_save));

@@ -33,7 +33,7 @@ public class SchoolPostUITest {
 
         TestApp.gallery("lab.png", "notes.png");
         post.findViewById(R.id.post_picture).performClick();
-        TestApp.returnResult(post);
+        TestApp.next();
         waitUntil(() -> store.table("attachments").stream().filter(a -> a.get("user_id").getAsLong() == 3
                 && a.get("type").getAsLong() == 3).count() == 2);
 
