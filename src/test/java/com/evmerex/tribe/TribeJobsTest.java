@@ -225,12 +225,12 @@ public class TribeJobsTest {
     public void commentsComeFiveAtATimeAndTheFirstReplacesTheEmptyTip() {
         TestApp.signIn(3);
         Activity detail = TestApp.start(TribeAdDetailUI.class, post(2));
-        waitUntil(() -> text(detail).contains("No comment yet"));
+        waitUntil(() -> text(detail).contains("No comments yet"));
         SimpleUserdefEmoticonsKeyBoard2 bar = detail.findViewById(R.id.ek_bar);
         bar.getEtChat().setText("Lagos traffic is something else");
         bar.getBtnSend().performClick();
         waitUntil(() -> text(detail).contains("Lagos traffic is something else"));
-        assertFalse(text(detail).contains("No comment yet"));
+        assertFalse(text(detail).contains("No comments yet"));
 
         for (int i = 1; i <= 5; i++) {
             store.table("tribe_comments").add(JsonParser.parseString("{id: " + (900 + i) + ", post_id: 2, user_id: 1, parent_id: 0, content: 'Same here " + i

@@ -33,11 +33,11 @@ public class MineFTTest {
         ContainerActivity mine = TestApp.startFragment(MineFT.class);
         waitUntil(() -> text(mine).contains("LV 4"));
         String shown = text(mine);
-        assertTrue(shown, shown.contains("Ada Obi") && shown.contains("Permission opened"));
+        assertTrue(shown, shown.contains("Ada Obi") && shown.contains("Premium is active"));
         assertTrue(shown, shown.contains("0\nFollowing\n1\nFollowers\n1\nPosts\n0\nComments"));
         assertFalse(shown, shown.contains("Log in"));
 
-        TestApp.click(mine, "Permission opened");
+        TestApp.click(mine, "Premium is active");
         assertEquals(ApiUrls.baseUrl + "vip/vip-permissions", webPage(mine));
 
         mine.findViewById(R.id.help_image).performClick();
@@ -49,10 +49,10 @@ public class MineFTTest {
     public void loggedOutOffersLogInAndThePurchasePage() {
         ContainerActivity mine = TestApp.startFragment(MineFT.class);
         String shown = text(mine);
-        assertTrue(shown, shown.contains("Welcome to olist") && shown.contains("Log in") && shown.contains("Purchase premium"));
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Log in") && shown.contains("Buy Premium"));
         assertFalse(shown, shown.contains("Followers"));
 
-        TestApp.click(mine, "Purchase premium");
+        TestApp.click(mine, "Buy Premium");
         assertEquals(ApiUrls.baseUrl + "vip", webPage(mine));
     }
 
@@ -63,7 +63,7 @@ public class MineFTTest {
         TestApp.click(mine, mine.getString(R.string.mine_my_recruitment));
         View unread = mine.findViewById(R.id.tvJobApplicationUnread);
         waitUntil(() -> unread.getVisibility() == View.VISIBLE);
-        assertTrue(text(mine), text(mine).contains("Application\n1\n"));
+        assertTrue(text(mine), text(mine).contains("Applications\n1\n"));
 
         JsonObject application = TestApp.server().store().find("applications", 1);
         application.addProperty("read_by_hr", 1);
