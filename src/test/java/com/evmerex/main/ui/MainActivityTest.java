@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.ui.detail.DetailUI;
@@ -58,7 +59,9 @@ public class MainActivityTest {
     @Test
     public void thePostButtonOpensTheCategoriesAndACarGoesToTheCarForm() {
         MainActivity main = TestApp.start(MainActivity.class, null);
-        main.findViewById(R.id.v_post).performClick();
+        TextView post = main.findViewById(R.id.v_post);
+        assertTrue("the post button shows, with its word", post.isShown() && post.getBackground() != null && "Post".contentEquals(post.getText()));
+        post.performClick();
         TestApp.settle();
         assertTrue(text(TestApp.popup()), text(TestApp.popup()).contains("Rent or sell a house"));
         click(TestApp.popup(), "Sell a car");
