@@ -11,12 +11,11 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.SchoolAdPresenter;
-import com.evmerex.school.ui.detail.SchoolAdDetailContract;
 
 /**
  * Fetches posts for either one topic or one college, depending on topicMode.
  */
-public class SchoolTopicLoader extends SchoolAdPresenter<SchoolAdDetailContract.SchoolAdDetailView> {
+public class SchoolTopicLoader extends SchoolAdPresenter<SchoolTopicContract.SchoolTopicView> {
 
 
     private boolean topicMode;
