@@ -6,6 +6,7 @@ import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.evmerex.base.base.ContainerActivity;
@@ -14,6 +15,7 @@ import com.evmerex.component.testing.TestApp;
 import com.evmerex.school.R;
 import com.evmerex.school.ui.comments.AdCommentsUI;
 import com.evmerex.school.ui.detail.SchoolAdDetailUI;
+import com.evmerex.school.ui.topic.SchoolTopicUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -24,13 +26,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 49: the campus forum, a post's page with its comments, replies and likes. */
+/** Job 49: the campus forum, a post's page with its comments, replies and likes, a comment's thread, the faculty page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SchoolForumFTTest {
 
     @Test
-    public void forumListsPostsAndAPostTakesALikeItsUndoingACommentAndAReply() {
+    public void forumListsPostsAndAPostTakesALikeItsUndoingACommentAndAReplyAsDoesACommentsThread() {
         TestApp.signIn(1);
         Store store = TestApp.server().store();
         ContainerActivity forum = TestApp.startFragment(SchoolForumFT.class);
@@ -54,6 +56,27 @@ public class SchoolForumFTTest {
         click(post, "Reply");
         send(post, "Then see you there");
         waitUntil(() -> num(last(store), "parent_id") == num(comment, "id"));
+
+        click(post, "Count me in.");
+        AdCommentsUI thread = TestApp.next();
+        waitUntil(() -> text(thread).contains("Count me in."));
+        send(thread, "Bring the past questions");
+        waitUntil(() -> text(thread).contains("Bring the past questions") && num(last(store), "parent_id") == 1);
+        click(post, "Count me in.");
+        AdCommentsUI again = TestApp.next();
+        waitUntil(() -> text(again).contains("Bring the past questions"));
+    }
+
+    @Test
+    public void theForumsMoreOpensTheFacultyPageWithItsPostsAndVisits() {
+        TestApp.signIn(3);
+        ContainerActivity forum = TestApp.startFragment(SchoolForumFT.class);
+        click(forum, forum.getString(R.string.school_more));
+        SchoolTopicUI faculty = TestApp.next();
+        waitUntil(() -> text(faculty).contains("Study group for MTH 201") && text(faculty).contains("Water in Hall 3"));
+        long visits = TestApp.server().store().table("campus_posts").stream().filter(p -> num(p, "college") == 11)
+                .mapToLong(p -> p.has("visit_num") ? num(p, "visit_num") : 0).sum();
+        assertTrue(text(faculty), text(faculty).contains(faculty.getString(R.string.school_topic_visits, String.valueOf(visits))));
     }
 
     @Test
@@ -85,8 +108,8 @@ public class SchoolForumFTTest {
         }
     }
 
-    private static void send(SchoolAdDetailUI post, String words) {
-        SimpleUserdefEmoticonsKeyBoard bar = post.findViewById(R.id.ek_bar);
+    private static void send(Activity screen, String words) {
+        SimpleUserdefEmoticonsKeyBoard bar = screen.findViewById(R.id.ek_bar);
         bar.getEtChat().setText(words);
         bar.getBtnSend().performClick();
         TestApp.settle();
