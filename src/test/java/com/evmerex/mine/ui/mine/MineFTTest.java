@@ -15,12 +15,14 @@ import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.global.ApiUrls;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.school.ui.SchoolMainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.PrefsCache;
 import unnamed.TaggedValue;
 
 /** Job 28: the profile tab. */
@@ -72,6 +74,19 @@ public class MineFTTest {
             waitUntil(() -> unread.getVisibility() == View.GONE);
         } finally {
             application.addProperty("read_by_hr", 0);
+        }
+    }
+
+    @Test
+    public void aStudentsCampusBannerOpensCampusMode() {
+        TestApp.signIn(3);
+        ContainerActivity mine = TestApp.startFragment(MineFT.class);
+        try {
+            mine.findViewById(R.id.iv_banner).performClick();
+            SchoolMainActivity campus = TestApp.next();
+            waitUntil(() -> text(campus).contains("University of Lagos"));
+        } finally {
+            PrefsCache.getInstance().remove("KEY_IS_SCHOOL_STATE");
         }
     }
 
