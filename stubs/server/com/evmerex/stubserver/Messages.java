@@ -170,7 +170,7 @@ final class Messages {
                 "messages", J.page(rows, r.page(), r.size()), "official_mess", J.arr());
     }
 
-    /** The campus follow list: lists maps each ad id to the people talked with about it, each with the talk. */
+    /** The campus follow list: lists maps each ad id to the people talked with about it, each with their name (title) and the talk. */
     private Object followList(Req r) {
         long me = r.userId();
         JsonObject lists = new JsonObject();
@@ -178,7 +178,8 @@ final class Messages {
                 .sorted(Comparator.comparingLong((JsonObject m) -> J.num(m, "id")).reversed()).forEach(m -> {
                     String item = String.valueOf(J.num(m, "item_id")), other = String.valueOf(J.num(m, "sender_id") == me ? J.num(m, "user_id") : J.num(m, "sender_id"));
                     if (!lists.has(item)) lists.add(item, new JsonObject());
-                    if (!lists.getAsJsonObject(item).has(other)) lists.getAsJsonObject(item).add(other, J.obj("relation_user_avatar",
+                    if (!lists.getAsJsonObject(item).has(other)) lists.getAsJsonObject(item).add(other, J.obj("title",
+                            J.str(store.user(Long.parseLong(other)), "first_name"), "relation_user_avatar",
                             J.str(store.user(Long.parseLong(other)), "avatar"), "message_send_time", Store.date(J.num(m, "created_timestamp")), "message", J.arr()));
                     lists.getAsJsonObject(item).getAsJsonObject(other).getAsJsonArray("message").add(messageView(m));
                 });

@@ -20,7 +20,7 @@ public class SchoolMessageFTTest {
         TestApp.signIn(3);
         ContainerActivity messages = TestApp.startFragment(SchoolMessageFT.class);
         waitUntil(() -> text(messages).contains("Yes it is."));
-        // the unread count: Ada's unread reply, not Chi's own message
-        assertTrue(text(messages), text(messages).matches("(?s).*Yes it is\\.\n[^\n]*\n1\n.*"));
+        // the other person's name, then the unread count: Ada's unread reply, not Chi's own message
+        assertTrue(text(messages), text(messages).matches("(?s).*\nAda\nYes it is\\.\n[^\n]*\n1\n.*"));
     }
 }

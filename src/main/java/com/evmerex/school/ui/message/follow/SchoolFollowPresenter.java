@@ -74,6 +74,7 @@ public class SchoolFollowPresenter extends BasePresenter<ViewContract.View2> {
                                 result.get(i).unReadMsg = unreadMsg;
                                 result.get(i).msgContentBean.add(msgsBean);
                                 result.get(i).time = msgsBean.getMessage_send_time();
+                                result.get(i).title = msgContent.get("title").getAsString();
                             }
 
                         }
