@@ -445,6 +445,7 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
                     // Colleges for the new university are requested right away, so the college
                     // picker has data on the next tap.
                     mParams.setParent_id(collegeBean.getId() + "");
+                    isCollegeToUser = true;
                     mContactP.getColleges(mParams);
 
                     school = collegeBean;

@@ -68,6 +68,18 @@ public class ContactDetailsUITest {
     }
 
     @Test
+    public void pickingAFirstUniversityKeepsTheTypedName() {
+        TestApp.signIn(2);
+        ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
+        EditText firstName = contact.findViewById(R.id.first_name);
+        firstName.setText("Bayode");
+        TestApp.click(contact, contact.getString(R.string.mine_choose_university));
+        TestApp.click(TestApp.popup(), "University of Lagos");
+        TestApp.settle();
+        assertEquals("Bayode", firstName.getText().toString());
+    }
+
+    @Test
     public void disconnectingGoogleRemovesTheLinkOnTheServer() {
         TestApp.signIn(1);
         ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
