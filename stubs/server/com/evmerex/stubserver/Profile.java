@@ -91,9 +91,9 @@ final class Profile {
             return J.with(c, J.obj("photo_url", store.img));
         });
         s.route("GET", "api/job/get-position", r -> {
-            String status = String.valueOf(r.str("status")).toLowerCase();
-            List<JsonObject> jobs = myAds(r, 10).stream().filter(a -> !status.contains("on") && !status.contains("off")
-                    || status.contains("off") != (J.num(a, "status") == Ads.ONLINE)).collect(Collectors.toList());
+            String status = r.str("status");
+            List<JsonObject> jobs = myAds(r, 10).stream().filter(a -> "all".equals(status)
+                    || (J.num(a, "status") == Ads.ONLINE ? "online" : "offline").equals(status)).collect(Collectors.toList());
             return J.obj("total", jobs.size(), "data", J.page(jobs, r.page(), r.size()).stream().map(a -> J.obj("jobs", store.adView(a, r.userId()),
                     "status_description", J.num(a, "status") == Ads.ONLINE ? "Online" : "Offline",
                     "application_num", applications(x -> J.num(x, "job_item_id") == J.num(a, "item_id")).size())).collect(Collectors.toList()));
@@ -355,9 +355,12 @@ final class Profile {
 
     /** A status tab's name as an apply_status: -1 for all. */
     private static int applyStatus(String tab) {
-        String t = String.valueOf(tab).toLowerCase();
-        return t.contains("suitable") ? 3 : t.contains("hired") ? 4 : t.contains("interest") ? 2 : t.contains("view") ? 1
-                : t.contains("deliver") || t.contains("unread") || t.contains("new") ? 0 : -1;
+        switch (String.valueOf(tab)) {
+            case "interested": return 2;
+            case "notSuitable": return 3;
+            case "hired": return 4;
+            default: return -1;
+        }
     }
 
     /** The employer's interview check-ins, grouped by day, narrowed to a year, month or day. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmerex.component.testing.TestApp;
@@ -29,20 +31,27 @@ public class PositionUITest {
     public void listsTheVacanciesAndOpeningAnApplicantMarksItViewed() {
         JsonObject application = TestApp.server().store().find("applications", 1);
         JsonObject before = application.deepCopy();
+        JsonObject closed = TestApp.server().store().ad(402);
+        closed.addProperty("status", 32);
         TestApp.signIn(4);
         try {
             PositionUI positions = TestApp.start(PositionUI.class, null);
-            waitUntil(() -> text(positions).contains("Android developer"));
-            assertTrue(text(positions), text(positions).contains("Sales representative"));
+            View all = tab(positions, R.id.position_view_pager, 0);
+            waitUntil(() -> text(all).contains("Android developer"));
+            assertTrue(text(all), text(all).contains("Sales representative"));
 
             Bundle extras = new Bundle();
             extras.putLong("job_item_id", 401);
             PositionResumeUI applicants = TestApp.start(PositionResumeUI.class, extras);
             waitUntil(() -> text(applicants).contains("Chi Eze - Junior developer"));
+            TestApp.click(applicants, applicants.getString(R.string.mine_position_in));
+            waitUntil(() -> text(tab(applicants, R.id.position_vp, 1)).contains(applicants.getString(R.string.mine_empty_string)));
+            TestApp.click(applicants, applicants.getString(R.string.mine_position_all));
             TestApp.click(applicants, "Chi Eze - Junior developer");
             waitUntil(() -> application.get("apply_status").getAsInt() == 1);
         } finally {
             before.entrySet().forEach(e -> application.add(e.getKey(), e.getValue()));
+            closed.addProperty("status", 8);
         }
     }
 
@@ -73,6 +82,11 @@ public class PositionUITest {
             applications.removeIf(application -> application.get("id").getAsLong() > 9400);
             before.entrySet().forEach(e -> seeded.add(e.getKey(), e.getValue()));
         }
+    }
+
+    /** The list page of this tab. */
+    private static View tab(Activity screen, int pager, int index) {
+        return ((ViewGroup) screen.findViewById(pager)).getChildAt(index);
     }
 
     /** The rows of the screen's first list once its next page came. */
