@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.ui.detail.DetailUI;
 import com.evmerex.mine.R;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
@@ -28,7 +29,7 @@ import java.util.List;
 public class PositionUITest {
 
     @Test
-    public void listsTheVacanciesAndOpeningAnApplicantMarksItViewed() {
+    public void listsTheVacanciesAndOpeningAnApplicantMarksItViewedAndShowsTheCv() {
         JsonObject application = TestApp.server().store().find("applications", 1);
         JsonObject before = application.deepCopy();
         JsonObject closed = TestApp.server().store().ad(402);
@@ -49,6 +50,8 @@ public class PositionUITest {
             TestApp.click(applicants, applicants.getString(R.string.mine_position_all));
             TestApp.click(applicants, "Chi Eze - Junior developer");
             waitUntil(() -> application.get("apply_status").getAsInt() == 1);
+            DetailUI cv = TestApp.next();
+            waitUntil(() -> cv.findViewById(R.id.tv_hired).isShown());
         } finally {
             before.entrySet().forEach(e -> application.add(e.getKey(), e.getValue()));
             closed.addProperty("status", 8);

@@ -182,8 +182,9 @@ public class PositionResumeListFT extends BaseSwipRecycleViewFtWithoutBinding<Po
 
             Router.getInstance()
                     .build("/home/AdDetail")
-                    .withString("title", info.job.getTitle())
-                    .withString("id", String.valueOf(info.job.getItem_id()))
+                    .withString("title", info.resume.getTitle())
+                    .withString("id", String.valueOf(info.resume.getItem_id()))
+                    .withString("cat_id", String.valueOf(info.resume.getCat_id()))
                     .withString("rinfo", null)
                     .withString("trace_id", null)
                     .withBoolean("cache_ads", false)
