@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.evmerex.base.ZXingScanResultEmptyUI;
 import com.evmerex.base.entity.user.UserInfo;
+import com.evmerex.base.global.ApiUrls;
 import com.evmerex.base.webview.BridgeWebViewUI;
 
 import java.util.Locale;
@@ -21,7 +22,7 @@ public class ZXingResultHandler {
     public static void handleZXingScanResult(String displayContent, Activity activity) {
         // Logs the full scanned text.
         DebugLog.e("-----handleZXingScanResult--" + displayContent);
-        // Non-olist.ng URLs and non-URL text both lead to the empty result screen.
+        // URLs of other hosts and non-URL text both lead to the empty result screen.
         if (CommonUtils.isNormalImgUrl(displayContent) && isOlistHost(displayContent)) {
             if (displayContent.contains("qr/detail-")){
                 DebugLog.e("-----handleZXingScanResult--" + displayContent.split("qr/detail-")[1]);
@@ -67,8 +68,8 @@ public class ZXingResultHandler {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
-        // Exact match or a true subdomain, so a host like "evilolist.ng" is rejected.
-        return host.equals("olist.ng") || host.endsWith(".olist.ng");
+        // Exact match or a true subdomain ("evilolist.ng" is rejected), or the host of the app's own base URL.
+        return host.equals("olist.ng") || host.endsWith(".olist.ng") || host.equals(Uri.parse(ApiUrls.baseUrl).getHost());
     }
 
     public static Bundle getBundleUrl(Uri uri) {
