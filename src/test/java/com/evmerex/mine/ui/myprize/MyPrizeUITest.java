@@ -10,9 +10,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
 import com.evmerex.mine.ui.bindopay.BindOpayUI;
+import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.mine.ui.myprize.exchangecash.ExchangeCashHistoryUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
@@ -37,7 +39,10 @@ public class MyPrizeUITest {
         store.user(3).addProperty("invited_by", 1);
         try {
             TestApp.signIn(1);
-            MyPrizeUI prize = TestApp.start(MyPrizeUI.class, null);
+            ContainerActivity mine = TestApp.startFragment(MineFT.class);
+            waitUntil(() -> text(mine).contains(mine.getString(R.string.mine_welfare)));
+            TestApp.click(mine, mine.getString(R.string.mine_welfare));
+            MyPrizeUI prize = TestApp.next();
             waitUntil(() -> text(prize).contains(prize.getString(R.string.mine_bind_opay_cash_count, 1100)));
 
             Bundle extras = new Bundle();
