@@ -212,7 +212,7 @@ final class Accounts {
                 JsonObject other = store.userByLogin(value);
                 if (other != null && other != u) throw new ApiError(1017, "This " + field + " belongs to another account", field, "unique");
                 u.addProperty(field, value);
-                if (field.equals("mobile") && J.str(u, "register_phone").isEmpty()) u.addProperty("register_phone", value);
+                if (field.equals("mobile")) u.addProperty("register_phone", value);
                 break;
             case "resetContact":
                 for (String k : new String[]{"first_name", "last_name", "address", "graduation_time"}) {

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.mine.R;
+import com.evmerex.mine.ui.contact.ContactDetailsUI;
 import com.evmerex.mine.ui.verificationmobile.VerificationMobileUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
@@ -26,14 +28,14 @@ public class MobilePhoneSettingUITest {
 
     @Test
     public void theNewNumberIsSavedAndCheckedWithTheCodeSentToIt() {
-        JsonObject chi = store.user(3);
-        TestApp.signIn(3);
+        JsonObject bayo = store.user(2), before = bayo.deepCopy();
+        TestApp.signIn(2);
         try {
             MobilePhoneSettingUI setting = TestApp.start(MobilePhoneSettingUI.class, null);
             ((EditText) setting.findViewById(R.id.new_phone)).setText("08039990001");
             TestApp.click(setting, setting.getString(R.string.mine_next));
             waitUntil(() -> store.codeSentTo("08039990001") != null);
-            assertEquals("08039990001", chi.get("mobile").getAsString());
+            assertEquals("08039990001", bayo.get("mobile").getAsString());
 
             Bundle extras = new Bundle();
             extras.putString("mobile", "08039990001");
@@ -44,9 +46,12 @@ public class MobilePhoneSettingUITest {
             verification.findViewById(R.id.next).performClick();
             waitUntil(verification::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());
+
+            TestApp.signIn(2);
+            ContactDetailsUI contact = TestApp.start(ContactDetailsUI.class, null);
+            assertEquals("08039990001", ((TextView) contact.findViewById(R.id.phone_tv)).getText().toString());
         } finally {
-            chi.addProperty("mobile", "");
-            chi.addProperty("register_phone", "");
+            before.entrySet().forEach(e -> bayo.add(e.getKey(), e.getValue()));
         }
     }
 }
