@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AdCacheManager;
+
 /** Job 32: the ads kept on the phone after they were viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheAdsListUITest {
@@ -34,7 +36,8 @@ public class CacheAdsListUITest {
         CacheAdsListUI cache = TestApp.start(CacheAdsListUI.class, null);
         waitUntil(() -> text(cache).contains("HP laptop 8GB RAM"));
         row(cache, "HP laptop 8GB RAM").findViewById(R.id.ads_fav).performClick();
-        waitUntil(() -> store.favourites(2).contains(103L));
+        // the server keeps it before the app takes its reply, which the next tap reads
+        waitUntil(() -> store.favourites(2).contains(103L) && AdCacheManager.getManager().getAdById(103).getInfo().getIs_favorite() == 1);
         row(cache, "HP laptop 8GB RAM").findViewById(R.id.ads_fav).performClick();
         waitUntil(() -> !store.favourites(2).contains(103L));
 
