@@ -471,22 +471,21 @@ public class HomeFT extends BaseListFTWithoutBinding<HomePresenter, AdsSecondLis
             return;
         }
 
-        // The topic card is inserted at index 5, and only when there are more than 5 items. This
-        // changes the backing list directly and does not notify the adapter.
+        // The topic card is inserted at index 5, and only when there are more than 5 items.
         if (adapter.getData().size() > 5) {
             AdBean adBean = new AdBean();
             adBean.setPostTopics(resp);
             adBean.setItemType(18);
-            adapter.getData().add(5, adBean);
+            adapter.addData(5, adBean);
         }
     }
 
     private void addKeyWord() {
         // Item type 1 marks the keyword card. It is inserted at index 9, and only when there are
-        // more than 9 items. It does not notify the adapter either.
+        // more than 9 items.
         hotkeywordAdBean.setItemType(1);
         if (adapter.getData().size() > 9) {
-            adapter.getData().add(9, hotkeywordAdBean);
+            adapter.addData(9, hotkeywordAdBean);
         }
     }
 
