@@ -247,6 +247,12 @@ final class Ads {
                 && J.num(a, "job_item_id") == J.num(ad, "item_id")).findFirst().orElse(null);
         info.addProperty("is_apply", applied != null);
         info.addProperty("audit_id", J.num(applied, "id"));
+        // a car (17) with a price: the loan figures of that price, as the loan calculator gives them
+        if (J.num(ad, "cat_id") == 17 && J.num(ad, "price") > 0) {
+            JsonObject loan = (JsonObject) loan(J.num(ad, "price"));
+            info.add("down_pay", loan.get("down_pay"));
+            info.add("month_pay", loan.get("month_pay"));
+        }
         return J.obj("info", info, "seller", store.userView(seller), "user_credit", Profile.creditLevel(store, seller),
                 "min_photos", J.num(sub, "min_photos"), "total", similar.size(), "items", store.adViews(similar, viewer),
                 "item_id", J.num(ad, "item_id"), "trace_id", "t" + store.newId(), "photo_url", store.img,
@@ -392,14 +398,17 @@ final class Ads {
     private Object lead(Req r, String kind, JsonObject ad) {
         JsonObject lead = J.obj("kind", kind, "item_id", J.num(ad, "item_id"), "seller_id", ad == null ? r.num("seller_id") : J.num(ad, "user_id"),
                 "user_id", r.viewerId(), "created_at", Store.now());
-        for (String k : new String[]{"customer_name", "customer_phone", "mobile", "order_type", "source", "name", "price"}) {
+        for (String k : new String[]{"customer_name", "customer_phone", "mobile", "order_type", "source", "full_name", "email", "price"}) {
             if (r.has(k)) lead.addProperty(k, r.str(k));
         }
         store.insert("leads", lead);
         return null;
     }
 
-    /** Car loan: the down payment at the configured rate, and the monthly payment for each term. */
+    /**
+     * Car loan: the down payment is the price times the configured rate; for each term of n months the
+     * monthly payment is the rest of the price with the yearly rate's simple interest over the term, over n.
+     */
     private Object loan(long price) {
         if (price <= 0) throw new ApiError(102, "The price must be a number.", "price", "numeric");
         JsonObject conf = store.conf.getAsJsonObject("loan");

@@ -4,6 +4,7 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.popup;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.car.loanmoney.LoanMoneyUI;
 import com.evmerex.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Job 13: the car detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,26 @@ public class CarDetailUITest {
         click(popup(), car.getString(R.string.home_close));
         waitUntil(() -> store.ad(9202).get("status").getAsInt() == 32);
         store.table("ads").remove(ad);
+    }
+
+    @Test
+    public void theLoanRowShowsTheServersLoanFiguresAndOpensTheBookingThatKeepsTheBooker() {
+        CarDetailUI car = open(201);
+        waitUntil(() -> text(car).contains("Toyota Corolla 2015 automatic"));
+        String shown = text(car);
+        assertTrue(shown, shown.contains("Down payment\n₦ 1,350,000") && shown.contains("Monthly\n₦ 315,000"));
+
+        click(car, car.getString(R.string.home_loan_installment));
+        LoanMoneyUI loan = TestApp.next();
+        List<JsonObject> leads = store.table("leads");
+        int before = leads.size();
+        ((EditText) loan.findViewById(R.id.edt_contact_name)).setText("Bayo Cole");
+        ((EditText) loan.findViewById(R.id.edt_contact_phone)).setText("08030000009");
+        ((EditText) loan.findViewById(R.id.edt_contact_email)).setText("bayo@example.com");
+        loan.findViewById(R.id.submit_info).performClick();
+        waitUntil(() -> leads.size() == before + 1);
+        assertEquals("Bayo Cole", leads.get(before).get("full_name").getAsString());
+        assertEquals("bayo@example.com", leads.get(before).get("email").getAsString());
     }
 
     private boolean lead(String kind) {
