@@ -24,7 +24,8 @@ final class Ads {
     static final int PENDING = 4, ONLINE = 8, CLOSED = 32, CAMPUS = 9997;
     /** Query keys that are not field filters. */
     private static final Set<String> PLAIN = Set.of("page", "size", "keyword", "cat_id", "subcat_id", "city_id", "state_id",
-            "user_id", "item_id", "reference_type", "price", "sort_type", "isRender", "name", "city_name", "price_name", "subcate_name");
+            "user_id", "item_id", "reference_type", "price", "sort_type", "isRender", "name", "city_name", "price_name", "subcate_name",
+            "title", "from");
     private final Store store;
 
     Ads(StubServer s, Store store) {

@@ -52,6 +52,16 @@ public class JobListUITest {
         assertFalse(text(found), text(found).contains("Chi Eze - Junior developer"));
     }
 
+    @Test
+    public void theFullTimeTagListsTheFullTimeJobs() {
+        JobListUI list = TestApp.fromHome("Jobs");
+        waitUntil(() -> text(list).contains("Sales representative"));
+        click(list, list.getString(R.string.home_job_full_time));
+        JobListSearchUI found = TestApp.next();
+        waitUntil(() -> text(found).contains("Android developer"));
+        assertFalse(text(found), text(found).contains("Sales representative"));
+    }
+
     /** The text of the tab's page (the pager lays its neighbours out too). */
     private static String page(JobListUI list) {
         ViewPager pager = list.findViewById(R.id.vp_list);
