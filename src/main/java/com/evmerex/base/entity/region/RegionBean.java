@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * A state or city: id, title and name, its place on the map and whether it is picked.
  */
-public class RegionBean implements Parcelable, Serializable {
+public class RegionBean implements Parcelable, Serializable, Comparable<RegionBean> {
 
     protected int id;
     protected String title;
@@ -43,6 +43,12 @@ public class RegionBean implements Parcelable, Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** Regions sort by title, which the region filters' letter headers group by. */
+    @Override
+    public int compareTo(RegionBean other) {
+        return String.valueOf(title).compareTo(String.valueOf(other.title));
     }
 
     @Override

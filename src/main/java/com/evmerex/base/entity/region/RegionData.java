@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Region node whose children in sub are plain RegionBean, so the tree is only two levels deep.
  */
-public class RegionData extends RegionBean implements Parcelable, Comparable<RegionData> {
+public class RegionData extends RegionBean implements Parcelable {
     /**
      * Starts empty rather than null, but setSub can replace it with null.
      */
@@ -29,12 +29,6 @@ public class RegionData extends RegionBean implements Parcelable, Comparable<Reg
 
     public void setSub(ArrayList<RegionBean> sub) {
         this.sub = sub;
-    }
-
-    /** Regions sort by title, which the region filters' letter headers group by. */
-    @Override
-    public int compareTo(RegionData other) {
-        return String.valueOf(title).compareTo(String.valueOf(other.title));
     }
 
     @Override
