@@ -1,5 +1,6 @@
 package com.evmerex.home.ui.job;
 
+import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.fill;
 import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import com.evmerex.home.R;
 import com.evmerex.home.ui.job.first.PositionPostFirstUI;
 import com.evmerex.home.ui.job.second.PositionPostSecondUI;
 import com.evmerex.home.ui.job.third.PositionPostThirdUI;
+import com.evmerex.home.ui.post_old.post_second_category.PostSecondCategoryListUI;
 import com.evmerex.mine.ui.recruitment.PostJobSuccessUI;
 import com.google.gson.JsonObject;
 
@@ -33,9 +35,10 @@ public class PositionPostTest {
     public void postsAVacancyInThreeSteps() {
         TestApp.signIn(1);
         Bundle extras = new Bundle();
-        extras.putString("cat_id", "10");
-        extras.putString("subcat_id", "1001");
-        PositionPostFirstUI first = TestApp.start(PositionPostFirstUI.class, extras);
+        extras.putString("id", "10");
+        extras.putString("title", "Jobs");
+        click(TestApp.start(PostSecondCategoryListUI.class, extras), "Campus Jobs");
+        PositionPostFirstUI first = TestApp.next();
         fill(first, "JOB TITLE", "Sales representative wanted");
         fill(first, "PEOPLE NEEDED", "3");
         fill(first, "Job description", "Sell our phones to shops across Lagos, with a car.");
@@ -50,7 +53,7 @@ public class PositionPostTest {
         List<JsonObject> ads = TestApp.server().store().table("ads");
         JsonObject ad = ads.get(ads.size() - 1);
         assertEquals("Sales representative wanted", ad.get("title").getAsString());
-        assertEquals(1001, ad.get("subcat_id").getAsInt());
+        assertEquals(195, ad.get("subcat_id").getAsInt());
         assertEquals("3", ad.getAsJsonObject("fields").get("quantity").getAsString());
         assertEquals(11, ad.get("city_id").getAsInt());
         assertTrue(third.isFinishing());
