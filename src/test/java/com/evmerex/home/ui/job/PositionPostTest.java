@@ -57,7 +57,9 @@ public class PositionPostTest {
         assertEquals("3", ad.getAsJsonObject("fields").get("quantity").getAsString());
         assertEquals(11, ad.get("city_id").getAsInt());
         assertTrue(third.isFinishing());
-        assertTrue(TestApp.next() instanceof PostJobSuccessUI);
+        PostJobSuccessUI success = TestApp.next();
+        click(success, "Post another vacancy");
+        assertTrue(TestApp.next() instanceof PostSecondCategoryListUI);
     }
 
     @Test
