@@ -74,7 +74,7 @@ public class PostOldTest {
         extras.putString("title", "Houses for Rent");
         TestApp.start(PostSecondCategoryListUI.class, extras);
         assertTrue(text(popup()), text(popup()).contains("Your ad has been saved."));
-        popup().findViewById(R.id.contact_tv).performClick();
+        click(popup(), "Continue editing");
         PostHouseUI again = TestApp.next();
         assertTrue(text(again), text(again).contains("Title *\nTwo bedroom flat in Ikeja\n"));
         assertTrue(text(again).contains("Price *\n900,000\n"));
