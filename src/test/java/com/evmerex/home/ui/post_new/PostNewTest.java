@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.evmerex.base.entity.region.RegionBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.component.testing.TestApp;
@@ -28,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Job 22, the new post flow: a photo from the picker and a title, then the matched category's
@@ -126,6 +129,16 @@ public class PostNewTest {
         tap(second, R.id.post);
         assertEquals("Please give a valid price", ShadowToast.getTextOfLatestToast());
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void eachStateOfTheLocationPickerOpensItsCities() {
+        PostSecondStepUI second = secondStep();
+        tap(second, R.id.v_region);
+        click(TestApp.next(), "Abuja");
+        // the city page lists the cities the state page hands it
+        List<RegionBean> cities = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getParcelableArrayListExtra("data");
+        assertEquals("Garki Wuse", cities.stream().map(RegionBean::getTitle).collect(Collectors.joining(" ")));
     }
 
     private void title(String title) {

@@ -95,7 +95,7 @@ public class CarRegionFilterUI extends CarRegionFilterBaseUI implements ViewCont
             findViewById(R.id.rl_empty).setOnClickListener(v -> {
             });
         }
-        for (int i = 1; i < list.size(); i++){
+        for (int i = 0; i < list.size(); i++){
             if (i - 1 >= 0 && (list.get(i - 1) instanceof RegionData)) {
                 if (((RegionData) list.get(i - 1)).getTitle().charAt(0) != ((RegionData) list.get(i)).getTitle().charAt(0)) {
                     RegionData regionDataTitle = new RegionData();
@@ -115,18 +115,15 @@ public class CarRegionFilterUI extends CarRegionFilterBaseUI implements ViewCont
                 }else{
                     searchRegionDataList.add((RegionData) list.get(i));
                 }
-
-                
-                // Copies the sub-regions of a loaded region onto the top entry with the same id;
-                // the first list item is never matched here.
-                for(int j = 0; j <topRegionDataList.size();j++){
-                    if(topRegionDataList.get(j).getId() == ((RegionData) list.get(i)).getId()){
-                        topRegionDataList.get(j).setSub(((RegionData) list.get(i)).getSub());
-                        break;
-                    }
-                }
             }
 
+            // Copies the sub-regions of a loaded region onto the top entry with the same id.
+            for(int j = 0; j <topRegionDataList.size();j++){
+                if(topRegionDataList.get(j).getId() == ((RegionData) list.get(i)).getId()){
+                    topRegionDataList.get(j).setSub(((RegionData) list.get(i)).getSub());
+                    break;
+                }
+            }
         }
 
         if(page <2){
