@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer 2.8's com.google.android.exoplayer2.SimpleExoPlayer (2.8 is not served; a
 // player is a device): keeps the player's state (prepared source, play-when-ready, position, volume,
-// speed) and tells its listeners of state changes on the player's looper, as ExoPlayer does. It plays
-// nothing: a prepared source is ready at once, with the length set in mediaDurationMs.
+// speed) and tells its listeners of each change at once, as ExoPlayer does. It plays nothing: a
+// prepared source buffers, and becomes ready on the player's looper after prepare() returns, with the
+// length set in mediaDurationMs.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -46,7 +47,9 @@ public class SimpleExoPlayer implements Player {
         }
         trackSelector.selectTracks(new TrackGroupArray());
         setPlaybackState(STATE_BUFFERING);
-        setPlaybackState(STATE_READY);
+        eventHandler.post(() -> {
+            if (this.mediaSource == mediaSource) setPlaybackState(STATE_READY);
+        });
     }
 
     @Override
@@ -147,9 +150,7 @@ public class SimpleExoPlayer implements Player {
         boolean ready = playWhenReady;
         int state = playbackState;
         AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), positionMs);
-        eventHandler.post(() -> {
-            for (Player.EventListener listener : listeners) listener.onPlayerStateChanged(ready, state);
-            for (AnalyticsListener listener : analyticsListeners) listener.onPlayerStateChanged(eventTime, ready, state);
-        });
+        for (Player.EventListener listener : listeners) listener.onPlayerStateChanged(ready, state);
+        for (AnalyticsListener listener : analyticsListeners) listener.onPlayerStateChanged(eventTime, ready, state);
     }
 }

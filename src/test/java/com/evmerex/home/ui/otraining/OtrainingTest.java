@@ -4,7 +4,9 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmerex.base.base.ContainerActivity;
+import com.evmerex.base.utils.OlistDialogNoWifi;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.home.HomeFT;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
@@ -44,6 +48,9 @@ public class OtrainingTest {
         click(list, "Jollof rice in 10 minutes");
         OtrainingDetailUI detail = TestApp.next();
         assertTrue(text(detail), text(detail).contains("Jollof rice in 10 minutes\n41 Views\nA quick party jollof.\n"));
+        // on mobile data the player warns once, half a second in, of the data the video takes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OlistDialogNoWifi).count());
         assertTrue(text(detail).contains("Tried it, lovely!\n"));
 
         send(detail.findViewById(R.id.keyboardBar), "Made it tonight, thanks!");
