@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.evmerex.base.entity.region.RegionBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.component.testing.TestApp;
@@ -29,12 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Job 22, the new post flow: a photo from the picker and a title, then the matched category's
@@ -136,9 +133,8 @@ public class PostNewTest {
         PostSecondStepUI second = secondStep();
         tap(second, R.id.v_region);
         click(TestApp.next(), "Abuja");
-        // the city page lists the cities the state page hands it
-        List<RegionBean> cities = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getParcelableArrayListExtra("data");
-        assertEquals("Garki Wuse", cities.stream().map(RegionBean::getTitle).collect(Collectors.joining(" ")));
+        String cities = text(TestApp.next());
+        assertTrue(cities, cities.contains("G\nGarki\nW\nWuse\n"));
     }
 
     private void title(String title) {
