@@ -109,9 +109,8 @@ final class Conf {
         return t;
     }
 
-    /** The ad categories; the training videos' category (20) is reached by its own home entry, resource 76. */
     private Object firstCategories() {
-        return store.table("categories").stream().filter(c -> J.num(c, "id") != 20).sorted(Comparator.comparingLong(c -> J.num(c, "order")))
+        return store.table("categories").stream().sorted(Comparator.comparingLong(c -> J.num(c, "order")))
                 .map(this::typeBean).collect(Collectors.toList());
     }
 

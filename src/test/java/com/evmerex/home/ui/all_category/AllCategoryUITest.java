@@ -8,10 +8,12 @@ import android.os.Bundle;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.ui.common.second_list.AdsSecondListUI;
+import com.evmerex.home.ui.otraining.list.OtrainingListUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 11: all the categories, each with its sub-categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +30,17 @@ public class AllCategoryUITest {
         click(all, "Laptops");
         AdsSecondListUI laptops = TestApp.next();
         waitUntil(() -> text(laptops).contains("HP laptop 8GB RAM"));
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void theOTrainingGroupsLearningOpensTheVideos() {
+        AllCategoryUI all = TestApp.fromHome("More");
+        waitUntil(() -> text(all).contains("oTraining"));
+        click(all, "oTraining");
+        waitUntil(() -> text(all).contains("Learning"));
+        click(all, "Learning");
+        OtrainingListUI videos = TestApp.next();
+        waitUntil(() -> text(videos).contains("Jollof rice in 10 minutes"));
     }
 }

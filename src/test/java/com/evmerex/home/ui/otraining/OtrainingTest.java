@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.utils.OlistDialogNoWifi;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
+import com.evmerex.home.ui.home.HomeFT;
 import com.evmerex.home.ui.otraining.comment.OtrainingCommentUI;
 import com.evmerex.home.ui.otraining.detail.OtrainingDetailUI;
 import com.evmerex.home.ui.otraining.list.OtrainingListUI;
@@ -71,7 +76,15 @@ public class OtrainingTest {
 
     @Test
     public void theHomeTabsOTrainingTileOpensTheVideos() {
-        OtrainingListUI list = TestApp.fromHome("oTraining");
+        ContainerActivity home = TestApp.startFragment(HomeFT.class);
+        TestApp.waitUntil(() -> text(home).contains("Otribe\n"));
+        View otribe = TestApp.row(home, "Otribe");
+        RecyclerView tiles = (RecyclerView) otribe.getParent();
+        // the server's oTraining entry (resource 76) follows the oTribe tile
+        View tile = tiles.getChildAt(tiles.indexOfChild(otribe) + 1);
+        assertEquals("oTraining", ((TextView) tile.findViewById(R.id.tv_name)).getText().toString());
+        tile.performClick();
+        OtrainingListUI list = TestApp.next();
         assertTrue(text(list), text(list).contains("Jollof rice in 10 minutes\n"));
     }
 
