@@ -178,9 +178,11 @@ final class Messages {
                 .sorted(Comparator.comparingLong((JsonObject m) -> J.num(m, "id")).reversed()).forEach(m -> {
                     String item = String.valueOf(J.num(m, "item_id")), other = String.valueOf(J.num(m, "sender_id") == me ? J.num(m, "user_id") : J.num(m, "sender_id"));
                     if (!lists.has(item)) lists.add(item, new JsonObject());
-                    JsonObject person = store.user(Long.parseLong(other));
-                    if (!lists.getAsJsonObject(item).has(other)) lists.getAsJsonObject(item).add(other, J.obj("title", J.str(person, "first_name"),
-                            "relation_user_avatar", J.str(person, "avatar"), "message_send_time", Store.date(J.num(m, "created_timestamp")), "message", J.arr()));
+                    if (!lists.getAsJsonObject(item).has(other)) {
+                        JsonObject person = store.user(Long.parseLong(other));
+                        lists.getAsJsonObject(item).add(other, J.obj("title", J.str(person, "first_name"), "relation_user_avatar", J.str(person, "avatar"),
+                                "message_send_time", Store.date(J.num(m, "created_timestamp")), "message", J.arr()));
+                    }
                     lists.getAsJsonObject(item).getAsJsonObject(other).getAsJsonArray("message").add(messageView(m));
                 });
         return J.obj("lists", lists, "photoUrl", store.img);
