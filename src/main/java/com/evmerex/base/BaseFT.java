@@ -132,6 +132,7 @@ public abstract class BaseFT extends Fragment implements ViewContract.View2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         // Runs after super.onDestroyView, so subclasses unbind their own bindings and this base
         // does not touch them.
         unbindBinding();
