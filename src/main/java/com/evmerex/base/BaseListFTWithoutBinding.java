@@ -292,7 +292,15 @@ public abstract class BaseListFTWithoutBinding<Loader extends BasePresenter, Ada
 
                 @Override
                 public void onAdSuccess(UnifiedNativeAd nativeAd, AdParams adParams) {
-                    if (dataSize <= 0) return;
+                    if (dataSize <= 0) {
+                        adParam.setAdStatus(0);
+                        return;
+                    }
+                    if (mAdapter.getData().size() < dataSize) {
+                        // 列表已被替换为更短的数据，丢弃本次广告
+                        adParam.setAdStatus(0);
+                        return;
+                    }
                     // 根据分类和广告尺寸选择广告条目类型
                     AdBean ad = new AdBean();
                     // Item types: 101 for ordinary lists, 102 or 103 for the listed category ids
@@ -466,7 +474,7 @@ public abstract class BaseListFTWithoutBinding<Loader extends BasePresenter, Ada
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (isOpenHideShowBackTopView()) {
+            if (isOpenHideShowBackTopView() && ivTop != null) {
                 if (layoutManager instanceof LinearLayoutManager) {
                     handleBackToTop((LinearLayoutManager) layoutManager, newState);
                 } else if (layoutManager instanceof GridLayoutManager) {
