@@ -325,7 +325,10 @@ public abstract class BaseListUIWithoutBinding<Loader extends BasePresenter, Ada
 
                 @Override
                 public void onAdSuccess(UnifiedNativeAd nativeAd, AdParams adParams) {
-                    if (dataSize <= 0) return;
+                    if (dataSize <= 0) {
+                        adParam.setAdStatus(0);
+                        return;
+                    }
                     // 根据分类和广告尺寸选择广告条目类型
                     AdBean ad = new AdBean();
                     // Item types: 101 for ordinary lists, 102 or 103 for the listed category ids
@@ -343,7 +346,7 @@ public abstract class BaseListUIWithoutBinding<Loader extends BasePresenter, Ada
                         mAdapter.addData(ad);
                     } else {
                         // position在一次加载广告的位置，可能后面的已经加载了数据，就倒退添加
-                        int addPositon = dataSize - (listSize - adPosition);
+                        int addPositon = Math.min(dataSize - (listSize - adPosition), mAdapter.getData().size());
                         mAdapter.addData(addPositon, ad);
                     }
                     adParam.setAdStatus(0);
