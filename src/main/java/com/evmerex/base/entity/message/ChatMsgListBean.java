@@ -17,7 +17,7 @@ public class ChatMsgListBean implements Serializable {
     public MessagesBean interested_list;
     public MessagesBean official_notification;
 
-    public static class MessagesBean {
+    public static class MessagesBean implements Serializable {
 
         /**
          * Decides which kind of conversation row this entry becomes.
