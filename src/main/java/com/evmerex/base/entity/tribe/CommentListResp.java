@@ -71,7 +71,10 @@ public class CommentListResp implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Same order as the Parcel constructor reads
-        info.writeToParcel(dest, flags);
+        dest.writeInt(info != null ? 1 : 0);
+        if (info != null) {
+            info.writeToParcel(dest, flags);
+        }
         dest.writeTypedList(this.childs);
         dest.writeString(this.photo_url);
         dest.writeString(this.pc_photoUrl);
@@ -79,11 +82,11 @@ public class CommentListResp implements Parcelable {
     }
 
     /**
-     * Reads info inline through CommentMess.CREATOR, matching the direct writeToParcel call, with
-     * no class name or null marker.
+     * Reads info inline through CommentMess.CREATOR, matching the direct writeToParcel call, after
+     * a null marker and with no class name.
      */
     protected CommentListResp(Parcel in) {
-        info = CommentMess.CREATOR.createFromParcel(in);
+        info = in.readInt() != 0 ? CommentMess.CREATOR.createFromParcel(in) : null;
         this.childs = in.createTypedArrayList(CommentMess.CREATOR);
         this.photo_url = in.readString();
         this.pc_photoUrl = in.readString();
