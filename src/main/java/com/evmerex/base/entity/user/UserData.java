@@ -19,13 +19,15 @@ public class UserData implements Serializable {
 
     /**
      * The base URL is prepended at set time, so url must already be assigned before this call;
-     * otherwise the null url adds the text "null". A null user throws here.
+     * otherwise the avatar is kept as is. A null user throws here.
      */
     public void setUser(UserBean user) {
         this.user = user;
-        // getAvatar may already prefix the cached base URL or return "", so the stored avatar can
-        // carry a doubled prefix or just the url.
-        this.user.setAvatar(url + user.getAvatar());
+        // Only a relative stored avatar gets the base URL; an empty or absolute one is kept as is.
+        String avatar = user.getOriginAvatar();
+        if (url != null && avatar != null && !avatar.isEmpty() && !avatar.startsWith("http")) {
+            this.user.setAvatar(url + avatar);
+        }
     }
 
     private String photo_url;
