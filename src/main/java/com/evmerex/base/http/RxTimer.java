@@ -11,8 +11,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * All schedules share one disposable field, so starting a new timer or interval replaces the
- * handle. Cancel then stops only the latest one and leaves the earlier one running.
+ * All schedules share one disposable field. An interval disposes the previous handle before
+ * taking its own; a timer replaces the handle, so cancel then stops only the latest one and leaves
+ * the earlier one running.
  */
 public class RxTimer {
     private Disposable disposable;
@@ -62,6 +63,7 @@ public class RxTimer {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        cancel();
                         disposable = d;
                     }
 
@@ -94,6 +96,7 @@ public class RxTimer {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        cancel();
                         disposable = d;
                     }
 
