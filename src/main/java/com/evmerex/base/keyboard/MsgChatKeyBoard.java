@@ -130,6 +130,7 @@ public class MsgChatKeyBoard extends AutoHeightLayout implements View.OnClickLis
         KeyboardUtils.closeSoftKeyboard(this);
         funcLayout.hideAllFuncView();
         btnFace.setImageResource(R.drawable.chat_add);
+        emojiShowed = false;
     }
 
     protected void showFaceContainer() {
