@@ -24,6 +24,8 @@ import com.evmerex.base.databinding.ActivityMapSelectlocationFilterBinding;
 import com.evmerex.base.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 地图选择位置
@@ -80,7 +82,7 @@ public class MapSelectLocationUI extends BaseUI implements OnMapReadyCallback {
             Bundle bundle = getIntent().getExtras();
             // Exactly 8 fraction digits, e.g. latitude 1.5 becomes "1.50000000", so "geo_pos"
             // reads like "1.50000000,103.80000000".
-            DecimalFormat decimalFormat = new DecimalFormat();
+            DecimalFormat decimalFormat = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
             decimalFormat.setMinimumFractionDigits(8);
             decimalFormat.setMaximumFractionDigits(8);
             bundle.putString("geo_pos", String.format("%s,%s", decimalFormat.format(latitude), decimalFormat.format(longitude)));
