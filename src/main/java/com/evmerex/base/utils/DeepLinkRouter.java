@@ -119,12 +119,16 @@ public class DeepLinkRouter {
             if (map.keySet().contains("user_id")) {
                 posterId = map.get("user_id");
             }
-            // Long.valueOf is not guarded here, so a non-numeric user_id throws out of onSubSkip
-            // and skips the reset below.
+            // An empty user_id returns early and skips the reset below; a non-numeric one is
+            // caught.
             if (TextUtils.isEmpty(posterId)) return;
-            Router.getInstance().build("/home/SellerDetail")
-                    .withLong("user_id", Long.valueOf(posterId))
-                    .navigation();
+            try {
+                Router.getInstance().build("/home/SellerDetail")
+                        .withLong("user_id", Long.valueOf(posterId))
+                        .navigation();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
         } else if ("Web".equals(pt)) {
             String linkRoute = map.keySet().contains("link_route") ? map.get("link_route") : "";
             // link_route is appended as-is to ApiUrls.BASE_URL, so it must be a relative path;
