@@ -41,8 +41,8 @@ public class OlistDialogNoWifi extends DialogFragment {
 
         view.findViewById(R.id.closeImg).setOnClickListener((v) -> dismiss());
 
-        // Requires setContent to have been called before the view is built. The yes click calls
-        // listener directly, so it must not be null.
+        // Expects setContent to have been called before the view is built. Without a listener
+        // (e.g. after the system re-creates the dialog), the yes click just dismisses.
         setData();
         // Back and outside taps are disabled. Only "no" and the close icon dismiss; "yes" leaves
         // closing to the listener.
@@ -66,8 +66,14 @@ public class OlistDialogNoWifi extends DialogFragment {
     }
 
     private void setData() {
-        hintView.setText(Html.fromHtml(content));
-        yesView.setOnClickListener(view -> listener.onClick(view));
+        hintView.setText(Html.fromHtml(content == null ? "" : content));
+        yesView.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onClick(view);
+            } else {
+                dismiss();
+            }
+        });
     }
 
     @Override
