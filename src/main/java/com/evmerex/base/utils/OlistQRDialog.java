@@ -74,7 +74,7 @@ public class OlistQRDialog extends DialogFragment {
 
     /**
      * Call before the dialog is shown; setData reads these fields when the view is created, and a
-     * null listener makes the save tap throw.
+     * null listener makes the save tap do nothing.
      */
     public void setContent(String adName, String adPrice, String imgUrl,
                            String qrContent, SaveClickListener listener) {
@@ -97,7 +97,7 @@ public class OlistQRDialog extends DialogFragment {
         }
         GlideImageLoader.loadMultiImageView(imgUrl, adImageView);
         saveQrView.setOnClickListener(v -> {
-            if (!saveClicked) {
+            if (!saveClicked && saveListener != null) {
                 saveClicked = true;
                 saveListener.saveQRClick(saveLayout);
             }
