@@ -25,10 +25,11 @@ public class ZXingResultHandler {
         // URLs of other hosts and non-URL text both lead to the empty result screen.
         if (CommonUtils.isNormalImgUrl(displayContent) && isOlistHost(displayContent)) {
             if (displayContent.contains("qr/detail-")){
-                DebugLog.e("-----handleZXingScanResult--" + displayContent.split("qr/detail-")[1]);
-                // Everything after the first "qr/detail-" marker is taken as the id, including any
-                // query string.
-                Router.getInstance().build("/home/AdDetail").withString("id",displayContent.split("qr/detail-")[1]).navigation();
+                String adId = displayContent.substring(displayContent.indexOf("qr/detail-") + "qr/detail-".length()).split("[?#]")[0];
+                DebugLog.e("-----handleZXingScanResult--" + adId);
+                // Everything after the first "qr/detail-" marker, up to any query string or
+                // fragment, is taken as the id.
+                Router.getInstance().build("/home/AdDetail").withString("id",adId).navigation();
             } else if (displayContent.contains(QrUrls.Companion.getCHECKIN())) {
                 if (UserInfo.getInstance().getUser() == null) {
                     ToastUtils.showShort("Please login first!");
@@ -37,9 +38,14 @@ public class ZXingResultHandler {
                 Uri uri = Uri.parse(displayContent);
                 String hrId = uri.getQueryParameter(QrUrls.Companion.getCHECKIN_USER_ID());
                 if (hrId != null) {
-                    // A non-numeric user id throws NumberFormatException, and nothing here catches
-                    // it.
-                    long id = Long.parseLong(hrId);
+                    // A non-numeric user id leads to the empty result screen.
+                    long id;
+                    try {
+                        id = Long.parseLong(hrId);
+                    } catch (NumberFormatException e) {
+                        activity.startActivity(new Intent(activity, ZXingScanResultEmptyUI.class));
+                        return;
+                    }
                     // Scanning your own check-in code opens the empty screen instead of the check
                     // page.
                     if (id != UserInfo.getInstance().getUser().getId()) {
@@ -91,8 +97,12 @@ public class ZXingResultHandler {
                 }
             } else {
                 if ("post_id".equals(key)) {
-                    // Non-numeric post_id makes parseLong throw here.
-                    mapUrl.putLong(key, Long.parseLong(uri.getQueryParameter(key)));
+                    // A post_id that parses as a long is stored as a long; other text stays a string.
+                    try {
+                        mapUrl.putLong(key, Long.parseLong(uri.getQueryParameter(key)));
+                    } catch (NumberFormatException e) {
+                        mapUrl.putString(key, uri.getQueryParameter(key));
+                    }
                 } else {
                     mapUrl.putString(key, uri.getQueryParameter(key));
                 }
