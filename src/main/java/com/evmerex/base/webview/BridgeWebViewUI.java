@@ -68,6 +68,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
     private View closeWeb;
     private int audit_id;
     private String jsStr = "";
+    private String mHost;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
@@ -120,6 +121,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
             url = mUrl;
         }
         LogUtils.e("------------BridgeWebViewUI-----" + url);
+        mHost = Uri.parse(url).getHost();
         if (url.contains("/vip/retail")) {
             setOlistEvent("vip_retail", "", "");
         } else if (url.contains("/vip/buy-refresh")) {
@@ -145,7 +147,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
                     LogUtils.d(TAG, jsBean.method);
                     switch (jsBean.getType(jsBean.method)) {
                         case JsBean.GET_TOKEN:
-                            if (!TextUtils.isEmpty(UserInfo.getInstance().getUserToken())) {
+                            if (isSameHost(mBinding.webView.getUrl()) && !TextUtils.isEmpty(UserInfo.getInstance().getUserToken())) {
                                 callback.onCallBack(UserInfo.getInstance().getUserToken());
                             } else {
                                 callback.onCallBack("");
@@ -341,6 +343,10 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
         }));
     }
 
+    private boolean isSameHost(String url) {
+        return mHost != null && url != null && mHost.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     private void uploadPicture() {
         RxPermissions rxPermissions = new RxPermissions(this);
         PermissionUtils.getStoragePermission2DeleteCache(rxPermissions, this);
@@ -469,7 +475,11 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
 
         @Override
         protected boolean a(String url) {
-            BridgeWebViewUI.this.mBinding.webView.loadUrl(url, additionalHttpHeaders);
+            if (isSameHost(url)) {
+                BridgeWebViewUI.this.mBinding.webView.loadUrl(url, additionalHttpHeaders);
+            } else {
+                BridgeWebViewUI.this.mBinding.webView.loadUrl(url);
+            }
             toolbar.setVisibility(View.VISIBLE);
             return true;
         }
