@@ -32,8 +32,9 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
             View view = recycler.getViewForPosition(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int width = getDecoratedMeasuredWidth(view);
-            int height = getDecoratedMeasuredHeight(view);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+            int width = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+            int height = getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
             if (left + width > right && left > getPaddingLeft()) {
                 left = getPaddingLeft();
                 top += lineHeight;
