@@ -83,7 +83,7 @@ public class OlistFilterGroup extends LinearLayout {
                 // 150) / 3 = 310px.
                 int childMeasuredWidth = (screenWidth-DensityUtils.dp2px(50))/3;
                 childView.getLayoutParams().width = childMeasuredWidth;
-                int childTotalVisibleWidth = childMarginHorizontal * 2 + childMeasuredWidth + startX + getPaddingLeft() + getPaddingRight();
+                int childTotalVisibleWidth = childMarginHorizontal * 4 + childMeasuredWidth * 2 + startX + getPaddingLeft() + getPaddingRight();
                 // The first child always starts a row at x = 0; a later child stays on the row
                 // only while its right margin edge plus the padding still fits the screen width.
                 if(i != 0 && childTotalVisibleWidth <= screenWidth) {
@@ -115,7 +115,7 @@ public class OlistFilterGroup extends LinearLayout {
             View childView = getChildAt(i);
             int width = (screenWidth-DensityUtils.dp2px(50))/3;
             childView.getLayoutParams().width=width;
-            int childTotalVisibleWidth=childMarginHorizontal*2+width+startX+getPaddingLeft()+getPaddingRight();
+            int childTotalVisibleWidth=childMarginHorizontal*4+width*2+startX+getPaddingLeft()+getPaddingRight();
             if(i != 0 && childTotalVisibleWidth <= screenWidth){
                 startX+=childMarginHorizontal*2+width;
             }else {
@@ -229,6 +229,9 @@ public class OlistFilterGroup extends LinearLayout {
      * views added from elsewhere.
      */
     private void resetChecked() {
+        for (Filter value : data.getValues()) {
+            value.setSelected(mSelectedMaps.containsKey(value.getValue()));
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             Filter filter=data.getValues().get(i);
@@ -246,6 +249,9 @@ public class OlistFilterGroup extends LinearLayout {
     public void clearAllChecked() {
         if (mSelectedMaps.size()>0){
             mSelectedMaps.clear();
+            for (Filter value : data.getValues()) {
+                value.setSelected(false);
+            }
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 Filter filter=data.getValues().get(i);
