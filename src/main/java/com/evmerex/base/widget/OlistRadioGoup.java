@@ -275,16 +275,15 @@ public class OlistRadioGoup extends RadioGroup {
     }
 
     /**
-     * Unchecks every child and returns the index of the last child whose tag contains the text.
-     * Because this is a substring match, a label that appears inside another label can return the
-     * wrong index. If nothing matches, the result is 0.
+     * Unchecks every child and returns the index of the last child whose label equals the text.
+     * If nothing matches, the result is 0.
      */
     private int  resetChecked(String radioButton_Item) {
         super.clearCheck();
         int itemPos = 0;
         for (int i = 0; i < getChildCount(); i++) {
             RadioButton child = (RadioButton) getChildAt(i);
-            if (child.getTag().toString().contains(radioButton_Item)){
+            if (child.getText().toString().equals(radioButton_Item)){
                 itemPos = i;   //点击RadioButton的位置
             }
             child.setTag(i + splitTag +  child.getText() +splitTag+ "false" );  //tag=true选中  false 没有选中
