@@ -74,7 +74,7 @@ public class OlistSubCatGroup extends LinearLayout {
                 int itemDefaultWidth = (screenWidth - DensityUtils.dp2px(50.0F)) / 3;
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
                 lp.width = itemDefaultWidth;
-                int left_tmp = startX + itemDefaultWidth + 2 * childMarginHorizontal + getPaddingLeft() + getPaddingRight();
+                int left_tmp = startX + 2 * itemDefaultWidth + 2 * childMarginHorizontal + getPaddingLeft() + getPaddingRight();
                 // The first child always takes the else branch and sits at x 0. A later child that
                 // would pass the screen width starts a new row.
                 if (i != 0 && left_tmp <= screenWidth) {
@@ -109,7 +109,7 @@ public class OlistSubCatGroup extends LinearLayout {
             ViewGroup.LayoutParams lp = child.getLayoutParams();
             lp.width = itemDefaultWidth;
 
-            int left_tmp = startX + itemDefaultWidth + 2 * childMarginHorizontal + getPaddingLeft() + getPaddingRight();
+            int left_tmp = startX + 2 * itemDefaultWidth + 2 * childMarginHorizontal + getPaddingLeft() + getPaddingRight();
             // Same wrap rule as onMeasure. Here startX moves before child.layout, so the stored
             // offset is the position of this child.
             if (i != 0 && left_tmp <= screenWidth) {
