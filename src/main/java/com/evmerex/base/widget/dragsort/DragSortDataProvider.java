@@ -163,11 +163,13 @@ public class DragSortDataProvider extends AbstractDragSortDataProvider {
             removedItem.getLocalMedia().setPath("");
             removedItem.getLocalMedia().setUploadState(-1);
             removedItem.getLocalMedia().setChecked(true);
+            mLastRemovedData = null;
+            mLastRemovedPosition = -1;
         } else {
             mData.remove(removedItem);
+            mLastRemovedData = removedItem;
+            mLastRemovedPosition = position;
         }
-        mLastRemovedData = removedItem;
-        mLastRemovedPosition = position;
     }
 
     public List<LocalMedia> getMediaList() {
