@@ -103,7 +103,7 @@ public class FeedGridView extends GridView implements AdapterView.OnItemClickLis
     setOnItemClickListener(this);
     photoAdapter.notifyDataSetChanged();
     // This must run after setAdapter, because it returns early while there is no adapter.
-    setGridViewWidthBasedOnChildren(this, mDatas.size());
+    setGridViewWidthBasedOnChildren(this, isNeedFilter ? 4 : mDatas.size());
   }
 
   /**
