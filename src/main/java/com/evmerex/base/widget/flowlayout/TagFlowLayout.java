@@ -79,6 +79,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             addView(tagViewContainer);
             if (preCheckedList.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
                 setChildChecked(i, tagViewContainer);
+                mSelectedView.add(i);
             }
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
