@@ -44,7 +44,7 @@ public class ScrollViewAvatarListLayout extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // attrs may be null when built from code, in which case the defaults above stay in force.
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.ScrollViewAvatarListLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScrollViewAvatarListLayout);
         imageMaxCount = ta.getInt(R.styleable.ScrollViewAvatarListLayout_image_max_count, imageMaxCount);
         imageSize = (int) ta.getDimension(R.styleable.ScrollViewAvatarListLayout_image_size, imageSize);
         imageOffset = ta.getFloat(R.styleable.ScrollViewAvatarListLayout_image_offset, imageOffset);
