@@ -170,7 +170,7 @@ public class JobSelectView extends RelativeLayout implements OnPostViewCallback 
 
         // multiple_text takes its value only from setResults; a null array means nothing to
         // submit.
-        if ("multiple_text".equals(mFieldBean.getField_type())) {
+        if (mFieldBean != null && "multiple_text".equals(mFieldBean.getField_type())) {
             if (results == null) {
                 return null;
             }
