@@ -30,6 +30,7 @@ public class PostCheckBoxView extends RelativeLayout implements OnPostViewCallba
     private int selectPos = -1;
     private Map<String, Object> map = new HashMap<>();
     private int intTag;
+    private boolean mSubscribed;
 
     public PostCheckBoxView(Context context) {
         this(context, null);
@@ -64,16 +65,36 @@ public class PostCheckBoxView extends RelativeLayout implements OnPostViewCallba
             }
             // Same "<id>-<parent_id>" tag as the other rows; unlike JobSelectView, the "FieldBean"
             // event is always posted after clearing.
-            RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
-                @Override
-                public void onEvent(FieldBean fieldBean) {
-                    if (fieldBean != null && mFieldBean == fieldBean) {
-                        clearContent();
-                        RxBus.getDefault().post(mFieldBean, "FieldBean");
-                    }
-                }
-            });
+            subscribeField();
         }
+    }
+
+    private void subscribeField() {
+        mSubscribed = true;
+        RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + mFieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            @Override
+            public void onEvent(FieldBean fieldBean) {
+                if (fieldBean != null && mFieldBean == fieldBean) {
+                    clearContent();
+                    RxBus.getDefault().post(mFieldBean, "FieldBean");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mSubscribed && mFieldBean != null) {
+            subscribeField();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        RxBus.getDefault().unregister(this);
+        mSubscribed = false;
     }
 
     @Override
