@@ -42,6 +42,8 @@ public class PostFlowView extends RelativeLayout implements OnPostViewCallback {
     private View mView;
     private FieldBean mFieldBean;
     private int intTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
+    private String mBusTag;
 
     public PostFlowView(Context context) {
         this(context, null);
@@ -93,7 +95,9 @@ public class PostFlowView extends RelativeLayout implements OnPostViewCallback {
             };
             mFlowLayout.setAdapter(tagAdapter);
 
-            RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            RxBus.getDefault().unregister(this);
+            mBusTag = mFieldBean.getId() + "-" + fieldBean.getParent_id();
+            mBusCallback = new RxBus.Callback<FieldBean>() {
                 @Override
                 public void onEvent(FieldBean fieldBean) {
                     if (fieldBean != null && mFieldBean == fieldBean) {
@@ -112,15 +116,31 @@ public class PostFlowView extends RelativeLayout implements OnPostViewCallback {
                         mFlowLayout.setAdapter(tagAdapter);
                     }
                 }
-            });
+            };
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
         }
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void clearContent() {
-        // Empties the list object itself; when it is the FieldBean's own value list, the FieldBean
-        // loses its options too.
-        list.clear();
+        // Clears only the selection; the option list, which may be the FieldBean's own value list,
+        // is kept.
+        tagAdapter.setSelectedList(new HashSet<Integer>());
         tagAdapter.notifyDataChanged();
     }
 
