@@ -137,6 +137,7 @@ public class PostPriceView extends RelativeLayout implements OnPostViewCallback 
 
     private void setShowCheckBox() {
         checkbox.setVisibility(isShowCheckBox ? VISIBLE : GONE);
+        if (!isShowCheckBox) checkbox.setChecked(false);
         // Clears the price every time the checkbox visibility is recalculated, including inside
         // setSubcatId.
         et_content.setText("");
