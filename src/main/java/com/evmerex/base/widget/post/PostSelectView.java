@@ -44,6 +44,9 @@ public class PostSelectView extends RelativeLayout implements OnPostViewCallback
 
     private boolean isLocation;
 
+    private String mBusTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
+
     public PostSelectView(Context context) {
         this(context, null);
     }
@@ -103,7 +106,9 @@ public class PostSelectView extends RelativeLayout implements OnPostViewCallback
             enableStatus();
             // The tag combines this field's id with its parent id, e.g. "12-3", so only events
             // aimed at this field pair are received.
-            RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            RxBus.getDefault().unregister(this);
+            mBusTag = mFieldBean.getId() + "-" + fieldBean.getParent_id();
+            mBusCallback = new RxBus.Callback<FieldBean>() {
                 @Override
                 public void onEvent(FieldBean bean) {
                     if (bean == null) {
@@ -123,8 +128,24 @@ public class PostSelectView extends RelativeLayout implements OnPostViewCallback
                         fieldBean.setFromEdit(false);
                     }
                 }
-            });
+            };
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setLineVisibility(int visibility) {
