@@ -201,12 +201,13 @@ public class SelectView extends RelativeLayout implements OnPostViewCallback {
     }
 
     /**
-     * A null region keeps the previous regionBean and shows the default text, or the "not set"
+     * A null region clears the previous regionBean and shows the default text, or the "not set"
      * string when there is no default.
      */
     public void putRegion(int pos, RegionBean region) {
         selectPos = pos;
         if (region == null) {
+            regionBean = null;
             tv_content.setText(TextUtils.isEmpty(defaultContent) ? CommonUtils.getString(R.string.not_set) : defaultContent);
         } else {
             regionBean = region;
