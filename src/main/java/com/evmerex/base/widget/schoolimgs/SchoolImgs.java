@@ -55,7 +55,7 @@ public class SchoolImgs extends FrameLayout {
         this.mIntercept = isFollow;
 
         // 如果默认需要子view的点击事件
-        if (!isFollow && schoolImgsAdapter != null) {
+        if (!isFollow && images != null && schoolImgsAdapter != null) {
             List<BannerBean> lists = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 BannerBean bannerBean = new BannerBean();
@@ -77,6 +77,7 @@ public class SchoolImgs extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         List<BannerBean> lists = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
