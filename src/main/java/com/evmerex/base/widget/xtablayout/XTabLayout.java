@@ -93,13 +93,17 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     public void addTab(@NonNull Tab tab) {
+        appendTab(tab);
+        if (selectedTab == null) {
+            selectTab(tab);
+        }
+    }
+
+    private void appendTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         tabStrip.addView(tab.view, tabLayoutParams());
         tab.updateView();
-        if (selectedTab == null) {
-            selectTab(tab);
-        }
     }
 
     public void removeAllTabs() {
@@ -157,9 +161,11 @@ public class XTabLayout extends HorizontalScrollView {
     public void setupWithList(List<String> titles, int selectedPosition) {
         removeAllTabs();
         for (String title : titles) {
-            addTab(newTab().setText(title));
+            appendTab(newTab().setText(title));
         }
-        resetTabPosition(selectedPosition);
+        Tab initial = getTabAt(selectedPosition);
+        if (initial == null) initial = getTabAt(0);
+        if (initial != null) selectTab(initial);
     }
 
     public void setupWithList(List<String> titles, OnTabChangedListener listener) {
@@ -233,9 +239,11 @@ public class XTabLayout extends HorizontalScrollView {
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getCount(); i++) {
-            addTab(newTab().setText(adapter.getPageTitle(i)));
+            appendTab(newTab().setText(adapter.getPageTitle(i)));
         }
-        resetTabPosition(viewPager.getCurrentItem());
+        Tab current = getTabAt(viewPager.getCurrentItem());
+        if (current == null) current = getTabAt(0);
+        if (current != null) selectTab(current);
     }
 
     public void selectTab(Tab tab) {
