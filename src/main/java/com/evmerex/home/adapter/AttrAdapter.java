@@ -41,7 +41,7 @@ public class AttrAdapter extends BaseQuickAdapter {
         TextView tvValue = helper.getView(R.id.tv_value);
         TextView tvValueVertical = helper.getView(R.id.tv_value_vertical);
         helper.setText(R.id.tv_name, bean.getLabel());
-        // Rows with an empty value keep whatever text and visibility the recycled view had.
+        // Rows with an empty value clear both value views.
         if(!TextUtils.isEmpty(bean.getValueStr())){
             if("int_input".equals(bean.getType()) || "int_select".equals(bean.getType())){
                 // Integer attributes drop a trailing ".0", e.g. "3.0" shows as "3" while "3.5" is
@@ -67,6 +67,11 @@ public class AttrAdapter extends BaseQuickAdapter {
                 tvValue.setVisibility(View.GONE);
                 tvValueVertical.setVisibility(View.VISIBLE);
             }
+        }else{
+            tvValue.setText("");
+            tvValueVertical.setText("");
+            tvValue.setVisibility(View.VISIBLE);
+            tvValueVertical.setVisibility(View.GONE);
         }
     }
 
