@@ -100,10 +100,11 @@ public class AllCategorySchoolUI extends BaseUI implements AllCategoryContract.A
                 // pane stays empty.
                 return;
             }
-            // With no title the first category is selected; an empty list makes getItem(0) return
-            // nothing to build from.
-            allCategoryAdapter.setSelectPosition(0);
-            setSubCategoryAdapter((TypeBean) allCategoryAdapter.getItem(0));
+            // With no title the first category is selected; an empty list selects nothing.
+            if (!mList.isEmpty()) {
+                allCategoryAdapter.setSelectPosition(0);
+                setSubCategoryAdapter((TypeBean) allCategoryAdapter.getItem(0));
+            }
 
         }
     }
