@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Binds one car attribute row: the label always, the value only when present. An empty value
- * leaves the value view untouched.
+ * clears the value view.
  */
 public class CarAttrsAdapter extends BaseQuickAdapter<AdAttrBean, BaseViewHolder> {
     public CarAttrsAdapter(List data) {
@@ -28,6 +28,7 @@ public class CarAttrsAdapter extends BaseQuickAdapter<AdAttrBean, BaseViewHolder
         helper.setText(R.id.tv_name, item.getLabel());
 
         TextView textView = helper.getView(R.id.tv_make);
+        textView.setText("");
         if (!TextUtils.isEmpty(item.getValueStr())) {
             if ("int_input".equals(item.getType()) || "int_select".equals(item.getType())) {
                 // Integer-typed attributes can arrive as a float string, so "2015.0" is shown as
