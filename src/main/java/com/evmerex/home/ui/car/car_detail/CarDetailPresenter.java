@@ -384,14 +384,15 @@ public class CarDetailPresenter extends BasePresenter<CarDetailContract.View2> {
                     } else if (adAttrBean.getValue() instanceof Long) {
                         adAttrBean.setValueStr("" + (long) adAttrBean.getValue());
                     } else if (adAttrBean.getValue() instanceof Double) {
-                        // Doubles are cut to whole numbers, so 12.9 shows as "12". JSON parsing
+                        // Whole-number doubles are printed without a fraction. JSON parsing
                         // may hand back whole numbers as doubles, and this keeps them from
-                        // printing as "12.0".
-                        adAttrBean.setValueStr("" + ((Double) adAttrBean.getValue()).longValue());
+                        // printing as "12.0". Other doubles keep their fraction.
+                        double doubleValue = (Double) adAttrBean.getValue();
+                        adAttrBean.setValueStr(doubleValue == Math.rint(doubleValue) ? "" + (long) doubleValue : "" + doubleValue);
                     } else {
-                        // Throws if the attribute value is null, because none of the instanceof
-                        // checks above match null.
-                        adAttrBean.setValueStr(adAttrBean.getValue().toString());
+                        // A null attribute value gets an empty string, because none of the
+                        // instanceof checks above match null.
+                        adAttrBean.setValueStr(adAttrBean.getValue() != null ? adAttrBean.getValue().toString() : "");
                     }
                     attrBeans.add(adAttrBean);
                 }
