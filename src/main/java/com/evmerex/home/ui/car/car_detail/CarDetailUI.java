@@ -814,8 +814,7 @@ public class CarDetailUI extends BaseListUIWithoutBinding<CarDetailPresenter, Ca
 
     /**
      * Runs for both network and cached loads. Sets ownership, builds the banner and keyword lists,
-     * then starts ad loads. Photos are appended to detailBannerList, so a second call on the same
-     * instance adds them again.
+     * then starts ad loads. detailBannerList is rebuilt from the photos on each call.
      */
     @Override
     public void showDetail(AdDetailData data1) {
@@ -836,6 +835,7 @@ public class CarDetailUI extends BaseListUIWithoutBinding<CarDetailPresenter, Ca
                 sellerId = detailSeller.getId();
             }
             boolean showBanner = false;
+            detailBannerList.clear();
             List<String> photos = adDetailBean.getPhotos();
             if (adDetailBean.getPhotos() != null && !adDetailBean.getPhotos().isEmpty()) {
                 showBanner = true;
