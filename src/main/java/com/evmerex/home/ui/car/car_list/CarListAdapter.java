@@ -72,6 +72,8 @@ public class CarListAdapter extends GoogleAdsAdapter {
                     verifyIv.setVisibility(View.GONE);
                     helper.setGone(R.id.tv_premium_tag, false);
                     helper.setGone(R.id.tag_car45, true);
+                } else {
+                    helper.setGone(R.id.tag_car45, false);
                 }
                 helper.setText(R.id.tv_title, item.getTitle());
                 // A price of 0 shows the contact-for-price text, not "0".
