@@ -15,6 +15,7 @@ import com.evmerex.base.BaseUI;
 import com.evmerex.base.base.BaseApplication;
 import com.evmerex.base.entity.car_brand.CarFilterBean;
 import com.evmerex.base.entity.college.CollegeBean;
+import com.evmerex.base.global.DisplayConfig;
 import com.evmerex.base.utils.CommonUtils;
 import com.evmerex.base.utils.DateFormatUtils;
 import com.evmerex.base.utils.LogUtils;
@@ -250,9 +251,11 @@ public class ColorAndYearFilterUI extends BaseUI implements View.OnClickListener
             colorFilterAdapter.resetStatus(-1);
             String nigeria = (String) PrefsCache.getInstance().getValue("key_whole_key_city_name", getString(R.string.home_nigeria));
             mBinding.tvLocation.setText(nigeria);
-            // After a reset the state is posFrom, not noSelect. Apply then checks the labels,
+            cityId = DisplayConfig.bannerIndex;
+            // After a reset the state is noSelect with no year. Apply then checks the labels,
             // which are placeholders here, so the year order check is skipped.
-            yearSelectPos = posFrom;
+            yearSelectPos = noSelect;
+            year = "";
         } else if (v.getId() == R.id.tv_apply) {
             // The order check runs only for hand-picked years, and only when both labels hold
             // integers. Presets are ordered already.
@@ -274,8 +277,6 @@ public class ColorAndYearFilterUI extends BaseUI implements View.OnClickListener
             bundle.putString("location", mBinding.tvLocation.getText().toString());
             bundle.putInt("transmission", mBinding.transmissionGroup.getCheckedId());
             bundle.putInt("conditions",mBinding.conditionGroup.getCheckedId());
-            // "year" may still hold the previous value after a reset. Readers should use
-            // "position" to see which parts are meaningful.
             bundle.putString("release_year", year);
             bundle.putInt("position", yearSelectPos);
             bundle.putString("colour", colorFilterAdapter.getSelectedIds());
