@@ -127,9 +127,10 @@ public class CarRegionFilterBaseUI extends BaseUI implements ViewContract.View2 
             public void onTouchLetterChange(boolean isTouch, String letter) {
                 // Position 0 is used when no header matches the letter, which scrolls to the top.
                 int position = 0;
-                for (int i = 0; i <tempRegionDataList.size(); i++) {
-                    // Only tempRegionDataList is searched, so these positions index the full list.
-                    if (tempRegionDataList.get(i).isTitle && String.valueOf(tempRegionDataList.get(i).getTitle()).equals(letter)) {
+                // Search the list currently shown, so positions match the adapter's rows.
+                List<RegionData> shownList = TextUtils.isEmpty(mBinding.searchEdit.getText().toString().trim()) ? tempRegionDataList : searchRegionDataList;
+                for (int i = 0; i <shownList.size(); i++) {
+                    if (shownList.get(i).isTitle && String.valueOf(shownList.get(i).getTitle()).equals(letter)) {
                         position = i;
                         break;
                     }
@@ -146,7 +147,7 @@ public class CarRegionFilterBaseUI extends BaseUI implements ViewContract.View2 
     @Override
     protected void unbindBinding() {
         if (regionP != null) {
-            regionP.attachView(this);
+            regionP.detachView();
         }
     }
 
