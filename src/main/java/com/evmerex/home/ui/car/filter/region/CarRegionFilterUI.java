@@ -91,6 +91,10 @@ public class CarRegionFilterUI extends CarRegionFilterBaseUI implements ViewCont
             }
             findViewById(R.id.rl_empty).setVisibility(View.GONE);
         } else {
+            if(page >= 2){
+                searchRegionDataList.clear();
+                searchLetterList.clear();
+            }
             findViewById(R.id.rl_empty).setVisibility(View.VISIBLE);
             findViewById(R.id.rl_empty).setOnClickListener(v -> {
             });
