@@ -114,6 +114,10 @@ public class CarRegionPage2FilterUI extends CarRegionFilterBaseUI {
             }
             findViewById(R.id.rl_empty).setVisibility(View.GONE);
         } else {
+            if (VIEW_TYPE >= 2) {
+                searchLetterList.clear();
+                searchRegionDataList.clear();
+            }
             findViewById(R.id.rl_empty).setVisibility(View.VISIBLE);//数据没有，就让它可点击
             // Clearing the listener keeps taps on the empty view from doing anything.
             findViewById(R.id.rl_empty).setOnClickListener(null);
@@ -191,13 +195,13 @@ public class CarRegionPage2FilterUI extends CarRegionFilterBaseUI {
 
         confirmTv.setOnClickListener(v -> {
             int provinceCode = provinceID;
-            // With a preset location the id comes from the first matching row: the first row when
-            // location equals the province name, otherwise the first positive-id row whose title
-            // is contained in location. Without a preset, a selection is required.
+            // With a preset location the id is the province id when location equals the province
+            // name, otherwise that of the first positive-id row whose title is contained in
+            // location. Without a preset, a selection is required.
             if (!TextUtils.isEmpty(location) && !TextUtils.isEmpty(provincename)) {
                 for (int i = 0; i < carRegionFilterAdapter.getData().size(); i++) {
                     if (location.equals(provincename)) {
-                        provinceCode = carRegionFilterAdapter.getData().get(i).getId();
+                        provinceCode = provinceID;
                         break;
                     }
                     if (location.contains(carRegionFilterAdapter.getData().get(i).getTitle())
