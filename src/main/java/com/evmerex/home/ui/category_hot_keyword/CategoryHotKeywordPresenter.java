@@ -45,6 +45,7 @@ public class CategoryHotKeywordPresenter extends BasePresenter<CategoryHotKeywor
     public void getHotKeywords(int groupId, String[] keys) {
         // The keys must come from getSecondCategory, because every key is looked up in
         // typeBeansByKey without a null check.
+        final Map<String, TypeBean> beansByKey = new HashMap<>(typeBeansByKey);
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getHotKeyWords(groupId, keys),
                 (BaseResponse<HotKeywordBean> response) -> {
                     if (view == null) {
@@ -62,15 +63,15 @@ public class CategoryHotKeywordPresenter extends BasePresenter<CategoryHotKeywor
                             if (androidBean != null && androidBean.list != null) {
                                 hotData.list = androidBean.list;
                             }
-                            hotData.group_title = typeBeansByKey.get(keys[i]).getGroup_title();
+                            hotData.group_title = beansByKey.get(keys[i]).getGroup_title();
                             hotData.group_id = groupId;
 
                             hotData.cat_id_str = keys[i];
-                            hotData.parent_id = typeBeansByKey.get(keys[i]).getParent_id()+"";
-                            hotData.cat_id = typeBeansByKey.get(keys[i]).getId();
-                            hotData.cat_name = typeBeansByKey.get(keys[i]).getName();
-                            hotData.cat_title = typeBeansByKey.get(keys[i]).getTitle();
-                            hotData.cat_icon_background = typeBeansByKey.get(keys[i]).getBackground_img();
+                            hotData.parent_id = beansByKey.get(keys[i]).getParent_id()+"";
+                            hotData.cat_id = beansByKey.get(keys[i]).getId();
+                            hotData.cat_name = beansByKey.get(keys[i]).getName();
+                            hotData.cat_title = beansByKey.get(keys[i]).getTitle();
+                            hotData.cat_icon_background = beansByKey.get(keys[i]).getBackground_img();
                             list.add(hotData);
                         }
 
@@ -86,8 +87,8 @@ public class CategoryHotKeywordPresenter extends BasePresenter<CategoryHotKeywor
      * 获取二级目录
      */
     public void getSecondCategory(String catId) {
-        // The maps are cleared before the request, so results from an earlier catId are never
-        // mixed in.
+        // The maps are cleared before the request and again in the callback, so results from an
+        // earlier catId or an overlapping load are never mixed in.
         typeBeansByKey.clear();
         catIdKeys.clear();
 
@@ -99,6 +100,8 @@ public class CategoryHotKeywordPresenter extends BasePresenter<CategoryHotKeywor
                     if (response != null && response.isSucceedAndDataValid()) {
                         List<TypeBean> typeBeans = response.getData().getSub();
                         if (typeBeans != null && !typeBeans.isEmpty()) {
+                            typeBeansByKey.clear();
+                            catIdKeys.clear();
                             int size = typeBeans.size();
                             for (int i = 0; i < size; i++) {
                                 TypeBean bean = typeBeans.get(i);
