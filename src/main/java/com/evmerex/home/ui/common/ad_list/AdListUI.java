@@ -283,12 +283,14 @@ public class AdListUI
                 mHomeAdapter.clearCacheIds();
             } else {
                 for (String id : ids) {
-                    // Every task writes the id into the shared mParams before loading, so tasks
-                    // running at the same moment can overwrite each other's id.
+                    // Every task writes the id into the shared mParams before loading, holding its
+                    // lock so tasks running at the same moment do not overwrite each other's id.
                     ThreadPoolManager.getThreadPool().execute(() -> {
                         // 一键收藏接口请求
-                        mParams.setId(id);
-                        mAdListP.loadDetailCache(mParams);
+                        synchronized (mParams) {
+                            mParams.setId(id);
+                            mAdListP.loadDetailCache(mParams);
+                        }
                         // Long.parseLong throws if a cached id is not numeric.
                         PageEvents.setCacheEvent(Long.parseLong(id));
                     });
