@@ -474,10 +474,10 @@ public class CommonCategoryFT extends BaseListFTWithoutBinding implements Common
             hotkeywordAdBean.setItemType(1);
         }
         // The keyword row goes in at index 5, and only when more than 5 items exist. It is added
-        // to the data list without notifying the adapter.
+        // through the adapter so that the list is notified.
         if (adapter.getData().size() > 5) {
             if (hotkeywordAdBean.getList().size() >= 3) {
-                adapter.getData().add(5, hotkeywordAdBean);
+                adapter.addData(5, hotkeywordAdBean);
             }
         }
     }
