@@ -80,6 +80,8 @@ public class CommonFilterAdapter extends BaseMultiItemQuickAdapter<FilterBean, B
                         }
                     }
                 });
+                removePriceWatcher(priceMinEdit);
+                removePriceWatcher(priceMaxEdit);
                 if (isPrice) {
                     // min
                     TextWatcher minWatcher = new TextWatcher() {
@@ -138,10 +140,12 @@ public class CommonFilterAdapter extends BaseMultiItemQuickAdapter<FilterBean, B
                         }
                     };
 
-                    // Watchers are added on every bind and never removed, so a recycled holder can
-                    // carry watchers from earlier binds that write to their own items.
+                    // Watchers are added on every bind and the previous bind's watchers are
+                    // removed first, so a recycled holder only writes to its current item.
                     priceMinEdit.addTextChangedListener(minWatcher);
+                    priceMinEdit.setTag(priceMinEdit.getId(), minWatcher);
                     priceMaxEdit.addTextChangedListener(maxWatcher);
+                    priceMaxEdit.setTag(priceMaxEdit.getId(), maxWatcher);
                     // 清除后的再次遍历数据 展示
                     priceMinEdit.setText(TextUtils.isEmpty(item.getPrice_min()) ? "" : item.getPrice_min());
                     priceMaxEdit.setText(TextUtils.isEmpty(item.getPrice_max()) ? "" : item.getPrice_max());
@@ -225,6 +229,14 @@ public class CommonFilterAdapter extends BaseMultiItemQuickAdapter<FilterBean, B
 
     String formatLabel(String label) {
         return CommonUtils.upperAllFirstLetter(label);
+    }
+
+    private void removePriceWatcher(EditText edit) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+            edit.setTag(edit.getId(), null);
+        }
     }
 
     @Override
