@@ -59,8 +59,7 @@ public class CommonFilterIndexSelectAdapter extends BaseQuickAdapter<Filter, Bas
 
     /**
      * Toggles the row at position. In single-select mode the earlier choice is cleared first;
-     * reselecting the current row leaves nothing selected, but selectedPosition keeps its old
-     * value.
+     * reselecting the current row leaves nothing selected and resets selectedPosition to -1.
      */
     public void setSelected(int position) {
         // 当前状态
@@ -78,6 +77,8 @@ public class CommonFilterIndexSelectAdapter extends BaseQuickAdapter<Filter, Bas
                 // 如果之前不是选中状态 则更换当前的 否则 不记录 (标题不会记录到选中)
                 if (!isSelected) {
                     selectedPosition = position;
+                } else {
+                    selectedPosition = -1;
                 }
             }
             notifyDataSetChanged();
