@@ -58,8 +58,8 @@ public class AdsListBrandPop extends BasePopupWindow implements View.OnClickList
      */
     private Map<String,Object> selectResult;
     /**
-     * Last first-level row the user tapped; initFieldValues drops second-level data until this is
-     * set.
+     * Last first-level row the user tapped or setSelectResult restored; initFieldValues drops
+     * second-level data until this is set.
      */
     private Filter selectedFirst;//选中的一级
 
@@ -226,6 +226,7 @@ public class AdsListBrandPop extends BasePopupWindow implements View.OnClickList
                 for (Filter data1 : filterBean.getValues()) {
                     if (CommonUtils.equals(object.toString(), data1.getId() + "")) {
                         data1.setSelected(true);
+                        selectedFirst = data1;
                         RequestParams requestParams = new RequestParams();
                         requestParams.setField_id(filterBean.getChild_id() + "");
                         requestParams.setParent_id(data1.getId() + "");
