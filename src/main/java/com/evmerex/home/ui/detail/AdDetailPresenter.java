@@ -397,8 +397,8 @@ public class AdDetailPresenter extends BasePresenter<AdDetailContract.AdDetailVi
                         Double valueDouble = (Double) attr.getValue();
                         attr.setValueStr(valueDouble.longValue() + "");
                         LogUtils.d("我是Double....." + valueDouble.longValue());
-                    } else {
-                        // A null value throws here, since no branch above matches null.
+                    } else if (attr.getValue() != null) {
+                        // A null value leaves valueStr unset, like an empty list.
                         attr.setValueStr(attr.getValue().toString());
                         LogUtils.d("我是else....." + attr.getValue().toString());
                     }
