@@ -66,12 +66,16 @@ public class HomeHotPostView extends ConstraintLayout implements View.OnClickLis
 
     public void setData(CResourceBean data) {
         TopicDetail topic = data.getTopic();
-        // Without a topic the fields keep their previous values, so a reused view can open the
-        // previous post's topic.
+        // Without a topic the fields go back to their initial values, so a reused view does not
+        // keep the previous post's topic.
         if (topic != null) {
             topicId = topic.getId();
             topicTitle = topic.getTitle();
             topicName = topic.getName();
+        } else {
+            topicId = 0;
+            topicTitle = null;
+            topicName = null;
         }
         // The tail is "…" plus "More", five chars; for a resource_name of length 10 the span
         // covers indices 10 to 15.
