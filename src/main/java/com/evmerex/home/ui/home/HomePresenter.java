@@ -115,10 +115,12 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
                                             }
                                         }
 
-                                        PrefsCache.getInstanceUser().saveValue(
-                                                "avatar_base_url", tribeListRespBaseResponse
-                                                        .getData().getPhoto_url().replace("thumbnail210", "")
-                                                        .replace("thumbnail120", ""));
+                                        if (tribeListRespBaseResponse.getData().getPhoto_url() != null) {
+                                            PrefsCache.getInstanceUser().saveValue(
+                                                    "avatar_base_url", tribeListRespBaseResponse
+                                                            .getData().getPhoto_url().replace("thumbnail210", "")
+                                                            .replace("thumbnail120", ""));
+                                        }
                                         view.showList((List) list, start);
                                     } else if (view != null) {
                                         view.showError();
