@@ -76,7 +76,7 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                             // The detail row is at index 0 and the property row is at index 1.
                             // That ordering is fixed in fillDetailData, so reordering the adds
                             // there changes which bean supplies propertySize here.
-                            view.showDetail(response.getData(), adBeanList.get(1).propertySize);
+                            view.showDetail(response.getData(), adBeanList.size() > 1 ? adBeanList.get(1).propertySize : 0);
                             view.showList((ArrayList) adBeanList, action);
                         }
                     }
@@ -186,7 +186,7 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
     public List<AdBean> fillDetailData(AdDetailData data) {
         List<AdBean> detailAdBeanList = new ArrayList<AdBean>();
         // Every row built below assumes getInfo() is present. When it is null, the list holds only
-        // the type 5 row, so adBeanList.get(1) in loadList would throw on such a response.
+        // the type 5 row, so loadList falls back to a propertySize of 0 for such a response.
         AdDetailBean adDetailBean = data.getInfo();
         if (adDetailBean != null) {
             // Attrs
@@ -216,10 +216,9 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                         // Parsed JSON numbers may arrive as Double even when they are whole.
                         attr.setValueStr("" + (long) (double) attr.getValue());
                     } else {
-                        // This calls toString() directly on the value, so an attribute whose value
-                        // is null throws here. The name checks below likewise assume getName() is
-                        // non-null.
-                        attr.setValueStr("" + attr.getValue().toString());
+                        // A null value is shown as an empty string. The name checks below assume
+                        // getName() is non-null.
+                        attr.setValueStr(attr.getValue() == null ? "" : attr.getValue().toString());
                     }
 
                     // The three multi_* feature lists all feed one shared bullet text and one
@@ -267,17 +266,17 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                     } else if ("furnishing".equals(attr.getName().toLowerCase())) {
                         // The furnishing value is compared case-insensitively against "furnished".
                         // Any other value adds no tag.
-                        if ("furnished".equals(attr.getValue().toString().toLowerCase())) {
+                        if ("furnished".equals(String.valueOf(attr.getValue()).toLowerCase())) {
                             detailBean.tags.add("Furnished");
                         }
                     } else if ("multi_style".equals(attr.getName().toLowerCase())) {
-                        if (attr.getValue().toString().contains("24 Hours")) {
+                        if (String.valueOf(attr.getValue()).contains("24 Hours")) {
                             detailBean.tags.add("24 Hours electricity");
                         }
                     } else if ("new_property".equals(attr.getName().toLowerCase())) {
-                        // Any value other than a case-insensitive "false" counts as newly built,
-                        // including an empty string.
-                        if (!"false".equals(attr.getValue().toString().toLowerCase())) {
+                        // Any non-null value other than a case-insensitive "false" counts as newly
+                        // built, including an empty string.
+                        if (attr.getValue() != null && !"false".equals(attr.getValue().toString().toLowerCase())) {
                             detailBean.tags.add("Newly Built");
                         }
                     } else if ("formulation".equals(attr.getName().toLowerCase())) {
@@ -285,7 +284,7 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                         // The selected flag needs the exact case-sensitive string "Yes". A Boolean
                         // true prints as "true" and so stays unselected. The same rule applies to
                         // every icon row below.
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         // The formulation, logistics, stroller_type and main_stone rows go into
                         // the interior list. The four rows that follow go into the exterior list.
@@ -293,43 +292,43 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
                         propertyBean.interiorFieldValueBeanList.add(fieldValueBean);
                     } else if ("logistics".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_interior_mechanical;
                         propertyBean.interiorFieldValueBeanList.add(fieldValueBean);
                     } else if ("stroller_type".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_interior_electrical;
                         propertyBean.interiorFieldValueBeanList.add(fieldValueBean);
                     } else if ("main_stone".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_interior_airconditioner;
                         propertyBean.interiorFieldValueBeanList.add(fieldValueBean);
                     } else if ("display_technology".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_exterior_fire;
                         propertyBean.exteriorFieldValueBeanList.add(fieldValueBean);
                     } else if ("format".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_exterior_security;
                         propertyBean.exteriorFieldValueBeanList.add(fieldValueBean);
                     } else if ("storage_capacity".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_exterior_sewage;
                         propertyBean.exteriorFieldValueBeanList.add(fieldValueBean);
                     } else if ("power_source".equals(attr.getName().toLowerCase())) {
                         FieldValueBean fieldValueBean = new FieldValueBean();
-                        fieldValueBean.isSelected = "Yes".equals(attr.getValue().toString());
+                        fieldValueBean.isSelected = "Yes".equals(String.valueOf(attr.getValue()));
                         fieldValueBean.setValue(attr.getLabel());
                         fieldValueBean.resId = R.drawable.house_detail_exterior_water;
                         propertyBean.exteriorFieldValueBeanList.add(fieldValueBean);
@@ -363,8 +362,8 @@ public class AdDetailPresenter extends BasePresenter<HouseDetailContract.HouseDe
             }
             // detail 图片
             List<BannerBean> detailBanners = new ArrayList<>();
-            // getPhotos() is dereferenced without a null check, unlike getFloor_plans() below.
-            int picSize = adDetailBean.getPhotos().size();
+            // A missing photo list counts as zero photos, like getFloor_plans() below.
+            int picSize = adDetailBean.getPhotos() == null ? 0 : adDetailBean.getPhotos().size();
             String picBaseUrl = data.getPhoto_url();
             for (int i = 0; i < picSize; i++) {
                 detailBanners.add(new BannerBean(picBaseUrl + adDetailBean.getPhotos().get(i), null).setIsLargeImg(false));
