@@ -651,9 +651,9 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
         // Arrays.asList and cannot shrink. The titleList null check keeps this from running before
         // initTabs.
         if (propertySize == 0 && titleList != null) {
-            titleList = new ArrayList<>(titleList);
-            // showDetail can be called again on a reload; each call removes another title, so the
-            // tab set is only right after one call with propertySize 0.
+            titleList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.home_house_detail_titles)));
+            // showDetail can be called again on a reload; the list is rebuilt from the full titles
+            // each time, so only one title is removed.
             titleList.remove(1);
             mBinding.m.setupWithList(titleList, 0);
         }
@@ -669,8 +669,10 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
         if (adDetailData.getSeller() != null) {
             mBinding.v.setText(adDetailData.getInfo().getUser_name());
         }
-        // detailSeller is used here without a null check, unlike the seller check just above.
-        mDetailP.getCompanyDetailInfo(detailSeller.getId());
+        // Company info is requested only when the seller is known.
+        if (detailSeller != null) {
+            mDetailP.getCompanyDetailInfo(detailSeller.getId());
+        }
         // The interest popup is first tried 15 seconds after the details load; showInterestedPop
         // keeps retrying every 15 seconds while it cannot show.
         mBinding.v.postDelayed(() -> showInterestedPop(), 15000L);
