@@ -38,6 +38,7 @@ public class HouseTopView extends ConstraintLayout {
     private ImageView premiumIcon;
     private RadioButton photosButton;
     private RadioButton floorPlanButton;
+    private boolean syncingType;
 
     public HouseTopView(Context context) {
         super(context);
@@ -124,8 +125,10 @@ public class HouseTopView extends ConstraintLayout {
                 numText.setText(String.format("%s/%s", position + 1, count));
                 // Keeps the switch in step with swiping: landing on a floor plan image checks the
                 // floor plan button, otherwise photos.
+                syncingType = true;
                 photosButton.setChecked(!banners.get(position).isLargeImg);
                 floorPlanButton.setChecked(banners.get(position).isLargeImg);
+                syncingType = false;
 
                 BannerBean bean = banners.get(position);
                 // isNativeAdShow is set before reporting, so each ad page is reported once however
@@ -146,6 +149,7 @@ public class HouseTopView extends ConstraintLayout {
         });
         // Both buttons are cleared first so only the chosen one stays checked.
         typeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (syncingType) return;
             photosButton.setChecked(false);
             floorPlanButton.setChecked(false);
             if (checkedId == R.id.rbPhotos) {
