@@ -89,9 +89,18 @@ public class HouseListAdapter extends GoogleAdsAdapter {
                 // house的简介
                 Map<String, Object> mapRes = JsonUtils.getResultMap(item.getBrief_attrs());
 
-                // Without parsed attributes the row returns early, so the tag views, attribute
-                // views and title line count keep whatever a recycled holder last showed.
+                // Without parsed attributes the row hides its tag views, attribute views and
+                // background strip, allows 3 title lines and returns early.
                 if(null == mapRes) {
+                    isTagShow(helper, false, R.id.itemTvTag1);
+                    isTagShow(helper, false, R.id.itemTvTag2);
+                    isTagShow(helper, false, R.id.itemTvTag3);
+                    itemName.setMaxLines(3);
+                    helper.getView(R.id.itemFt).setVisibility(View.GONE);
+                    helper.getView(R.id.itemBaths).setVisibility(View.GONE);
+                    helper.getView(R.id.itemBedrooms).setVisibility(View.GONE);
+                    helper.getView(R.id.itemToliet).setVisibility(View.GONE);
+                    helper.getView(R.id.view_bg).setVisibility(View.GONE);
                     return ;
                 }
 
@@ -218,9 +227,9 @@ public class HouseListAdapter extends GoogleAdsAdapter {
                         return false;
                     }
 
-                    // Long.valueOf throws NumberFormatException for a non-numeric string area such
-                    // as "120.5".
-                    long areaValue = Long.valueOf(value);
+                    // A decimal string area such as "120.5" is cut to a whole number; a
+                    // non-numeric string throws NumberFormatException.
+                    long areaValue = Double.valueOf(value).longValue();
                     if (areaValue >= 1000) {
                         // An area of 1000 or more gets a trailing line break so the wider number
                         // wraps to its own line.
