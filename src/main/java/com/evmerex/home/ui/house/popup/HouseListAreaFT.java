@@ -85,10 +85,11 @@ public class HouseListAreaFT extends BaseFT {
 							// column is emptied.
 							if(data.get(i).getId()!=0){
 								ArrayList<RegionBean>listSub=data.get(i).getSub();
+								if(listSub==null) listSub=new ArrayList<>();
 								// An "any" city with id 0 is added to the front once; later clicks
 								// find it at index 0 and just reselect it. An empty or null sub
-								// list would throw here.
-								if(listSub.get(0).getId()!=0){
+								// list only shows the "any" city.
+								if(listSub.isEmpty()||listSub.get(0).getId()!=0){
 									RegionBean temp = new RegionBean();
 									temp.setTitle(getString(R.string.home_house_any));
 									temp.setName(getString(R.string.home_house_any));
