@@ -77,7 +77,9 @@ public class HouseListPriceFT extends BaseFT implements View.OnClickListener {
     public void initData(String price, String catId) {
         this.catId = catId;
         this.price = price;
-        initShowData();
+        if (textTags != null) {
+            initShowData();
+        }
     }
 
     @Override
@@ -207,8 +209,7 @@ public class HouseListPriceFT extends BaseFT implements View.OnClickListener {
                 mBinding.select6
         };
 
-        // isSelect follows only the box that was edited last. Typing in one box and then clearing
-        // the other still sets isSelect to true.
+        // isSelect is true only while both boxes are empty.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -222,7 +223,7 @@ public class HouseListPriceFT extends BaseFT implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
-                isSelect = CommonUtils.isEmpty(s);
+                isSelect = CommonUtils.isEmpty(mBinding.priceMin.getText()) && CommonUtils.isEmpty(mBinding.priceMax.getText());
             }
         };
 
@@ -261,7 +262,9 @@ public class HouseListPriceFT extends BaseFT implements View.OnClickListener {
             // selectPrices comes from the same catId branch as defaultPrices, so it is not null
             // here. It must be at least as long as length.
             if (TextUtils.equals(price, selectPrices[i])) {
-                onTagSelected(i);
+                if (i != selectedPosition) {
+                    onTagSelected(i);
+                }
                 isSelected = true;
             }
         }
