@@ -164,6 +164,9 @@ public class HouseListRoomsFT extends BaseFT {
                     resetAll();
                     subCatId = (String) event.value;
                     initShowData();
+                    resetAdapterData(bedroomsAdapter);
+                    resetAdapterData(bathroomsAdapter);
+                    resetAdapterData(toiletsAdapter);
                 }
             }
         });
