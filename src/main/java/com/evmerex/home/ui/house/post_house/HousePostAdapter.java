@@ -110,6 +110,9 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                         break;
                     }
                     for (FieldValueBean fieldValue : bean.getValueList()) {
+                        if (bean.getContentIdList() == null) {
+                            break;
+                        }
                         for (Integer id : bean.getContentIdList()) {
                             if (fieldValue.getId() == (int) id) {
                                 fieldValue.isSelected = true;
@@ -299,7 +302,7 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                     photoHint.setVisibility(View.VISIBLE);
                     // The drag-to-reorder hint is added once there are at least two main photos,
                     // since one photo cannot be reordered.
-                    if (bean.getContentId() == 0 && imageList.size() >= 2) {
+                    if (bean.getContentId() == 0 && imageList != null && imageList.size() >= 2) {
                         photoHint.setText(bean.getField_group_str() + CommonUtils.getString(R.string.home_house_photo_drag_hint));
                     } else {
                         photoHint.setText(bean.getField_group_str());
@@ -392,8 +395,9 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                 setItemTitleAndRes(holder, bean, R.id.input_title, 0, false);
                 EditText aboutHouse = holder.getView(R.id.about_house);
                 aboutHouse.setHint(bean.getPlaceholder());
-                // The watcher captures this bean directly, so the bean that received the text is
-                // whichever one was bound when the watcher was added.
+                aboutHouse.setTag(bean);
+                // The watcher reads its bean through the view tag, so the text always goes to
+                // the bean bound most recently.
                 aboutHouse.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -408,7 +412,7 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                     @Override
                     public void afterTextChanged(Editable s) {
                         String content = s.toString().trim();
-                        bean.setContentInputMutiply(content);
+                        ((FieldBean) aboutHouse.getTag()).setContentInputMutiply(content);
                     }
                 });
                 if (CommonUtils.isEmpty(bean.getContentInputMutiply())) {
@@ -463,9 +467,11 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                     if (changeTagState(view)) {
                         return false;
                     }
-                    // The click handler assumes a non-null content id list, which the restore loop
-                    // below checks but this handler does not.
+                    // A missing content id list is started empty, so the first selection is kept.
                     List<Integer> contentIdList = bean.getContentIdList();
+                    if (contentIdList == null) {
+                        contentIdList = new ArrayList<>();
+                    }
                     FieldValueBean fieldValueBean = bean.getValueList().get(position);
                     if (fieldValueBean == null) {
                         return false;
@@ -668,10 +674,11 @@ public class HousePostAdapter extends BaseMultiItemQuickAdapter<FieldBean, BaseV
                     int size = pictureList.size();
                     List<LocalMedia> tempList = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
+                        tempList.clear();
                         tempList.add(pictureList.get(i));
-                        // Picture i goes to group i + 3, passed as the list built so far. Groups 3
-                        // to 5 fit, and from the fourth picture on the index is past 5 and falls
-                        // back to group 0.
+                        // Picture i goes to group i + 3, passed as a list of that picture alone.
+                        // Groups 3 to 5 fit, and from the fourth picture on the index is past 5
+                        // and falls back to group 0.
                         notifyPicChanged(i + 3, tempList, false);
                     }
                 } else {
