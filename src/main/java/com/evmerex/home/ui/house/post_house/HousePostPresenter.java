@@ -765,9 +765,8 @@ public class HousePostPresenter extends BasePresenter<PostHouseContract.PostHous
             return;
 
         for (AdAttrBean attr : attrList) {
-            // The first bool_input attribute in the ad is used, whatever its name or id, so every
-            // bool_input field gets that same value.
-            if ("bool_input".equals(attr.getType()) && attr.getValue() instanceof Boolean) {
+            // The bool_input attribute whose id matches the field id is used.
+            if (attr.getId() == field.getId() && "bool_input".equals(attr.getType()) && attr.getValue() instanceof Boolean) {
                 boolean temp = (Boolean) attr.getValue();
                 field.isSelected = temp ? 1 : 0;
                 break;
@@ -926,9 +925,10 @@ public class HousePostPresenter extends BasePresenter<PostHouseContract.PostHous
         if (attrList.isEmpty())
             return;
 
-        // The first input or textarea attribute found is used for the field. Attributes are not
-        // matched by id or name, so several input fields can all get the same value.
+        // The input or textarea attribute whose id matches the field id is used for the field.
         for (AdAttrBean attr : attrList) {
+            if (attr.getId() != field.getId())
+                continue;
 
             if ("int_input".equals(attr.getType()) || "str_input".equals(attr.getType())) {
                 if (field.getLabel().toLowerCase().contains("Square meters".toLowerCase())) {
