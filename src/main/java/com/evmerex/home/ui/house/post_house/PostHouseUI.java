@@ -690,7 +690,7 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
 
     @Override
     public void showPost(BaseResponse<PostOkBean> bean) {
-        postResponse = bean;
+        postResponse = (bean != null && bean.isOk()) ? bean : null;
         if (bean != null) {
             if (!bean.isOk()) {
                 dismissDialog();
