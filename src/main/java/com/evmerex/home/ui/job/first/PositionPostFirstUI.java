@@ -429,8 +429,8 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
                 RequestParams params1 = new RequestParams();
                 params1.setField_id(String.valueOf(fieldBean.getId()));
                 params1.setParent_id(String.valueOf(0));
-                // Loads the skill options ahead of any click. This request sets no allIndex, so
-                // the reply is stored at the RequestParams default index, not at fieldNum.
+                params1.setAllIndex(fieldNum);
+                // Loads the skill options ahead of any click. The reply is stored at fieldNum.
                 mPostP.getFiledValuesSkill(params1);
 
                 selectView.setOnClickListener(new View.OnClickListener() {
@@ -448,6 +448,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
                             RequestParams params = new RequestParams();
                             params.setField_id(String.valueOf(fieldBean.getId()));
                             params.setParent_id(String.valueOf(0));
+                            params.setAllIndex(fieldNum);
                             mPostP.getFiledValuesSkill(params);
                             showDialog(false);
                         } else {
@@ -524,10 +525,10 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
                 }
             }
             PositionPostFirstUI.this.fieldValueBeanList = fieldValueBeanList;
-            // skillsRun is never cleared, so every later skill reply, including the preload from
-            // fillLayout, opens the skills page again.
+            // skillsRun is cleared once run, so the skills page opens only once per queued click.
             if (skillsRun != null) {
                 skillsRun.run();
+                skillsRun = null;
             }
         }
     }
@@ -537,7 +538,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
         int id = v.getId();
         if (id == R.id.home_first_btn) {
             handlePostClick();
-        } else if (id == R.id.toolbar) {
+        } else if (id == R.id.toolbar || v == mBinding.titleBar.frameTitleBack) {
             this.finish();
         }
     }
