@@ -379,8 +379,10 @@ public class JobListFT extends BaseListFTWithoutBinding<JobListPresenter, JobLis
         Object object = this.filters.getSelectedFilter().get("subcat_id");
         if(object == null) return;
         subCat_id = object.toString();
-        mParams.setSubcat_id(subCat_id);
-        listP.getListTags(mParams);
+        if(mParams != null) {
+            mParams.setSubcat_id(subCat_id);
+            listP.getListTags(mParams);
+        }
         Object subCateName = this.filters.getSelectedFilter().get("subcate_name");
         if(subCateName != null) subCatTitle = subCateName.toString();
     }
