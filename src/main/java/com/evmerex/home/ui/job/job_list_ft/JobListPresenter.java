@@ -61,9 +61,9 @@ public class JobListPresenter extends BasePresenter<JobListContract.JobListView>
                         && page == 1) {
                     view.showTotal(t.getData().getTotal_count());
                 }
-                // If the response is ok but has no data, this line throws even though the total
-                // check above allowed for null data.
-                if( t.getData().getItems() != null){
+                // If the response is ok but has no data, no items are added and an empty list
+                // is shown.
+                if( t.getData() != null && t.getData().getItems() != null){
                     for(AdBean adBean : t.getData().getItems()){
                         // Every result becomes item type 4, which the page's click handler opens
                         // as a listing detail.
