@@ -265,12 +265,14 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                     mBinding.homeAddressProvince.setText(province.getTitle());
                 }
             }
-            // This dereferences province without a check, so the draft's state id must match one
-            // of the loaded regions.
-            for(int i = 0; i<province.getSub().size();i++){
-                if (((RegionDataPost) province.getSub().get(i)).getId() == adDetailData.getInfo().getCity_id()) {
-                    city = (RegionDataPost) province.getSub().get(i);
-                    mBinding.homeAddressCity.setText(city.getTitle());
+            // The city is looked up only when the draft's state id matches one of the loaded
+            // regions.
+            if (province != null) {
+                for(int i = 0; i<province.getSub().size();i++){
+                    if (((RegionDataPost) province.getSub().get(i)).getId() == adDetailData.getInfo().getCity_id()) {
+                        city = (RegionDataPost) province.getSub().get(i);
+                        mBinding.homeAddressCity.setText(city.getTitle());
+                    }
                 }
             }
 //            图片
@@ -294,7 +296,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                 for (AdAttrBean adAttrBean : adDetailData.getInfo().getAttrsList()) {
                     // Each attribute value becomes display text. Lists lose their brackets, so [a,
                     // b] becomes "a, b"; booleans become Yes or No; doubles are cut to whole
-                    // numbers, so 3.9 becomes "3". Any other null value will throw.
+                    // numbers, so 3.9 becomes "3". A null value is left unconverted.
                     if (adAttrBean.getValue() instanceof List) {
                         List list = (List) adAttrBean.getValue();
                         if (list != null && !list.isEmpty()) {
@@ -309,7 +311,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
                         adAttrBean.setValueStr(((Long) adAttrBean.getValue()) + "");
                     } else if (adAttrBean.getValue() instanceof Double) {
                         adAttrBean.setValueStr(((Double) adAttrBean.getValue()).longValue() + "");
-                    } else {
+                    } else if (adAttrBean.getValue() != null) {
                         adAttrBean.setValueStr(adAttrBean.getValue().toString());
                     }
 
@@ -463,7 +465,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
             showRegionPop();
         } else if (id == R.id.home_second_btn) {
             handlePostClick();
-        } else if (id == R.id.toolbar) {
+        } else if (id == R.id.toolbar || v == mBinding.titleBinding.frameTitleBack) {
             finish();
         }
     }
