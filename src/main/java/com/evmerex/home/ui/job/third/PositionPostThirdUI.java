@@ -184,7 +184,7 @@ public class PositionPostThirdUI
         int id = v.getId();
         if (id == R.id.home_third_btn) {
             handlePostClick();
-        } else if (id == R.id.toolbar) {
+        } else if (id == mBinding.includeToolbar.frameTitleBack.getId()) {
             finish();
         }
     }
@@ -264,9 +264,9 @@ public class PositionPostThirdUI
     @Override
     public void showPosition(BaseResponse<PostOkBean> response) {
         dismissDialog();
-        // The response is kept even on failure, so a later login event takes the success path
-        // whenever it is non-null.
-        postResponse = response;
+        // Only a successful response is kept, so a later login event takes the success path
+        // only after a successful post.
+        postResponse = response != null && response.getCode() == 0 ? response : null;
         if (response != null) {
             if (response.getCode() == 0) {
                 // A token in the reply means the account was created by this post, so contacts are
