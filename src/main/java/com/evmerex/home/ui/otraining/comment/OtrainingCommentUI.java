@@ -216,7 +216,8 @@ public class OtrainingCommentUI extends BaseListUIWithoutBinding implements Comm
             commentMess.last_name = UserInfo.getInstance().getUser().getLast_name();
             commentMess.created_at = TimeHintUtils.getCurrentDate();
             // Bumps the total shown in the header before the new row is inserted at the top.
-            headerView.updateSize(++mCommentBean.info.total);
+            if (headerView != null && mCommentBean != null)
+                headerView.updateSize(++mCommentBean.info.total);
             adapter.add(0, commentMess);
             adapter.notifyDataSetChanged();
             adapter.loadMoreEnd(true);
@@ -228,9 +229,11 @@ public class OtrainingCommentUI extends BaseListUIWithoutBinding implements Comm
         if (isChange) {
             Intent intent = new Intent();
             intent.putExtra("position", position);
-            // Uses mCommentBean, which is null if finish runs before the first detail response.
-            intent.putExtra("like_num", mCommentBean.info.comment.like_num);
-            intent.putExtra("is_like", mCommentBean.info.comment.like);
+            // The like state is sent only once the first detail response has set mCommentBean.
+            if (mCommentBean != null) {
+                intent.putExtra("like_num", mCommentBean.info.comment.like_num);
+                intent.putExtra("is_like", mCommentBean.info.comment.like);
+            }
             intent.putExtra("postData", (android.os.Parcelable) firstCommentMess);
             setResult(Activity.RESULT_OK, intent);
         }
