@@ -87,6 +87,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
     private boolean isLoadDetail = false;
     private Intent mIntent;
     private boolean isFinish = false;
+    private boolean isDividerAdded = false;
 
     @Override
     protected int getLayoutId() {
@@ -229,10 +230,9 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             mBinding.settingLayout.getLayoutParams().height = DensityUtils.dp2px(50f);
         }
         String video = dataInfo.getVideo();
-        // The video field is a comma list; fewer than four parts means no playable video, so
-        // player setup and the first header/comment load are skipped. Note index 4 is read below,
-        // so a list of exactly four parts would throw there.
-        if (TextUtils.isEmpty(video) || video.split(",").length < 4) {
+        // The video field is a comma list; fewer than five parts means no playable video, so
+        // player setup and the first header/comment load are skipped. Index 4 is read below.
+        if (TextUtils.isEmpty(video) || video.split(",").length < 5) {
             return;
         }
         String[] videoInfos = video.split(",");
@@ -478,9 +478,16 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             if (cmlist == null || cmlist.size() < 0) return;
             headerView.updataCommuntNum(totalComment);
             this.totalComment = totalComment;
-            adapter.addData(cmlist);
-            mBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(),
-                    LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(5), ContextCompat.getColor(getActivity(), R.color.transparent)));
+            if (mPage == 1) {
+                adapter.setNewData(cmlist);
+            } else {
+                adapter.addData(cmlist);
+            }
+            if (!isDividerAdded) {
+                mBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(),
+                        LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(5), ContextCompat.getColor(getActivity(), R.color.transparent)));
+                isDividerAdded = true;
+            }
 
             // A page of exactly 20 (or a multiple) is taken as full, so more may follow; any
             // shorter page ends paging. A final page of exactly 20 costs one extra empty request.
