@@ -294,6 +294,9 @@ public class OtrainingPostVideoUI extends BaseUI implements PostVideoContract.Po
     public void onError(UploadTask task, int error, int position) {
         if (task.getId().equals(URL_Test_ID)) {
             LogUtils.e("upload--失败 error=" + error + " pos=" + position);
+            mBinding.progressText.setText("Upload failed, tap to choose the video again");
+            gone(mBinding.coverImage, mBinding.progressBar);
+            mBinding.backgroundImage.setClickable(true);
         }
     }
 
@@ -310,9 +313,8 @@ public class OtrainingPostVideoUI extends BaseUI implements PostVideoContract.Po
     protected void onResume() {
         super.onResume();
         if (null != uploadManagerMulti) {
-            // Every resume pauses the task; it only continues when the network listener calls
-            // resume.
-            uploadManagerMulti.pause(URL_Test_ID);
+            // Every resume continues the task; the network listener still pauses it while offline.
+            uploadManagerMulti.resume(URL_Test_ID);
         }
     }
 
