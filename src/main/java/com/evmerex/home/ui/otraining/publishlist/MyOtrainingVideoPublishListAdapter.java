@@ -75,6 +75,7 @@ public class MyOtrainingVideoPublishListAdapter extends BaseQuickAdapter<AdVideo
         helper.setVisible(R.id.myvideoViewEdit, true);
         helper.setVisible(R.id.myvideoViewDelete, true);
         helper.setVisible(R.id.rejectedLL, false);
+        video_status.setVisibility(View.GONE);
 
         // Statuses 1, 2 and 4 show the moderation label with no icon and hide edit. Status 16
         // shows the reason banner with the warning icon. Status 32 hides delete. Statuses 8 and
