@@ -163,7 +163,7 @@ public class HousePicUI extends BaseUI implements View.OnClickListener, SimpleFr
 
     /**
      * Rebuilds the adapter and listeners from the current list; it runs again when an ad loads, so
-     * "Floor Plan" is appended to titleList again and another page listener is added each time.
+     * another page listener is added each time.
      */
     private void initViewPageAdapterData()
     {
@@ -173,7 +173,9 @@ public class HousePicUI extends BaseUI implements View.OnClickListener, SimpleFr
             // taken.
             for (int i = bannerBeanList.size() - 1; i >= 0; i--) {
                 if (bannerBeanList.get(i).isLargeImg) {
-                    titleList.add("Floor Plan");
+                    if (!titleList.contains("Floor Plan")) {
+                        titleList.add("Floor Plan");
+                    }
                     floorPlan = i;
                     picSize-=1;
                     break;
