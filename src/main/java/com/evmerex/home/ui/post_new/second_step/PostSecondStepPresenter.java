@@ -104,9 +104,10 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
                     UserInfo.getInstance().saveUserInfo(response.getData());
                     RxBus.getDefault().post(new TaggedValue("UPDATE_CONTACTS_SHOWN"));
                 }
-                // Unlike the other callbacks this one has no view null check, so a result arriving
-                // after detach reaches a null view.
-                view.showUserInfo(response);
+                // Like the other callbacks, a result arriving after detach is not passed to the view.
+                if (view != null) {
+                    view.showUserInfo(response);
+                }
             }
         });
     }
@@ -198,8 +199,10 @@ public class PostSecondStepPresenter extends BasePresenter<PostSecondStepContrac
                                 .setLeftClick(v -> builder.dismiss())
                                 .setRightClick(v -> PageNavigator.skipBannerPage(mContext, ApiUrls.baseUrl + "vip"))
                                 .isCloseImgVisible(true).show();
-                        // Reached without the view null check used in the other branch.
-                        view.showPost(response);
+                        // Uses the same view null check as the other branch.
+                        if (view != null) {
+                            view.showPost(response);
+                        }
                         return;
                     } else {
                         // A post may return a fresh token, as for a tourist account made while
