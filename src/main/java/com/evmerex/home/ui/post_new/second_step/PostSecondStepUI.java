@@ -968,6 +968,8 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
         // for them.
         if ("10".equals(cat_id) || "14".equals(cat_id)) {
             gone(mBinding.vPrice);
+        } else {
+            visible(mBinding.vPrice);
         }
         gone(mBinding.layoutDescription, mBinding.flDescription, mBinding.lineDescription);
         // In edit mode the description is kept, because showFileds refills it from the cached
@@ -1571,9 +1573,9 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
     public void showPost(BaseResponse<PostOkBean> data) {
         mBinding.tvPost.setEnabled(true);
         dismissDialog();
-        // The result is kept so that a login finished later, through the LOGIN_UPDATE_MSG event,
-        // can go straight to postSuccess without posting again.
-        postResponse = data;
+        // A successful result is kept so that a login finished later, through the LOGIN_UPDATE_MSG
+        // event, can go straight to postSuccess without posting again.
+        postResponse = data != null && data.getCode() == 0 ? data : null;
         if (data != null) {
             if (data.getCode() == 0) {
                 // A token in the reply means an account was created or used during posting. The
