@@ -106,8 +106,10 @@ public class PostPresenter extends BasePresenter<PostContract.PostView> {
                                 })
                                 .isCloseImgVisible(true)
                                 .show();
-                        // The view is still notified after the dialog is shown.
-                        view.showPost(mResp);
+                        // The view, if still attached, is notified after the dialog is shown.
+                        if (view != null) {
+                            view.showPost(mResp);
+                        }
                         return;
                     }
                 }
