@@ -265,8 +265,8 @@ public class SellerUI extends BaseUI implements View.OnClickListener, SellerCall
         if (i == R.id.ll_back) {
             finish();
         } else if (i == R.id.cl_user) {
-            if (sellerData != null && sellerData.user_credit != null) {
-                // Only user_credit is checked here, yet sellerData.user is dereferenced.
+            if (sellerData != null && sellerData.user_credit != null && sellerData.user != null) {
+                // Both user_credit and user are checked before sellerData.user is dereferenced.
                 PageNavigator.skip2CreditCenter(sellerData.user.getId());
                 Map<String, Object> event = new HashMap();
                 event.put("scene", "credit_enter_c");
