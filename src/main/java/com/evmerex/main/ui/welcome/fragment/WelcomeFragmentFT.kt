@@ -89,7 +89,7 @@ class WelcomeFragmentFT : BaseFT(), WelcomeFragmentCallback {
                 // and closes the hosting activity.
                 skipText.setOnClickListener {
                     EventAnalytics.setAFEvent(TrackingEvents.readGuideline, null)
-                    activity.finish()
+                    activity?.finish()
                 }
             }
         }
