@@ -29,8 +29,7 @@ public class ExchangeCashHistoryAdapter extends BaseQuickAdapter {
     protected void bindExchangeHistory(BaseViewHolder helper, ExchangeHistoryBean.ListsBean item) {
         TextView tvExchangeTime = helper.getView(R.id.tvExchangeTime);
         TextView tvExchangeStatus = helper.getView(R.id.tvExchangeStatus);
-        // Only withdrawals show a status badge; the badge is never hidden, so recycled rows may
-        // still show one.
+        // Only withdrawals show a status badge; other rows hide it.
         if (item.amount < 0) {
             int absolute = Math.abs(item.amount);
             // The negative-unit string adds the sign to the absolute value.
@@ -49,6 +48,9 @@ public class ExchangeCashHistoryAdapter extends BaseQuickAdapter {
                 tvExchangeStatus.setTextColor(0xffd9716f);
                 tvExchangeStatus.setText(mContext.getResources().getText(R.string.mine_withdrawal_failed));
             }
+        } else {
+            helper.setText(R.id.tvExchangeNum, String.valueOf(item.amount));
+            tvExchangeStatus.setVisibility(View.GONE);
         }
         // The time view is filled with the comment field, not a timestamp.
         tvExchangeTime.setText(item.comment);
