@@ -49,6 +49,7 @@ public class PositionListAdapter extends BaseQuickAdapter {
         attrList.clear();
         initAttr(item);
         List<PositionTag> datas = new ArrayList<>();
+        helper.setText(R.id.position_nul, "");
         for (AdAttrBean attr : attrList) {
             // The keys "a", "b", "c" fix the tag order: quantity, then experience, then level.
             // Unknown names are skipped.
@@ -64,7 +65,7 @@ public class PositionListAdapter extends BaseQuickAdapter {
                     break;
                 case "company_name":
                     // The company name goes into its own view instead of a tag; it is left
-                    // unchanged when the attribute is missing.
+                    // empty when the attribute is missing.
                     helper.setText(R.id.position_nul, attr.getValueStr());
                     break;
             }
@@ -76,7 +77,7 @@ public class PositionListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.position_make, item.getStatus_description());
         TagFlowLayout tagFlowLayout = helper.getView(R.id.position_information);
 
-        // With no tags, neither the tag layout nor the two click listeners are set for this row.
+        // The tag layout and the two click listeners are set for every row, even with no tags.
         if (datas.size() > 0) {
             // List.sort needs API 24; below that tags keep the order the attributes arrive in.
             if (Build.VERSION.SDK_INT >= 24)
@@ -86,30 +87,30 @@ public class PositionListAdapter extends BaseQuickAdapter {
                         return a.key.compareTo(b.key);
                     }
                 });
-            TagAdapter tagAdapter = new TagAdapter<PositionTag>(datas) {
-                @Override
-                public View getView(FlowLayout parent, int position, PositionTag tag) {
-                    TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.mine_position_information_item, parent, false);
-                    // Bounds are required, or the compound drawable is not drawn.
-                    Drawable getdrawable = mContext.getResources().getDrawable(tag.iconRes);
-                    getdrawable.setBounds(0, 0, getdrawable.getMinimumWidth(), getdrawable.getMinimumHeight());
-                    tv.setCompoundDrawables(getdrawable, null, null, null);
-                    tv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
-                    tv.setText(tag.text);
-                    return tv;
-                }
-            };
-            tagFlowLayout.setAdapter(tagAdapter);
-
-            // The detail click passes a null context, so the navigator must handle that.
-            helper.getView(R.id.position_detail).setOnClickListener(view ->
-                    PageNavigator.skipToAdDetailPage(null, item.getItem_id(), item.getCat_id()));
-            // Opens the resume route with this job's item id as "job_item_id".
-            helper.getView(R.id.position_application).setOnClickListener(view ->
-                    Router.getInstance().build("/mine/Resume")
-                            .withLong("job_item_id", item.getItem_id())
-                            .navigation());
         }
+        TagAdapter tagAdapter = new TagAdapter<PositionTag>(datas) {
+            @Override
+            public View getView(FlowLayout parent, int position, PositionTag tag) {
+                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.mine_position_information_item, parent, false);
+                // Bounds are required, or the compound drawable is not drawn.
+                Drawable getdrawable = mContext.getResources().getDrawable(tag.iconRes);
+                getdrawable.setBounds(0, 0, getdrawable.getMinimumWidth(), getdrawable.getMinimumHeight());
+                tv.setCompoundDrawables(getdrawable, null, null, null);
+                tv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                tv.setText(tag.text);
+                return tv;
+            }
+        };
+        tagFlowLayout.setAdapter(tagAdapter);
+
+        // The detail click passes a null context, so the navigator must handle that.
+        helper.getView(R.id.position_detail).setOnClickListener(view ->
+                PageNavigator.skipToAdDetailPage(null, item.getItem_id(), item.getCat_id()));
+        // Opens the resume route with this job's item id as "job_item_id".
+        helper.getView(R.id.position_application).setOnClickListener(view ->
+                Router.getInstance().build("/mine/Resume")
+                        .withLong("job_item_id", item.getItem_id())
+                        .navigation());
 
     }
 
@@ -134,8 +135,8 @@ public class PositionListAdapter extends BaseQuickAdapter {
                 } else if (attrBean.getValue() instanceof Double) {
                     // Doubles are truncated to a whole number, e.g. 3.7 gives "3".
                     attrBean.setValueStr(((Double) attrBean.getValue()).longValue() + "");
-                } else {
-                    // A null value throws NullPointerException here.
+                } else if (attrBean.getValue() != null) {
+                    // A null value leaves valueStr unset.
                     attrBean.setValueStr(attrBean.getValue().toString());
                 }
                 attrList.add(attrBean);
