@@ -285,12 +285,12 @@ class CertificationUI : BaseUI(), CertificationContract.CertificationView {
     }
 
     /**
-     * Type 3 marks email as verified and type 4 marks phone as verified. Any other type only
-     * closes the dialog.
+     * On success, type 3 marks email as verified and type 4 marks phone as verified. A failed
+     * response or any other type only closes the dialog.
      */
     override fun showPost(response: BaseResponse<*>, type: Int) {
         dismissDialog()
-        mBinding?.run {
+        if (response.isOk()) mBinding?.run {
             if (type == 3) {
                 this.certificationEmailTv.run {
                     isEnabled = false
