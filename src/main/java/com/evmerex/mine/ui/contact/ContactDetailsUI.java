@@ -182,8 +182,6 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
             @Override
             public void onCancel() {
                 dismissDialog();
-                ContactDetailsUI.this.setResult(RESULT_CANCELED);
-                finish();
             }
 
             @Override
@@ -826,7 +824,9 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
             time = null;
             // 重新设置大学，所以清空学院下的数据
             mSchoolList.add(school);
-            mCollegeList.getSub().clear();
+            if (mCollegeList != null) {
+                mCollegeList.getSub().clear();
+            }
         } else if (TextUtils.equals(state, "2")) {//学院
             college = collegeBean;
             major = null;
