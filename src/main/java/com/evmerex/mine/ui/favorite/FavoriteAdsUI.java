@@ -113,6 +113,7 @@ public class FavoriteAdsUI extends BaseListUIWithoutBinding<FavoritePresenter, F
         super.onResume();
         // Reload restarts at page 1 and clears the flag so one event causes one refresh.
         if (favoritesP != null && mParams != null && isUpdate) {
+            mParams.setUser_id((UserInfo.getInstance().getUser() != null ? UserInfo.getInstance().getUser().getId() : 0L));
             RequestParams tempParams = mParams;
             mPage = 1;
             favoritesP.loadList(tempParams, mPage);
