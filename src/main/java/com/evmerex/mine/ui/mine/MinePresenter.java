@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineContract.PostView> {
         // Only an OK response with a non-null resource reaches the view; failures are silent, so
         // the view keeps whatever it showed before.
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().getResources(positions, null, 2), response -> {
-            if (view != null && response != null && response.isOk() && response.getData().resource != null) {
+            if (view != null && response != null && response.isOk() && response.getData() != null && response.getData().resource != null) {
                 view.showResource(response.getData());
             }
         });
