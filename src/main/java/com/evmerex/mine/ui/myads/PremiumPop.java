@@ -43,6 +43,7 @@ public class PremiumPop extends BasePopupWindow {
     @Override
     public void showPopupWindow(View anchorView) {
         this.anchorView = anchorView;
+        copyView = findViewById(R.id.tv_copy);
         initPopLocation();
         getContentView().post(() -> {
             //以动画形式显示
@@ -81,8 +82,8 @@ public class PremiumPop extends BasePopupWindow {
         } else {
             setPopupGravity(Gravity.BOTTOM);
         }
-        // Shows at fixed coordinates 200, 500 regardless of where the anchor is.
-        super.showPopupWindow(200, 500);
+        // Shows relative to the anchor view.
+        super.showPopupWindow(anchorView);
     }
 
     private void showEnterAnim() {
