@@ -129,9 +129,12 @@ public class MyResumeUI extends BaseListUIWithoutBinding<MyResumePresenter, MyRe
                 mBinding.submitText.setVisibility(View.VISIBLE);
                 mBinding.submitText.setOnClickListener(this);
             }
-            // The first item of each loaded page becomes the default choice, but the adapter's
-            // mark is not reset to match, so the two can disagree after paging.
-            mSelectionBean = (AdBean) resultList.get(0);
+            // The first item of the first page becomes the default choice, and the adapter's mark
+            // moves back to it; later pages keep the current choice.
+            if (page == 1) {
+                mSelectionBean = (AdBean) resultList.get(0);
+                ((MyResumeAdapter) mAdapter).setSelectedPosition(0);
+            }
         } else {
             ((ImageView) rlEmpty.findViewById(R.id.imgEmptyHint)).setImageResource(R.drawable.vc_resume_no_record);
         }
