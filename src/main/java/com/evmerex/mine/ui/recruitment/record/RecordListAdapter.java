@@ -111,8 +111,8 @@ public class RecordListAdapter extends BaseQuickAdapter {
                 } else if (temp.getValue() instanceof Double) {
                     // Doubles are truncated toward zero, e.g. 3.9 shows as "3".
                     temp.setValueStr(((Double) temp.getValue()).longValue() + "");
-                } else {
-                    // A null value reaches this branch and throws.
+                } else if (temp.getValue() != null) {
+                    // A null value skips this branch and leaves valueStr unset.
                     temp.setValueStr(temp.getValue().toString());
                 }
 
