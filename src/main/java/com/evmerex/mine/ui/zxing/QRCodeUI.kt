@@ -8,8 +8,10 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -45,6 +47,8 @@ class QRCodeUI : BaseUI(), ZxingView {
      */
     private val mEnterCodeP by lazy { QRCodePresenter() }
     private val permissions: RxPermissions by lazy { RxPermissions(activity as FragmentActivity) }
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private var saveDialog: AlertDialog? = null
     override fun setContentView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.mine_qr_code_activity)
     }
@@ -77,14 +81,15 @@ class QRCodeUI : BaseUI(), ZxingView {
                             // The confirmation dialog is forced to a transparent background,
                             // centred and 154dp wide, then closed automatically after 2000 ms.
                             val dialog = AlertDialog.Builder(activity).setView(view).show()
+                            saveDialog = dialog
                             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                             val params = dialog.window?.attributes
                             params?.gravity = Gravity.CENTER
                             params?.width = DensityUtils.dp2px(154f)
                             dialog.window?.attributes = params
-                            // This Handler is tied to the looper of the click thread, so the
+                            // This Handler is tied to the main looper, so the
                             // dismissal runs on the UI thread.
-                            val handle = Handler()
+                            val handle = dismissHandler
                             handle.postDelayed(DismissDialogRunnable(dialog), 2000)
                         } catch (ignored: Exception) {
                         }
@@ -127,8 +132,15 @@ class QRCodeUI : BaseUI(), ZxingView {
                 //如果头像路径有问题，就直接 白给
                 Glide.with(context).asBitmap().load(user.avatar).apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(object : SimpleTarget<Bitmap>(DensityUtils.dp2px(38f), DensityUtils.dp2px(38f)) {
-                            // The code is built only on success; if the avatar fails to load, no
-                            // QR image is ever shown.
+                            // The code is built with the avatar on success; if the avatar fails
+                            // to load, the default header is used instead.
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                bitmap = QRCodeUtils.createQRCode(QrUrls.initZxingUrl(urls),
+                                        DensityUtils.dp2px(160f), DensityUtils.dp2px(160f),
+                                        BitmapFactory.decodeResource(resources, R.drawable.default_userheader))
+                                mBinding?.qrImage?.setImageBitmap(bitmap)
+                            }
+
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 bitmap = QRCodeUtils.createQRCode(QrUrls.initZxingUrl(urls),
                                         DensityUtils.dp2px(160f), DensityUtils.dp2px(160f),
@@ -146,6 +158,13 @@ class QRCodeUI : BaseUI(), ZxingView {
     override fun unbindBinding() {
         mBinding?.unbind()
         mEnterCodeP.detachView()
+    }
+
+    override fun onDestroy() {
+        dismissHandler.removeCallbacksAndMessages(null)
+        saveDialog?.dismiss()
+        saveDialog = null
+        super.onDestroy()
     }
 
     /**
