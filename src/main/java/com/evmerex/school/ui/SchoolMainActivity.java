@@ -924,6 +924,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     // The client is rebound only when the pushed token is non-empty and differs
                     // from the stored one.
                     if (!TextUtils.isEmpty(pushToken) && !pushToken.equals(ApiUrls.userId)) {
+                        ApiUrls.userId = pushToken;
                         mParams.setRegistration_token(ApiUrls.userId);
                         mMainP.getBindClientMessage(mParams);
                     }
