@@ -267,6 +267,9 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.SchoolView>{
                                     view.showSchoolPostDetail(response.getData(), userId, activityName);
 
                                 }
+                                else {
+                                    view.showSchoolPostDetail(null, userId, activityName);
+                                }
                             } else {
                                 // The view still gets a call with null data so it can leave its
                                 // loading state.
