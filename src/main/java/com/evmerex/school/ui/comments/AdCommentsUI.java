@@ -187,9 +187,9 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
             mBinding.ekBar.getReplyPanel().setVisibility(View.INVISIBLE);
             return;
         }
-       // A new header is built on every page, but it is only attached when replyPage and mPage are
-       // both 1. Later pages reuse the click setup on this new, unattached instance.
-       detailTop = new CommentsTop(AdCommentsUI.this);
+       // The header is built once, and it is only attached when replyPage and mPage are both 1.
+       // Later pages reuse this same instance.
+       if (detailTop == null) detailTop = new CommentsTop(AdCommentsUI.this);
 
         this.topSchoolAdDetailBean = sadBean;
         if (replyPage == 1) {
@@ -301,10 +301,9 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
         schoolAdDetailCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (schoolAdDetailCommentAdapter.getData() == null) return;
             final int vId = view.getId();
-            // replyPosition is set for any in-range child click, not only reply clicks, so a later
-            // send keeps that row as its target.
+            // replyPosition is set only by a reply click, so a later send keeps that row as its
+            // target.
             if (schoolAdDetailCommentAdapter.getData().size() > position) {//回复二级评论
-                replyPosition = position;
                 SchoolAdDetailBean.UDetailCommentMsg bean = schoolAdDetailCommentAdapter.getData().get(position);
                 if (vId == R.id.tv_detail_comment_like) {
                         if (bean.like > 0)
@@ -315,6 +314,7 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
                         mBinding.ekBar.getEtChat().setHint(String.format("Reply %s :", bean.first_name));
                         replyName = bean.first_name;
                         replyCommentId = bean.id;
+                        replyPosition = position;
                         mBinding.ekBar.openSoftKeyboard();
                 } else if (vId == R.id.jump_sellerui) {
                         PageNavigator.skipToSellerDetailPage(bean.user_id);
