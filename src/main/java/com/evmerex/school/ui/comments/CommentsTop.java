@@ -258,14 +258,13 @@ public class CommentsTop extends ConstraintLayout implements View.OnClickListene
     }
 
     /**
-     * Returning false leaves the long click unconsumed, so the view's normal long-press handling
-     * still runs after the callback.
+     * Returning true consumes the long click, so releasing the press does not also fire a click.
      */
     @Override
     public boolean onLongClick(View v) {
         if (headerListener != null) {
             headerListener.onViewLongClick(v);
         }
-        return false;
+        return true;
     }
 }
