@@ -286,8 +286,8 @@ public class SchoolAdDetailTop extends ConstraintLayout implements View.OnClickL
         if (headerClickListener != null){
             headerClickListener.onViewLongClick(v);
         }
-        // Returning false leaves the long press unconsumed, so the view's normal long-press
-        // handling still runs after the listener is told.
-        return false;
+        // Returning true consumes the long press, so no click is delivered when the finger is
+        // lifted.
+        return true;
     }
 }
