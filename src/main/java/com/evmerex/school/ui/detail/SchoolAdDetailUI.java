@@ -393,7 +393,7 @@ public class SchoolAdDetailUI extends BaseListUIWithoutBinding implements School
             } else {
                 // Switching reactions leaves like_num as it is and only swaps the icon in
                 // logo_types.
-                if (t) {
+                if (t && mSchoolAdDetailBean.detail.logo_types != null) {
                     if (mSchoolAdDetailBean.detail.logo_types.size() > 0
                             && mSchoolAdDetailBean.detail.logo_types.size() == mSchoolAdDetailBean.detail.like_num
                             && ori != -1) {
@@ -415,8 +415,8 @@ public class SchoolAdDetailUI extends BaseListUIWithoutBinding implements School
                     && position >= 0 && position < schoolAdDetailCommentAdapter.getData().size()) {
                 SchoolAdDetailBean.UDetailCommentMsg forum = schoolAdDetailCommentAdapter.getData().get(position);
                 // Comment rows may arrive without logo_types, so an empty list is made before it
-                // is changed. The post branch checks for null only in the no-earlier-reaction
-                // case.
+                // is changed. The post branch instead skips icon changes when the list is
+                // null.
                 if (forum.logo_types == null)
                     forum.logo_types = new ArrayList<>();
                 forum.like = t ? link : -1;
