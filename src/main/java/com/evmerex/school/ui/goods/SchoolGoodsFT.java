@@ -134,7 +134,7 @@ public class SchoolGoodsFT extends BaseFT implements View.OnClickListener {
     }
 
     private void initTab() {
-        SchoolFtPagerAdapter adapter = new SchoolFtPagerAdapter(getFragmentManager());
+        SchoolFtPagerAdapter adapter = new SchoolFtPagerAdapter(getChildFragmentManager());
         // Each page's category id and position here must agree with switchToTab; reordering pages
         // requires updating that table.
         adapter.add(JobHouseListFT.newInstance(195, getString(R.string.school_jobs)));
