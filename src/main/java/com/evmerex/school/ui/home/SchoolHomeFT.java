@@ -374,8 +374,8 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
         if (action == 1) {
             if (this.list == null) {
                 // Only the first page-one list is kept. Later page-one results are dropped until
-                // onRefresh clears list, so headers always rebuild over the first stored page.
-                this.list = list;
+                // onRefresh clears list, so headers always rebuild over the stored pages.
+                this.list = new ArrayList<>(list);
             }
             List<Object> header = new ArrayList<>();
             if (adapter.university != null) {
@@ -430,6 +430,9 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
                 }
             } else {
                 mAdapter.loadMoreComplete();
+            }
+            if (this.list != null) {
+                this.list.addAll(list);
             }
             mAdapter.addData(list);
         }
@@ -512,7 +515,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
                 // orginLike >= 1 means the post was already liked, so this is an emoji swap and
                 // like_num stays the same.
                 if (orginLike >= 1) {
-                    if (isSelected) {
+                    if (isSelected && null != bean.detail.logo_types) {
                         //替换成另一个emoji 或 修改点赞总数
                         if (bean.detail.logo_types.size() > 0 && bean.detail.logo_types.size() == bean.detail.like_num) {
                             //替换
