@@ -215,28 +215,28 @@ public class SchoolHomeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 }
                 break;
             case 4:
-                if (null != campusNews) {
+                if (null != campusNews && campusNews.getNews() != null) {
                     holder.getView(R.id.school_news_more).setOnClickListener(view -> Router.getInstance().build("/school/CampusNewsBean").navigation());
                     RecyclerView schoolNews = holder.getView(R.id.school_news_rcl);
                     schoolNews.setLayoutManager(new LinearLayoutManager(mContext));
                     List<CampusNewsBean> newsBeans = new ArrayList<>();
 
                     CampusNewsBean.setBaseURL(campusNews.getPhoto_url());
-                    // Exactly two news items are shown; fewer than two throws
-                    // IndexOutOfBoundsException, and the static base URL must be set before the
-                    // beans build image URLs.
-                    CampusNewsBean campusNewsBean = (CampusNewsBean) campusNews.getNews().get(0);
-                    CampusNewsBean campusNewsBean1 = (CampusNewsBean) campusNews.getNews().get(1);
-                    newsBeans.add(campusNewsBean);
-                    newsBeans.add(campusNewsBean1);
+                    // At most two news items are shown, and the static base URL must be set before
+                    // the beans build image URLs.
+                    for (int i = 0; i < campusNews.getNews().size() && i < 2; i++) {
+                        newsBeans.add((CampusNewsBean) campusNews.getNews().get(i));
+                    }
                     // 去掉最后一条的分割线
-                    campusNewsBean1.setLine(false);
+                    if (!newsBeans.isEmpty()) {
+                        newsBeans.get(newsBeans.size() - 1).setLine(false);
+                    }
                     SchoolNewsAdapter schoolNewsAdapter = new SchoolNewsAdapter(newsBeans);
                     schoolNews.setAdapter(schoolNewsAdapter);
                 }
                 break;
             case 5:
-                if (forum != null) {
+                if (forum != null && forum.follow_topics != null && forum.follow_topics.size() >= 3) {
                     // Needs at least three follow_topics; the same format string is used for all
                     // three rows.
                     SpannableString span = new SpannableString(String.format(mContext.getResources().getString(R.string.school_forum_sell), forum.follow_topics.get(0).news_num));
