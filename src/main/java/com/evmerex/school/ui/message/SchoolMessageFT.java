@@ -58,7 +58,7 @@ public class SchoolMessageFT extends BaseFT implements SchoolMessageView {
     private void initTab() {
         // Both pages are SchoolFollowFT instances that differ only by the title passed in their
         // arguments.
-        SchoolFtPagerAdapter adapter = new SchoolFtPagerAdapter(getFragmentManager());
+        SchoolFtPagerAdapter adapter = new SchoolFtPagerAdapter(getChildFragmentManager());
         adapter.add(SchoolFollowFT.newInstance(getString(R.string.school_message_chat)));
         adapter.add(SchoolFollowFT.newInstance(getString(R.string.school_message_follow)));
         mBinding.messageViewPager.setAdapter(adapter);
