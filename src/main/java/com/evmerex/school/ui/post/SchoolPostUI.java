@@ -284,6 +284,7 @@ public class SchoolPostUI extends BaseUI implements View.OnClickListener, School
                         // State 0 marks the item as uploading again, so the adapter redraws it
                         // before the result arrives.
                         data.setUploadState(0);
+                        isUploadingPic = true;
                         mPicAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -526,9 +527,10 @@ public class SchoolPostUI extends BaseUI implements View.OnClickListener, School
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // closePage runs on back, but the event is still passed on to super.
+        // closePage runs on back and consumes the event; other keys are passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closePage();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
