@@ -150,7 +150,6 @@ public class SchoolForumFT extends BaseFT implements View.OnClickListener, Schoo
 
         ((TextView) view.findViewById(R.id.tv_new_1)).setText(spannableString1);
         ((TextView) view.findViewById(R.id.tv_new_2)).setText(spannableString1);
-        ((TextView) view.findViewById(R.id.tv_hot)).setText(spannableString1);
         // Tab 0 was selected before these listeners were added, so its selected style is applied
         // here by hand.
         TabLayout.Tab tabAt = mBinding.tabForum.getTabAt(0);
