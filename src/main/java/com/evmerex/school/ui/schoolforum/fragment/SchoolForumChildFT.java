@@ -131,8 +131,8 @@ public class SchoolForumChildFT extends BaseListFTWithoutBinding<SchoolForumPost
                 schoolForumFtP.exchangeLike(entity.id, 0L, type, entity.like, false, position);
             });
             pop.showPopupWindow(view);
-            // Returning false leaves the long press unconsumed; the popup has already been shown.
-            return false;
+            // Returning true consumes the long press, so the normal click does not also fire.
+            return true;
         });
     }
 
@@ -247,7 +247,7 @@ public class SchoolForumChildFT extends BaseListFTWithoutBinding<SchoolForumPost
             }
             mData.like_num = islike ? mData.like_num + 1 : mData.like_num - 1;
         } else {
-            if (islike) {
+            if (islike && mData.logo_types != null) {
                 // This changes the reaction: when types and likes are one to one, the old type is
                 // swapped for the new one. The like count stays the same.
                 if (mData.logo_types.size() > 0 && mData.logo_types.size() == mData.like_num && orginEmojiId != -1) {
