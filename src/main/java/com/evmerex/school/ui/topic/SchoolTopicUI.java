@@ -148,7 +148,6 @@ public class SchoolTopicUI extends BaseListUIWithoutBinding implements View.OnCl
                 if (data.like > 0) {
                     schoolTopicP.like(data.id, 0, data.like, true, position);
                 } else {
-                    mParams.setAction(1);
                     schoolTopicP.like(data.id, 0, 1, false, position);
                 }
             } else if (viewId == R.id.tv_detail_share) {
@@ -280,7 +279,7 @@ public class SchoolTopicUI extends BaseListUIWithoutBinding implements View.OnCl
             data.like_num = data.like_num + (isAdd ? 1 : -1);
         } else {
             // emoji切换
-            if (isAdd) {
+            if (isAdd && data.logo_types != null) {
                 // Switching keeps like_num unchanged and swaps the old type for the new one when
                 // each like maps to a listed type.
                 if (data.logo_types.size() > 0 && data.logo_types.size() == data.like_num) {
