@@ -29,6 +29,10 @@ public class Bubble extends FrameLayout {
      */
     private boolean playing;
 
+    private AnimatorSet set1;
+    private AnimatorSet set2;
+    private AnimatorSet set3;
+
     public Bubble(Context context) {
         this(context, null);
     }
@@ -83,7 +87,7 @@ public class Bubble extends FrameLayout {
         setImage();
         // Each set drives one image: alpha 1 to 0, a 15dp leftward drift and an 80dp rise, all
         // over 3000 ms, so it fades out just as it reaches the top.
-        AnimatorSet set1 = new AnimatorSet();
+        set1 = new AnimatorSet();
         ObjectAnimator a1 = ObjectAnimator.ofFloat(bubbleView.findViewById(R.id.image_1), "alpha", 1f, 0f);
         a1.setDuration(3000);
         a1.setRepeatCount(ValueAnimator.INFINITE);
@@ -110,7 +114,7 @@ public class Bubble extends FrameLayout {
         set1.playTogether(a1, a2, a0);
         set1.start();
 
-        AnimatorSet set2 = new AnimatorSet();
+        set2 = new AnimatorSet();
         ObjectAnimator a11 = ObjectAnimator.ofFloat(bubbleView.findViewById(R.id.image_2), "alpha", 1f, 0f);
         a11.setDuration(3000);
         a11.setRepeatCount(ValueAnimator.INFINITE);
@@ -136,7 +140,7 @@ public class Bubble extends FrameLayout {
         set2.setStartDelay(1000);
         set2.start();
 
-        AnimatorSet set3 = new AnimatorSet();
+        set3 = new AnimatorSet();
         ObjectAnimator a111 = ObjectAnimator.ofFloat(bubbleView.findViewById(R.id.image_3), "alpha", 1f, 0f);
         a111.setDuration(3000);
         a111.setRepeatCount(ValueAnimator.INFINITE);
@@ -159,5 +163,25 @@ public class Bubble extends FrameLayout {
         set3.playTogether(a111, a211, a4);
         set3.setStartDelay(2000);
         set3.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (set1 != null && !set1.isStarted()) {
+            set1.start();
+            set2.start();
+            set3.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (set1 != null) {
+            set1.cancel();
+            set2.cancel();
+            set3.cancel();
+        }
     }
 }
