@@ -19,6 +19,7 @@ import com.evmerex.school.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -86,6 +87,11 @@ public class SelectTopicsPop extends BasePopupWindow {
         topics.clear();
         if (list != null) {
             topics.addAll(list);
+        }
+        for (Iterator<Integer> it = selectedIds.iterator(); it.hasNext(); ) {
+            if (it.next() >= topics.size()) {
+                it.remove();
+            }
         }
         // Hands the adapter the same list it already holds; the clear and addAll above are what
         // change the rows.
