@@ -162,6 +162,7 @@ public class UserInfoUI extends BaseUI implements View.OnClickListener, UserInfo
         setOnClickListener(mBinding.noticeText, this);
         setOnClickListener(mBinding.helpIcon, this);
         setOnClickListener(mBinding.clearCodeIcon, this);
+        setOnClickListener(mBinding.clearPasswordIcon, this);
         setOnClickListener(mBinding.eyesIcon, this);
     }
 
