@@ -129,6 +129,9 @@ public class UpVerifyUI extends BaseUI implements UpVerifyContract.UpVerifyView 
 
     @Override
     public void showCheckCode(BaseResponse<LoginData> loginData) {
+        if(loginData == null || !loginData.isOk() || loginData.getData() == null) {
+            dismissDialog();
+        }
         if(loginData != null) {
             if(loginData.isOk() && loginData.getData() != null) {
                 // showNumber is never set to true here, so each successful response dismisses the
