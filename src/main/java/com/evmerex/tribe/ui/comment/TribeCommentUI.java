@@ -203,7 +203,9 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
         //数据
         this.commentListResp = commentResp;
         //top布局
-        tribeCommentTop = new TribeCommentTop(this);
+        if (tribeCommentTop == null) {
+            tribeCommentTop = new TribeCommentTop(this);
+        }
         topCommentMessBean = commentResp.getInfo();
         // getInfo is used without a null check; a response lacking info fails here.
         postId = topCommentMessBean.getPost_id();
@@ -219,7 +221,7 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
         if (replyPage == 1) {
             tribeCommentTop.setData(topCommentMessBean, author_user_id);
             tribeCommentTop.updateSize(commentResp.getTotal());
-            if (mPage == 1) {
+            if (mPage == 1 && tribeCommentTop.getParent() == null) {
                 tribeCommentAdapter.addHeaderView(tribeCommentTop);
             }
         }
@@ -332,10 +334,8 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
                     replyName = "";
                     tribeCommentP.replyComment(postId, parentId, content, replyPosition, replyName, null);
                     replyName = "";
+                    parentId = topCommentMessBean.getId();
                 }
-                // Dereferenced outside the null check above, so sending before the detail loads
-                // throws.
-                parentId = topCommentMessBean.getId();
                 replyPosition = -1;
                 mBinding.emoticonsKeyBoard.getEtChat().setHint(getResources().getString(R.string.tribe_comment_hint));
                 mBinding.emoticonsKeyBoard.getEtChat().setText("");
@@ -406,8 +406,8 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
                                 replyName = "";
                                 tribeCommentP.replyComment(postId, parentId, content, replyPosition, replyName, null);
                                 replyName = "";
+                                parentId = topCommentMessBean.getId();
                             }
-                            parentId = topCommentMessBean.getId();
                             replyPosition = -1;
                             mBinding.emoticonsKeyBoard.getEtChat().setHint(getResources().getString(R.string.tribe_comment_hint));
                             mBinding.emoticonsKeyBoard.getEtChat().setText("");
