@@ -811,6 +811,7 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_back) {
+            setResultAction();
             finish();
         }
     }
