@@ -351,8 +351,8 @@ public class TribeHomeChildFT extends BaseListFTWithoutBinding<TribeListPresente
                 gone(rlEmpty);
             }
 
-            // rlEmpty was just made visible above, and this hides it again in every case.
-            gone(llError, llLoading, rlEmpty);
+            // rlEmpty was set above, so only the error and loading views are hidden here.
+            gone(llError, llLoading);
 
             if (list.size() < 20) {
                 mAdapter.loadMoreEnd(true);
