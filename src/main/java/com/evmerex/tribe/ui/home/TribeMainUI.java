@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -50,8 +51,13 @@ public class TribeMainUI extends BaseUI {
 
     @Override
     protected void initView() {
-        // The fragment is added only here. If the activity is recreated it adds another one, and
-        // tribeMainFT points to the new instance.
+        // The fragment is added only here. If the activity is recreated the restored one is reused, and
+        // tribeMainFT points to it.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        if (existing instanceof TribeMainFT) {
+            tribeMainFT = (TribeMainFT) existing;
+            return;
+        }
         tribeMainFT = TribeMainFT.newInstance(is_topic_page, category_id, topic_title, topic_name);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.ll_content, tribeMainFT);
