@@ -36,11 +36,8 @@ public class TribeMyCommentsAdapter extends BaseQuickAdapter<UserCommentMsg, Bas
     protected void bindItem(BaseViewHolder holder, UserCommentMsg item) {
         TribeDetail post = item.getPost();
         DetailCommentMsg comment = item.getComment();
-        // A row missing either its post or its comment is left unbound, so a recycled holder keeps
-        // the previous row's contents.
-        if (post == null) {
-            return;
-        }
+        // A row missing its comment is left unbound, so a recycled holder keeps the previous row's
+        // contents.
         if (comment == null) {
             return;
         }
@@ -59,6 +56,12 @@ public class TribeMyCommentsAdapter extends BaseQuickAdapter<UserCommentMsg, Bas
                 holder.itemView.performClick();
             }
         });
+        // A row missing its post shows the comment only, with the post preview hidden.
+        if (post == null) {
+            holder.getView(R.id.ll_post).setVisibility(View.GONE);
+            return;
+        }
+        holder.getView(R.id.ll_post).setVisibility(View.VISIBLE);
         holder.addOnClickListener(R.id.ll_post);
         holder.setText(R.id.tv_post_content, post.getContent());
         holder.setText(R.id.tv_post_topic, post.getTopic_title());
