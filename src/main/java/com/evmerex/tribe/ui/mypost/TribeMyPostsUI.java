@@ -114,6 +114,7 @@ public class TribeMyPostsUI extends BaseListUIWithoutBinding implements View.OnC
     @Override
     public void addHeaderView(long total) {
         if (tribeHomeAdapter != null) {
+            tribeHomeAdapter.removeAllHeaderView();
             postTop = new TribeMyPostTop(this);
             // true selects the posts variant of the shared header.
             postTop.setTotal(total, true);
