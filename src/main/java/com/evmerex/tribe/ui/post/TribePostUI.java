@@ -544,6 +544,8 @@ public class TribePostUI extends BaseUI implements View.OnClickListener, TribePo
                 // The request is sent before the state is set to 0 so the item shows as uploading
                 // while the reply is pending.
                 if(media != null && !TextUtils.isEmpty(media.getCompressPath())) {
+                    setPostBtnEnable(false);
+                    isUploadingPic = true;
                     mPostP.uploadFile(media);
                     media.setUploadState(0);
                     mPicAdapter.notifyDataSetChanged();
