@@ -424,14 +424,16 @@ public class OneBarVideoPlayerView extends FrameLayout implements View.OnClickLi
 
             }
 
-            // On any load error, the HLS address is rewritten into a progressive one and played
+            // On a load error of an HLS address, it is rewritten into a progressive one and played
             // again. For example, ".../m3u8/abc_playlist.m3u8" becomes ".../abc.mp4". The quality
             // picker is hidden because a single file has no variants to choose from.
             @Override
             public void onLoadError(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCancelled) {
                 LogUtils.e("-----addAnalyticsListener---onLoadError--");
                 //加载失败时改用 mp4 地址重新播放
-                videoUrl = videoUrl.replace("m3u8/", "").replace("_playlist.m3u8", ".mp4");
+                String fallbackUrl = videoUrl.replace("m3u8/", "").replace("_playlist.m3u8", ".mp4");
+                if (fallbackUrl.equals(videoUrl)) return;
+                videoUrl = fallbackUrl;
                 qualityView.setVisibility(GONE);
                 startPlay(videoUrl);
             }
@@ -665,19 +667,18 @@ public class OneBarVideoPlayerView extends FrameLayout implements View.OnClickLi
                     }
 
                     // The warning applies only on a connected non-Wi-Fi network, before
-                    // confirmation, and when a URL is set. Local files replay directly with no
+                    // confirmation, and when a URL is set. Local files keep playing with no
                     // warning.
                     if (!NetworkStatus.isWifiState(getContext()) && NetworkUtils.isConnected() && !wifiHintConfirmed && !TextUtils.isEmpty(videoUrl)) {
                         if (!videoUrl.startsWith("http://") && !videoUrl.startsWith("https://")) {
-                            openPlayer(videoUrl);
                             hintView.setVisibility(View.GONE);
                         } else {
-                            // Reads the bitrate after the full-width comma in the first track
-                            // name. Example: "… ，2.00 Mbps" gives 2.00 / 8 = 0.25. Then 0.25 ×
-                            // 60000 ms / 1024 ≈ 14.65, which is what the dialog shows. If there is
-                            // no such part, the estimate stays 0.00.
-                            if (trackNames.size() >= 1 && trackNames.get(0).split("，").length >= 2) {
-                                videoEstfFlow = Double.valueOf(trackNames.get(0).split("，")[1].replace(" Mbps", "")) / 8;
+                            // Reads the bitrate of the first track. Example: 2000000 bps is
+                            // 2.00 Mbps, which gives 2.00 / 8 = 0.25. Then 0.25 ×
+                            // 60000 ms / 1024 ≈ 14.65, which is what the dialog shows. If the
+                            // bitrate is unknown, the estimate stays 0.00.
+                            if (trackBitrates.size() >= 1 && trackBitrates.get(0) > 0) {
+                                videoEstfFlow = trackBitrates.get(0) / 1000000d / 8;
                                 videoEstfFlow = videoEstfFlow * duration / 1024d;
                             }
                             estimatedFlow = flowFormat.format(videoEstfFlow);
@@ -761,7 +762,6 @@ public class OneBarVideoPlayerView extends FrameLayout implements View.OnClickLi
                 player.setVolume(savedVolume);
                 soundButton.setBackgroundResource(R.drawable.video_sound_opened);
             }
-            player.setPlaybackParameters(null);
         } else if (v.getId() == R.id.tvReplay) {
             rePlay();
             thumbnailView.setVisibility(GONE);
