@@ -430,7 +430,7 @@ public interface ApiService {
     );
 
     @GET("api/message-list")
-    Observable<BaseResponse<LoginData>> getMessageList(@Field("user_id") int userId);
+    Observable<BaseResponse<LoginData>> getMessageList(@Query("user_id") int userId);
 
     @POST("api/conf/custom-subcat")
     Observable<BaseResponse<BaseSimpleBean>> postCustomSubCategories(@Body RequestBody route);
