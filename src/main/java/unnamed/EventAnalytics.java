@@ -264,17 +264,16 @@ public class EventAnalytics {
             map.put("scene", params.getScene());
         }
         if (!TextUtils.isEmpty(params.getCatId())) {
-            // Integer.valueOf throws NumberFormatException on non-numeric text, and this method
-            // does not catch it.
-            map.put("cat_id", Integer.valueOf(params.getCatId()));
+            // Ids are parsed with CommonUtils, as in the banner methods.
+            map.put("cat_id", CommonUtils.getInteger(params.getCatId()));
         }
         if (!TextUtils.isEmpty(params.getSubCatId())) {
-            map.put("subcat_id", Integer.valueOf(params.getSubCatId()));
+            map.put("subcat_id", CommonUtils.getInteger(params.getSubCatId()));
         }
 
         if (!TextUtils.isEmpty(params.getItemId())) {
-            // Long.valueOf throws on non-numeric item ids as well; the same applies in setAdsShow.
-            map.put("item_id", Long.valueOf(params.getItemId()));
+            // Item ids are parsed the same way; the same applies in setAdsShow.
+            map.put("item_id", CommonUtils.getLong(params.getItemId()));
         }
 
         setOlistEventAnalytic(map, "gg_click");
@@ -294,14 +293,14 @@ public class EventAnalytics {
             map.put("scene", params.getScene());
         }
         if (!TextUtils.isEmpty(params.getCatId())) {
-            map.put("cat_id", Integer.valueOf(params.getCatId()));
+            map.put("cat_id", CommonUtils.getInteger(params.getCatId()));
         }
         if (!TextUtils.isEmpty(params.getSubCatId())) {
-            map.put("subcat_id", Integer.valueOf(params.getSubCatId()));
+            map.put("subcat_id", CommonUtils.getInteger(params.getSubCatId()));
         }
 
         if (!TextUtils.isEmpty(params.getItemId())) {
-            map.put("item_id", Long.valueOf(params.getItemId()));
+            map.put("item_id", CommonUtils.getLong(params.getItemId()));
         }
         setOlistEventAnalytic(map, "gg_show");
     }
