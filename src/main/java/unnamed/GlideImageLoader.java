@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -155,10 +156,10 @@ public class GlideImageLoader {
      * The view is not null-checked, and the drawable is set as its background once it is ready.
      */
     public static void loadViewBG(String url, final View view) {
-        SimpleTarget simpleTarget = new SimpleTarget<BitmapDrawable>() {
+        SimpleTarget simpleTarget = new SimpleTarget<Drawable>() {
 
             @Override
-            public void onResourceReady(@NonNull BitmapDrawable resource, @Nullable Transition<? super BitmapDrawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 view.setBackground(resource);
             }
         };
@@ -439,10 +440,14 @@ public class GlideImageLoader {
             // Opens the cache folder directly with version 1, one value per entry and a 250 MB
             // limit (1024 * 1024 * 250 = 262144000 bytes).
             DiskLruCache diskLruCache = DiskLruCache.open(new File(FacebookSdk.getCacheDir(), "image_manager_disk_cache"), 1, 1, 1024 * 1024 * 250);
-            DiskLruCache.Value value = diskLruCache.get(safeKey);
-            // Returns null on a cache miss or an IO error.
-            if (value != null) {
-                return value.getFile(0);
+            try {
+                DiskLruCache.Value value = diskLruCache.get(safeKey);
+                // Returns null on a cache miss or an IO error.
+                if (value != null) {
+                    return value.getFile(0);
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
