@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -16,9 +17,9 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation  extends BitmapTransformation {
     /**
-     * Static, so the last constructed instance sets the radius for all instances.
+     * Per instance, so each instance keeps its own radius.
      */
-    private static float radius;// 图片的圆角度
+    private float radius;// 图片的圆角度
 
     public RoundedCornersTransformation() {
         this(5);
@@ -38,7 +39,7 @@ public class RoundedCornersTransformation  extends BitmapTransformation {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,11 +58,22 @@ public class RoundedCornersTransformation  extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the digest, so instances with different radii share one disk cache
-     * key.
+     * The class name and radius are written to the digest, so instances with different radii
+     * get different disk cache keys.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation
+                && ((RoundedCornersTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 }
