@@ -165,8 +165,13 @@ public class UploadTask {
             chunkCount = (int) file.length() / chunkSize + 1;
         }
         LogUtils.e("-----getAllChunckTask--文件块总数=" + chunkCount);
-        // Chunks start at startChunk for resuming. Chunks before it are never added and are also
-        // not counted as finished.
+        // Chunks start at startChunk for resuming. Chunks before it are never added and are
+        // counted as finished.
+        for (int i = 0; i < startChunk; i++) {
+            if (!finishedChunks.contains(i)) {
+                finishedChunks.add(i);
+            }
+        }
         for (int i = startChunk; i < chunkCount; i++) {
             chunkTasks.add(new ChunkTask(i));
         }
@@ -423,9 +428,8 @@ public class UploadTask {
                         onCallBack(status);
 
                         finishedChunks.add(chunkIndex);
-                        // Completion is reached once as many successes are counted as there are
-                        // chunks; if chunks are missing after a resume, this count is never
-                        // reached.
+                        // Completion is reached once as many finished chunks are counted as there
+                        // are chunks; chunks before startChunk are counted when tasks are created.
                         if (finishedChunks.size() == chunkCount) {//表示所有块上传完，需要进行合并
                             LogUtils.d("--------stone--合并");
 
@@ -436,10 +440,12 @@ public class UploadTask {
                         }
 
                     } else {
-                        // The retry's response is neither checked nor closed, and the chunk is
-                        // marked failed in every case.
+                        // Retries by running the whole task again; the chunk is marked failed
+                        // only once the retries are used up.
                         if (retryCount++ < maxRetries) {
-                            client.newCall(request).execute();
+                            response.close();
+                            run();
+                            return;
                         }
                         LogUtils.e("--------UploadTaskChuck----err-- " + response.toString() + " " + chunkIndex);
                         status = 4;
@@ -450,14 +456,14 @@ public class UploadTask {
 
 
             } catch (Exception e) {
-                status = 4;
-                uploadStatus = 4;
                 LogUtils.e("--------UploadTaskChuck----IOException-- " + e.getMessage() + " " + chunkIndex);
                 if (retryCount++ < maxRetries) {
-                    // Retries by running the whole task again, but uploadStatus is already 4, so
-                    // the retry does no upload and only sends another error callback.
+                    // Retries by running the whole task again before the error status is set.
                     run(); //递归调用上传
+                    return;
                 }
+                status = 4;
+                uploadStatus = 4;
                 onCallBack(status);
                 e.printStackTrace();
             }
