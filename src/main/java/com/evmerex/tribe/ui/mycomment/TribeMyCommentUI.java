@@ -125,8 +125,9 @@ public class TribeMyCommentUI extends BaseListUIWithoutBinding implements View.O
     @Override
     public void addHeaderView(long total) {
         if(tribeMyCommentsAdapter != null){
-            // A new header is built on every call; the loader calls this only for a non-empty
-            // first page.
+            // A new header replaces the old one on every call; the loader calls this only for a
+            // non-empty first page.
+            tribeMyCommentsAdapter.removeAllHeaderView();
             postTop = new TribeMyPostTop(this);
             // false selects the comments variant of the shared header, where the posts screen
             // passes true.
