@@ -15,6 +15,7 @@ import com.evmerex.home.ui.car.filter.carbrandfilter.CarBrandFilterUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -22,6 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarFiltersTest {
     private static final String ACCORD = "Honda Accord 2012";
+    private static final String COROLLA = "Toyota Corolla 2015 automatic";
 
     @Test
     public void theMakeAndModelPickedOnTheBrandPageNarrowTheList() {
@@ -43,6 +45,25 @@ public class CarFiltersTest {
         click(filter, "Black");
         filter.findViewById(R.id.tv_apply).performClick();
         waitUntil(() -> adTitles(list).equals(List.of(ACCORD)));
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aResetFilterPageNoLongerNarrowsTheListByYear() {
+        CarListUI list = cars();
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI filter = TestApp.next();
+        filter.findViewById(R.id.tv_year_form).performClick();
+        TestApp.settle();
+        click(TestApp.popup(), "2015");
+        filter.findViewById(R.id.tv_apply).performClick();
+        waitUntil(() -> adTitles(list).equals(List.of(COROLLA)));
+
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI again = TestApp.next();
+        again.findViewById(R.id.tv_reset).performClick();
+        again.findViewById(R.id.tv_apply).performClick();
+        waitUntil(() -> adTitles(list).size() == 2);
     }
 
     private static CarListUI cars() {
