@@ -4,9 +4,11 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.map.MapSelectLocationUI;
@@ -38,6 +40,18 @@ public class RegionUITest {
         assertTrue(region.isFinishing());
         waitUntil(() -> text(home).startsWith("Ikeja") && !text(home).contains("Toyota Corolla 2015 automatic"));
         assertTrue(text(home), text(home).contains("Samsung Galaxy S10 128GB"));
+    }
+
+    @Test
+    public void aRegionSearchThatFindsNothingShowsNoRegion() {
+        CarRegionFilterUI states = TestApp.start(CarRegionFilterUI.class, null);
+        waitUntil(() -> text(states).contains("Oyo"));
+        EditText search = states.findViewById(com.evmerex.home.R.id.search_edit);
+        search.setText("Oyo");
+        TestApp.settle();
+        search.setText("Zz");
+        TestApp.settle();
+        assertFalse(text(states), text(states).contains("Oyo"));
     }
 
     @Test
