@@ -547,7 +547,7 @@ public class RecruitDetailUI extends BaseListUIWithoutBinding<RecruitDetailPrese
                             attr.setValueStr(((Long) attr.getValue()) + "");
                         } else if (attr.getValue() instanceof Double) {
                             attr.setValueStr(((Double) attr.getValue()).longValue() + "");
-                        } else {
+                        } else if (attr.getValue() != null) {
                             attr.setValueStr(attr.getValue().toString());
                         }
                         attrsList.add(attr);
@@ -1211,7 +1211,7 @@ public class RecruitDetailUI extends BaseListUIWithoutBinding<RecruitDetailPrese
                     attr.setValueStr(((Long) attr.getValue()) + "");
                 } else if (attr.getValue() instanceof Double) {
                     attr.setValueStr(((Double) attr.getValue()).longValue() + "");
-                } else {
+                } else if (attr.getValue() != null) {
                     attr.setValueStr(attr.getValue().toString());
                 }
             }
