@@ -130,6 +130,8 @@ public class HouseDetailAdapter extends DetailBaseAdapter {
                 houseTopView.setBannerData(item.getDetailBannerList(), adDetailData, "trace_id", "");
                 List<AdAttrBean> attrsList = detailBean.getAttrsList();
                 for (int i = 0; i < attrsList.size(); i++) {
+                    // An attribute without a value shows nothing.
+                    if (attrsList.get(i).getValue() == null) continue;
                     // The plural "s" comes from a string compareTo against "1": "2" and "10+" sort
                     // after "1" and get "s", while "1" and "0" do not.
                     if ("bedrooms".equals(attrsList.get(i).getName())) {
