@@ -5,6 +5,8 @@ import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.house.detail.HouseDetailUI;
@@ -50,6 +52,16 @@ public class HouseListUITest {
         // a house opens the houses' detail page
         click(list, "3 bedroom bungalow");
         assertEquals(HouseDetailUI.class, TestApp.next().getClass());
+    }
+
+    @Test
+    public void aTypedMinimumStaysWhenTheTypedMaximumIsCleared() {
+        click(list, list.getString(R.string.home_Price));
+        ((EditText) list.findViewById(R.id.price_min)).setText("50000000");
+        ((EditText) list.findViewById(R.id.price_max)).setText("90000000");
+        ((EditText) list.findViewById(R.id.price_max)).setText("");
+        list.findViewById(R.id.tv_apply).performClick();
+        waitUntil(() -> adTitles(list).equals(List.of("4 bedroom duplex for sale")));
     }
 
     @Test
