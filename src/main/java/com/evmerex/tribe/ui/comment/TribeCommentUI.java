@@ -423,6 +423,7 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_back) {
+            setResultAction();
             finish();
         }
     }
