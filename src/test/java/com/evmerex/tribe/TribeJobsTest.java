@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 43-46: the oTribe feed and topics, a post's page and comments, publishing, my follows, posts and comments. */
@@ -219,6 +220,45 @@ public class TribeJobsTest {
         store.table("tribe_comments").removeIf(c -> c.get("user_id").getAsLong() == 2);
         row.addProperty("like_num", likes);
         row.addProperty("comment_num", comments);
+    }
+
+    @Test
+    public void theToolbarBackArrowAlsoBringsAPostsLikeBackToItsRow() {
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_topic_page", true);
+        extras.putInt("category_id", 1);
+        extras.putString("topic_title", "Best phones under 100k");
+        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        String post = "The Tecno Camon 17 is my pick under 100k.";
+        waitUntil(() -> text(list).contains(post));
+        JsonObject row = store.find("tribe_posts", 1);
+        long likes = row.get("like_num").getAsLong();
+
+        click(list, post);
+        Activity detail = TestApp.next();
+        waitUntil(() -> text(detail).contains("Agreed, great camera."));
+        detail.findViewById(R.id.ll_num_like).performClick();
+        waitUntil(() -> row.get("like_num").getAsLong() == likes + 1);
+        detail.findViewById(R.id.ll_back).performClick();
+        waitUntil(() -> String.valueOf(likes + 1).equals(shown(row(list, post), R.id.tv_num_like)));
+        store.table("tribe_likes").removeIf(l -> l.get("user_id").getAsLong() == 2);
+        row.addProperty("like_num", likes);
+    }
+
+    @Test
+    public void theFollowingTabShowsTheEmptyStateWhenNoPostsAreThere() {
+        TestApp.signIn(2);
+        List<JsonObject> posts = new ArrayList<>(store.table("tribe_posts"));
+        store.table("tribe_posts").clear();
+        try {
+            Activity tab = TestApp.startFragment(TribeMainFT.class);
+            click(tab, "Following");
+            View following = currentPage(tab);
+            waitUntil(() -> following.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        } finally {
+            store.table("tribe_posts").addAll(posts);
+        }
     }
 
     @Test
