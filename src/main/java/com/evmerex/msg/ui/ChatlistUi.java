@@ -21,6 +21,11 @@ public class ChatlistUi extends BaseUI {
     @Override
     protected void initView() {
         initToolBar(true,R.string.base_messages);
+        // A recreated activity keeps the fragment restored into the container; only a first
+        // start adds one.
+        if (getSupportFragmentManager().findFragmentById(R.id.chatlistFL) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // commitAllowingStateLoss lets the add go through even after state has been saved, at the
         // cost of losing it if the activity is then restored.
