@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -65,6 +68,20 @@ public class OtrainingTest {
         JsonObject comment = comments.get(comments.size() - 2), reply = comments.get(comments.size() - 1);
         assertEquals("Made it tonight, thanks!", comment.get("content").getAsString());
         assertEquals(comment.get("id"), reply.get("reply_comment_id"));
+    }
+
+    @Test
+    public void aVideoEditedFromItsPageListsEachCommentOnce() {
+        TestApp.signIn(1);
+        Bundle extras = new Bundle();
+        extras.putString("item_id", "501");
+        OtrainingDetailUI detail = TestApp.start(OtrainingDetailUI.class, extras);
+        assertTrue(text(detail), text(detail).contains("Tried it, lovely!\n"));
+        // what the upload screen hands back once an edit is saved
+        shadowOf(detail).callOnActivityResult(202, Activity.RESULT_OK, new Intent());
+        TestApp.settle();
+        String shown = text(detail);
+        assertEquals(shown, shown.indexOf("Tried it, lovely!"), shown.lastIndexOf("Tried it, lovely!"));
     }
 
     private static void send(View keyboard, String typed) {
