@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.evmerex.base.entity.category.TypeBean;
 import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.http.HttpManager;
 import com.evmerex.component.testing.TestApp;
@@ -135,6 +136,25 @@ public class PostNewTest {
         click(TestApp.next(), "Abuja");
         String cities = text(TestApp.next());
         assertTrue(cities, cities.contains("G\nGarki\nW\nWuse\n"));
+    }
+
+    @Test
+    public void thePriceComesBackWhenTheCategoryTurnsFromResumesToPhones() {
+        PostSecondStepUI second = secondStep();
+        category(second, "14", "Resumes", "1401", "Sales CVs");
+        category(second, "1", "Phones & Tablets", "101", "Mobile Phones");
+        assertTrue(text(second), text(second).contains("Price*\n"));
+    }
+
+    /** The category the category picker hands back. */
+    private static void category(PostSecondStepUI second, String catId, String catName, String subcatId, String subcatName) {
+        TypeBean type = new TypeBean();
+        type.setCat_id(catId);
+        type.setCat_name(catName);
+        type.setId(subcatId);
+        type.setTitle(subcatName);
+        shadowOf(second).callOnActivityResult(102, Activity.RESULT_OK, new Intent().putExtra("data", type));
+        settle();
     }
 
     private void title(String title) {
