@@ -28,6 +28,8 @@ public class CheckBoxView extends RelativeLayout implements OnPostViewCallback{
     private Map<String, Object> map = new HashMap<>();
 
     private int intTag;
+    private String mBusTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
 
     private int selectPos = -1;
 
@@ -66,7 +68,8 @@ public class CheckBoxView extends RelativeLayout implements OnPostViewCallback{
 
             // Listens on the topic "id-parent_id"; only an event carrying this exact FieldBean
             // instance resets the box.
-            RxBus.getDefault().subscribe(this, mFieldBean.getId()+ "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            mBusTag = mFieldBean.getId()+ "-" + fieldBean.getParent_id();
+            mBusCallback = new RxBus.Callback<FieldBean>() {
                 @Override
                 public void onEvent(FieldBean fields) {
                     if (fields != null && mFieldBean == fields){
@@ -75,8 +78,24 @@ public class CheckBoxView extends RelativeLayout implements OnPostViewCallback{
                         RxBus.getDefault().post(mFieldBean,"FieldBean");
                     }
                 }
-            });
+            };
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

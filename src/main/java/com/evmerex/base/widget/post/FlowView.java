@@ -44,6 +44,8 @@ public class FlowView extends RelativeLayout implements OnPostViewCallback {
     private List<Integer> selectList = new ArrayList();
 
     private int intTag;
+    private String mBusTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
 
     private TagFlowLayout mFlowLayout;
 
@@ -112,7 +114,8 @@ public class FlowView extends RelativeLayout implements OnPostViewCallback {
 
             // Same "id-parent_id" topic as the other field views; a matching event rebuilds the
             // adapter from the bean's current value list.
-            RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            mBusTag = mFieldBean.getId() + "-" + fieldBean.getParent_id();
+            mBusCallback = new RxBus.Callback<FieldBean>() {
                 @Override
                 public void onEvent(FieldBean fields) {
                     if (fields != null && mFieldBean == fields) {
@@ -129,7 +132,8 @@ public class FlowView extends RelativeLayout implements OnPostViewCallback {
                         mFlowLayout.setAdapter(tagAdapter);
                     }
                 }
-            });
+            };
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
         }
     }
 
@@ -167,6 +171,21 @@ public class FlowView extends RelativeLayout implements OnPostViewCallback {
             layoutParams.setMargins(0,0,0,0);
             mFlowLayout.setLayoutParams(layoutParams);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

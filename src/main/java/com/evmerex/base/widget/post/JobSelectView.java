@@ -47,6 +47,8 @@ public class JobSelectView extends RelativeLayout implements OnPostViewCallback 
     private RegionBean regionBean;
     private boolean isRegionSelect;
     private int intTag;
+    private String mBusTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
     private String defaultContent;
     private ArrayList<String> fieldValueBeans;
     private Object[] results;
@@ -95,7 +97,8 @@ public class JobSelectView extends RelativeLayout implements OnPostViewCallback 
             enableStatus();
             // The event tag is "<id>-<parent_id>", so a field with id 5 and parent 2 listens on
             // "5-2"; the parent changing is what resets this row.
-            RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+            mBusTag = mFieldBean.getId() + "-" + fieldBean.getParent_id();
+            mBusCallback = new RxBus.Callback<FieldBean>() {
                 @Override
                 public void onEvent(FieldBean bean) {
                     // Reference equality: only an event carrying this exact FieldBean instance
@@ -112,7 +115,8 @@ public class JobSelectView extends RelativeLayout implements OnPostViewCallback 
                         fieldBean.setFromEdit(false);
                     }
                 }
-            });
+            };
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
         }
     }
 
@@ -128,6 +132,21 @@ public class JobSelectView extends RelativeLayout implements OnPostViewCallback 
         } else {
             setEnabled(true);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -43,6 +43,8 @@ public class SelectView extends RelativeLayout implements OnPostViewCallback {
     private Map<String, Object> map = new HashMap<>();
     private String defaultContent;
     private int intTag;
+    private String mBusTag;
+    private RxBus.Callback<FieldBean> mBusCallback;
 
     public SelectView(Context context) {
         this(context, null);
@@ -91,7 +93,8 @@ public class SelectView extends RelativeLayout implements OnPostViewCallback {
         enableStatus();
         // The tag combines this field's id with its parent id, e.g. "12-3"; events whose payload
         // is this exact FieldBean instance clear the selection.
-        RxBus.getDefault().subscribe(this, mFieldBean.getId() + "-" + fieldBean.getParent_id(), new RxBus.Callback<FieldBean>() {
+        mBusTag = mFieldBean.getId() + "-" + fieldBean.getParent_id();
+        mBusCallback = new RxBus.Callback<FieldBean>() {
             @Override
             public void onEvent(FieldBean bean) {
                 if (bean == null) {
@@ -108,7 +111,8 @@ public class SelectView extends RelativeLayout implements OnPostViewCallback {
                     fieldBean.setFromEdit(false);
                 }
             }
-        });
+        };
+        RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
     }
 
     public void setLineVisibility(int visibility) {
@@ -129,6 +133,21 @@ public class SelectView extends RelativeLayout implements OnPostViewCallback {
                 setEnabled(true);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBusCallback != null) {
+            RxBus.getDefault().unregister(this);
+            RxBus.getDefault().subscribe(this, mBusTag, mBusCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
