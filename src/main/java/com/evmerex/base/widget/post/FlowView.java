@@ -190,9 +190,9 @@ public class FlowView extends RelativeLayout implements OnPostViewCallback {
 
     @Override
     public void clearContent() {
-        // Clears the shared value list itself, which may be the bean's own list, then redraws an
-        // empty layout.
-        list.clear();
+        // Clears only the selection; the option list, which may be the bean's own value list, is
+        // kept.
+        tagAdapter.setSelectedList(new HashSet<Integer>());
         tagAdapter.notifyDataChanged();
     }
 
