@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -38,5 +39,18 @@ public class MapSelectLocationUITest {
         Bundle data = shadow.getResultIntent().getBundleExtra("data");
         assertEquals("6.50000000,3.37500000", data.getString("geo_pos"));
         assertEquals("geo_pos", data.getString("field"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aPhoneInGermanReturnsThePlaceWithDecimalPoints() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapSelectLocationUI.class)
+                .putExtra("type", 1).putExtra("latitude", 6.5).putExtra("longitude", 3.375);
+        MapSelectLocationUI ui = Robolectric.buildActivity(MapSelectLocationUI.class, intent).setup().get();
+
+        ui.findViewById(R.id.confirmText).performClick();
+
+        Bundle data = shadowOf(ui).getResultIntent().getBundleExtra("data");
+        assertEquals("6.50000000,3.37500000", data.getString("geo_pos"));
     }
 }
