@@ -334,8 +334,8 @@ public class AdCommentsUI extends BaseListUIWithoutBinding implements SchoolAdDe
                     });
                 }
             }
-            // Always returns false, so the long press is not consumed.
-            return false;
+            // The long press is consumed, so releasing it does not also toggle the like.
+            return true;
         });
     }
 

@@ -322,8 +322,8 @@ public class SchoolAdDetailUI extends BaseListUIWithoutBinding implements School
                     schoolAdDetailP.exchangeLike(0, dataBean.id, emojiId, dataBean.like, false,position);
                 });
             }
-            // Returns false, so the long press is not marked as consumed.
-            return false;
+            // The long press is consumed, so releasing it does not also toggle the like.
+            return true;
         });
     }
 

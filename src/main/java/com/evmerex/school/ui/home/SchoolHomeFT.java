@@ -186,8 +186,8 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
                 homeP.exchangeLike(bean.detail.id, 0, id, bean.detail.like, false, position);
             });
             pop.showPopupWindow(view);
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // The long press is consumed, so releasing it does not also toggle the like.
+            return true;
         });
 
     }

@@ -185,8 +185,8 @@ public class SchoolTopicUI extends BaseListUIWithoutBinding implements View.OnCl
                 schoolTopicP.exchangeLike(data1.id, 0, resId, data1.like, false, position);
             });
             likeEmojiPop.showPopupWindow(view);
-            // Returning false lets the default long-click handling run after the popup opens.
-            return false;
+            // The long press is consumed, so releasing it does not also toggle the like.
+            return true;
         });
 
 
