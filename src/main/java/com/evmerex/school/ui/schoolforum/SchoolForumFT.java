@@ -83,7 +83,7 @@ public class SchoolForumFT extends BaseFT implements View.OnClickListener, Schoo
         view.findViewById(R.id.view_go).setOnClickListener(view -> {
             Router.getInstance().build("/school/Topic").navigation();
         });
-        adapter = new SchoolFtPagerAdapter(getFragmentManager());
+        adapter = new SchoolFtPagerAdapter(getChildFragmentManager());
         adapter.add(SchoolForumChildFT.newInstance(0, getString(R.string.school_hot)));
         adapter.add(SchoolForumChildFT.newInstance(1, getString(R.string.school_new)));
         mBinding.vpList.setAdapter(adapter);
