@@ -479,6 +479,7 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                     String value = (String) taggedValue.value;
                     // A token equal to the one already held is not re-sent to the server.
                     if (!TextUtils.isEmpty(value) && !value.equals(ApiUrls.userId)) {
+                        ApiUrls.userId = value;
                         mParams.setRegistration_token(value);
                         mMainP.getBindClientMessage(mParams);
                     }
