@@ -161,6 +161,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> {
                     }
                 }
                 view.showSchoolPostDetail(response.getData(), userId, activityName);
+            } else {
+                view.showSchoolPostDetail(null, userId, activityName);
             }
         });
     }
