@@ -3,6 +3,9 @@ package com.evmerex.school.ui.post;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.KeyEvent;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.school.R;
@@ -51,5 +54,19 @@ public class SchoolPostUITest {
         assertEquals("Lab notes for week 3, free to copy.", stored.get("content").getAsString());
         assertEquals(2, stored.getAsJsonArray("photos").size());
         assertEquals("{\"2\":\"Hostel life\",\"4\":\"Exam season\"}", stored.getAsJsonObject("topic_ids").toString());
+    }
+
+    @Test
+    public void backOnADraftAsksBeforeDiscardingIt() {
+        TestApp.signIn(3);
+        SchoolPostUI post = TestApp.start(SchoolPostUI.class, null);
+        PostEmoticonsKeyBoard bar = post.findViewById(R.id.ek_bar);
+        bar.getTvContent().setText("Selling my lab coat");
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestApp.settle();
+        assertFalse(post.isFinishing());
+        click(TestApp.popup(), post.getString(R.string.school_close_yes));
+        waitUntil(post::isFinishing);
     }
 }

@@ -3,11 +3,17 @@ package com.evmerex.school.ui.schoolforum;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.evmerex.base.base.ContainerActivity;
 import com.evmerex.base.keyboard.SimpleUserdefEmoticonsKeyBoard;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 49: the campus forum, a post's page with its comments, replies and likes, a comment's thread, the faculty page. */
@@ -106,6 +113,21 @@ public class SchoolForumFTTest {
         } finally {
             comments.add(0, comment);
         }
+    }
+
+    @Test
+    public void aLongPressOnLikeOpensTheReactionsWithoutLikingThePost() {
+        TestApp.signIn(1);
+        Store store = TestApp.server().store();
+        ContainerActivity forum = TestApp.startFragment(SchoolForumFT.class);
+        waitUntil(() -> text(forum).contains("Study group for MTH 201"));
+        View like = TestApp.row(forum, "Study group for MTH 201").findViewById(R.id.tv_detail_like);
+        long down = SystemClock.uptimeMillis();
+        like.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        like.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        TestApp.settle();
+        assertTrue(store.table("campus_likes").stream().noneMatch(l -> num(l, "user_id") == 1 && num(l, "post_id") == 1));
     }
 
     private static void send(Activity screen, String words) {
