@@ -205,6 +205,14 @@ public final class Store {
         return valueId;
     }
 
+    /** The option id of a field's value text ("" if no option shows it): an int_select keeps the text. */
+    String optionId(long fieldId, String text) {
+        for (JsonObject v : table("field_values")) {
+            if (J.num(v, "field_id") == fieldId && J.str(v, "value").equals(text)) return String.valueOf(J.num(v, "id"));
+        }
+        return "";
+    }
+
     List<JsonObject> fieldsOf(long catId) {
         return table("fields").stream().filter(f -> J.num(f, "cat_id") == catId).collect(Collectors.toList());
     }
@@ -220,7 +228,7 @@ public final class Store {
                     || "radio_button".equals(J.str(f, "field_type"));
             out.add(J.obj("id", J.num(f, "id"), "name", J.str(f, "name"), "label", J.str(f, "label"),
                     "type", J.str(f, "field_type"), "value", option ? optionText(J.num(f, "id"), v) : v,
-                    "value_id", option ? v : ""));
+                    "value_id", option ? v : "int_select".equals(J.str(f, "field_type")) ? optionId(J.num(f, "id"), v) : ""));
         }
         return out;
     }
