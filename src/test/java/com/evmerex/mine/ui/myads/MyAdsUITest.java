@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evmerex.base.global.ApiUrls;
 import com.evmerex.component.testing.TestApp;
+import com.evmerex.home.ui.house.post_house.PostHouseUI;
 import com.evmerex.mine.R;
 import com.evmerex.mine.ui.mine.MineFT;
 import com.evmerex.stubserver.Store;
@@ -67,6 +68,17 @@ public class MyAdsUITest {
         click(popup(), myAds.getString(R.string.dialog_btn_confirm));
         waitUntil(() -> store.ad(9102) == null);
         waitUntil(() -> !text(myAds).contains("Spare charger"));
+    }
+
+    @Test
+    public void editingAHouseAdOpensItsFormWithTheBedroomsChosen() {
+        TestApp.signIn(2);
+        TestApp.startFragment(MineFT.class).findViewById(R.id.tvProfileAds).performClick();
+        MyAdsUI myAds = TestApp.next();
+        waitUntil(() -> text(myAds).contains("2 bedroom flat in Lekki"));
+        row(myAds, "2 bedroom flat in Lekki").findViewById(R.id.tv_edit).performClick();
+        PostHouseUI form = TestApp.next();
+        assertTrue(text(form), text(form).contains("2 bedroom flat in Lekki") && text(form).contains("Bedrooms *\n2\n"));
     }
 
     @Test
