@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventAnalytics;
 import unnamed.PageEvents;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Base activity for the app's screens, the activity twin of BaseFT. Subclasses build the view in
@@ -83,7 +83,7 @@ public abstract class BaseUI extends AppCompatActivity implements ViewContract.V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills the @Autowired fields from the route's extras before any view code reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         mParams = new RequestParams();
         setContentView();
         initView();

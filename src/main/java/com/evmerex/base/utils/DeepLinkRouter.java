@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -106,7 +106,7 @@ public class DeepLinkRouter {
                     null, null);
         } else if ("Search".equals(pt)) {
             String keyword = map.keySet().contains("keyword") ? map.get("keyword") : "";
-            Router.getInstance().build("/home/Search")
+            ARouter.getInstance().build("/home/Search")
                     .withCharSequence("keyword", keyword)
                     .navigation();
         } else if ("AdDetail".equals(pt)) {
@@ -123,7 +123,7 @@ public class DeepLinkRouter {
             // caught.
             if (TextUtils.isEmpty(posterId)) return;
             try {
-                Router.getInstance().build("/home/SellerDetail")
+                ARouter.getInstance().build("/home/SellerDetail")
                         .withLong("user_id", Long.valueOf(posterId))
                         .navigation();
             }catch (Exception e){
@@ -138,7 +138,7 @@ public class DeepLinkRouter {
                 || "PositionList".equals(pt) || "ApplicationList".equals(pt)) {
             if ("ResumeList".equals(pt)) {
                 if (isLogin()) {
-                    Router.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
                 } else {
                     // The tag passed to login appears to tell the login flow which list to open
                     // after a successful sign-in.
@@ -146,7 +146,7 @@ public class DeepLinkRouter {
                 }
             } else if ("ApplicationRecordList".equals(pt)) {
                 if (isLogin()) {
-                    Router.getInstance().build("/mine/Record").navigation();
+                    ARouter.getInstance().build("/mine/Record").navigation();
                 } else {
                     PageNavigator.skip2Login("SUCCESS_JUMP_APPLICATION_RECORD_LIST");
                 }
@@ -158,7 +158,7 @@ public class DeepLinkRouter {
                 }
             } else {
                 if (isLogin()) {
-                    Router.getInstance().build("/mine/Resume").navigation();
+                    ARouter.getInstance().build("/mine/Resume").navigation();
                 } else {
                     PageNavigator.skip2Login("SUCCESS_JUMP_APPLICATION_LIST");
                 }
@@ -205,7 +205,7 @@ public class DeepLinkRouter {
             // which the catch absorbs.
             if (TextUtils.isEmpty(cat_id)) return;
             try {
-                Router.getInstance().build("/tribe/TribeDetail")
+                ARouter.getInstance().build("/tribe/TribeDetail")
                         .withLong("post_id", Long.valueOf(item_id))
                         .withString("title", title)
                         .withInt("category_id", Integer.valueOf(cat_id)).navigation();

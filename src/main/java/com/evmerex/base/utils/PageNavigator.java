@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.EventAnalytics;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -67,14 +67,14 @@ public class PageNavigator {
     }
 
     public static void skip2Login(String jobJumpType, String url) {
-        Router.getInstance().build("/sign/Login")
+        ARouter.getInstance().build("/sign/Login")
                 .withString("JOB_JUMP_CONSTANT", jobJumpType)
                 .withString("url", url)
                 .navigation();
     }
 
     public static void skip2Login(Activity activity, int loginReq) {
-        Router.getInstance().build("/sign/Login").navigation(activity, loginReq);
+        ARouter.getInstance().build("/sign/Login").navigation(activity, loginReq);
     }
 
     public static void skipBannerPage(Context mContext, String link) {
@@ -174,14 +174,14 @@ public class PageNavigator {
                 break;
             case APPLICATION_LIST:
                 if (UserInfo.getInstance().getUser() != null) {
-                    Router.getInstance().build("/mine/Resume").navigation();
+                    ARouter.getInstance().build("/mine/Resume").navigation();
                 } else {
                     skip2Login("SUCCESS_JUMP_APPLICATION_LIST");
                 }
                 break;
             case APPLICATION_RECORD:
                 if (UserInfo.getInstance().getUser() != null) {
-                    Router.getInstance().build("/mine/Record").navigation();
+                    ARouter.getInstance().build("/mine/Record").navigation();
                 }
                 break;
             case SCHOOL:
@@ -211,7 +211,7 @@ public class PageNavigator {
                     return;
                 }
                 try {
-                    Router.getInstance().build("/tribe/TribeDetail")
+                    ARouter.getInstance().build("/tribe/TribeDetail")
                             .withLong("post_id", Long.valueOf(postId))
                             .withString("title", postTitle)
                             .withInt("category_id", Integer.valueOf(topicId))
@@ -263,19 +263,19 @@ public class PageNavigator {
                 break;
             case MY_PRIZE:
                 if (UserInfo.getInstance().getUser() != null) {
-                    Router.getInstance().build("/mine/MyPrize").navigation();
+                    ARouter.getInstance().build("/mine/MyPrize").navigation();
                 } else {
-                    Router.getInstance().build("/sign/Account")
+                    ARouter.getInstance().build("/sign/Account")
                             .withInt("type", 4)
                             .withInt("login_type", 11)
                             .navigation();
                 }
                 break;
             case UBER_CARS:
-                Router.getInstance().build("/home/AdCarsListUber").withInt("msg", msg).navigation();
+                ARouter.getInstance().build("/home/AdCarsListUber").withInt("msg", msg).navigation();
                 break;
             case JAPANESE_CARS:
-                Router.getInstance().build("/home/AdCarsListJapan").withInt("msg", msg).navigation();
+                ARouter.getInstance().build("/home/AdCarsListJapan").withInt("msg", msg).navigation();
                 break;
             default:
                 BridgeWebViewUI.startAct(((Activity) mContext), link, "");
@@ -285,7 +285,7 @@ public class PageNavigator {
     }
 
     public static void skipToSellerDetailPage(long userId) {
-        Router.getInstance().build("/home/SellerDetail").withLong("user_id", userId).navigation();
+        ARouter.getInstance().build("/home/SellerDetail").withLong("user_id", userId).navigation();
     }
 
     public static void skipToAdDetailPage(String title, long id, int catId) {
@@ -309,7 +309,7 @@ public class PageNavigator {
         } else if (catId == Integer.parseInt("20")) {
             adDetailPage = "/home/OtrainingDetail";
         }
-        Router.getInstance().build(adDetailPage).withString("title", title)
+        ARouter.getInstance().build(adDetailPage).withString("title", title)
                 .withString("id", String.valueOf(id))
                 .withString("item_id", String.valueOf(id))
                 .withString("rinfo", rinfo)
@@ -326,27 +326,27 @@ public class PageNavigator {
     }
 
     public static void skip2MainAndSelectTab(int index) {
-        Router.getInstance().build("/main/Main").navigation();
+        ARouter.getInstance().build("/main/Main").navigation();
         RxBus.getDefault().post(new TaggedValue("switch_main_tab", index));
     }
 
     public static void skipToMainPage(Uri uri) {
-        Router.getInstance().build("/main/Main").withString("uri", uri.toString()).navigation();
+        ARouter.getInstance().build("/main/Main").withString("uri", uri.toString()).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", false);
     }
 
     public static void skipToMainPage(Bundle bundle) {
-        Router.getInstance().build("/main/Main").withBundle("params", bundle).navigation();
+        ARouter.getInstance().build("/main/Main").withBundle("params", bundle).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", false);
     }
 
     public static void skipToMainPage(String link, String type) {
-        Router.getInstance().build("/main/Main").withString("type", type).withString("link", link).navigation();
+        ARouter.getInstance().build("/main/Main").withString("type", type).withString("link", link).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", false);
     }
 
     public static void skipToMainPage(String uri) {
-        Router.getInstance().build("/main/Main").withString("link", uri).navigation();
+        ARouter.getInstance().build("/main/Main").withString("link", uri).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", false);
     }
 
@@ -356,32 +356,32 @@ public class PageNavigator {
     }
 
     public static void skipToMainPage(boolean isSkipLogin) {
-        Router.getInstance().build("/main/Main").withBoolean("skip_login", isSkipLogin).navigation();
+        ARouter.getInstance().build("/main/Main").withBoolean("skip_login", isSkipLogin).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", false);
     }
 
     public static void skipToSchoolMainPage(Uri uri) {
-        Router.getInstance().build("/school/SchoolMainActivity").withString("uri", uri.toString()).navigation();
+        ARouter.getInstance().build("/school/SchoolMainActivity").withString("uri", uri.toString()).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
     }
 
     public static void skipToSchoolMainPage(Bundle bundle) {
-        Router.getInstance().build("/school/SchoolMainActivity").withBundle("params", bundle).navigation();
+        ARouter.getInstance().build("/school/SchoolMainActivity").withBundle("params", bundle).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
     }
 
     public static void skipToSchoolMainPage(String link, String type) {
-        Router.getInstance().build("/school/SchoolMainActivity").withString("type", type).withString("link", link).navigation();
+        ARouter.getInstance().build("/school/SchoolMainActivity").withString("type", type).withString("link", link).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
     }
 
     public static void skipToSchoolMainPage(String uri) {
-        Router.getInstance().build("/school/SchoolMainActivity").withString("link", uri).navigation();
+        ARouter.getInstance().build("/school/SchoolMainActivity").withString("link", uri).navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
     }
 
     public static void skipToSchoolMainPage() {
-        Router.getInstance().build("/school/SchoolMainActivity").navigation();
+        ARouter.getInstance().build("/school/SchoolMainActivity").navigation();
         PrefsCache.getInstance().saveValue("KEY_IS_SCHOOL_STATE", true);
     }
 
@@ -404,7 +404,7 @@ public class PageNavigator {
                                         String keyword,
                                         FixedFilters data) {
         if (isSchool) {
-            Router.getInstance().build("/school/AdList")
+            ARouter.getInstance().build("/school/AdList")
                     .withString("title", title)
                     .withString("subcat_id", subcat_id)
                     .withString("cat_id", cat_id)
@@ -428,7 +428,7 @@ public class PageNavigator {
                 skip2HouseSearchListUI(null, cat_id, subcat_id, keyword, 0);
                 return;
             }
-            Router.getInstance().build(commonPage)
+            ARouter.getInstance().build(commonPage)
                     .withString("title", title)
                     .withString("name", tag)
                     .withString("subcat_id", subcat_id)
@@ -442,7 +442,7 @@ public class PageNavigator {
     }
 
     public static void jump2SchoolAdDetail(Activity activity, long postId, String title, int position, boolean isPostDetail) {
-        Router.getInstance().build("/school/CampusDetail")
+        ARouter.getInstance().build("/school/CampusDetail")
                 .withLong("post_id", postId)
                 .withString("title", title)
                 .withBoolean("msg", isPostDetail)
@@ -460,7 +460,7 @@ public class PageNavigator {
         } else if ("10".equals(parentId)) {
             catItemsRoute = "/home/ListJob";
         }
-        Router.getInstance().build(catItemsRoute)
+        ARouter.getInstance().build(catItemsRoute)
                 .withString("title", categoryTitle)
                 .withString("cat_id", parentId)
                 .withString("name", cNamed)
@@ -472,7 +472,7 @@ public class PageNavigator {
     }
 
     public static void skip2CarSearchListUI(Activity activity, String brand, String price, String subCatId, String keyword, String model, int sort_type, int verifyPayment, String subcateName) {
-        Router.getInstance().build("/home/AdCarsListSearch")
+        ARouter.getInstance().build("/home/AdCarsListSearch")
                 .withString("brand", brand)
                 .withString("price", price)
                 .withString("subcat_id", subCatId)
@@ -485,13 +485,13 @@ public class PageNavigator {
     }
 
     public static void jump2SchoolAdDetail(long postId) {
-        Router.getInstance().build("/school/CampusDetail")
+        ARouter.getInstance().build("/school/CampusDetail")
                 .withLong("post_id", postId)
                 .navigation();
     }
 
     public static void jump2SchoolPostCommentList(SchoolAdDetailBean adDetailBean, long commentIdParams) {
-        Router.getInstance().build("/school/Comments")
+        ARouter.getInstance().build("/school/Comments")
                 .withParcelable("addetail_content", adDetailBean.detail)
                 .withLong("comment_id", commentIdParams)
                 .navigation();
@@ -540,7 +540,7 @@ public class PageNavigator {
             postPage = "/home/PostHouse";
         }
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build(postPage)
                 .withString("title", categoryName)
                 .withString("cat_id", cat_id)
@@ -569,7 +569,7 @@ public class PageNavigator {
                     "19".equals(cat_id)) {
                 postPage = "/home/PostHouse";
             }
-            Router.getInstance()
+            ARouter.getInstance()
                     .build(postPage)
                     .withString("title", categoryName)
                     .withString("cat_id", cat_id)
@@ -724,14 +724,14 @@ public class PageNavigator {
     }
 
     public static void skip2TribeHomePage() {
-        Router.getInstance().build("/tribe/TribeMain")
+        ARouter.getInstance().build("/tribe/TribeMain")
                 .withBoolean("is_topic_page", false)
                 .withInt("category_id", 2)
                 .navigation();
     }
 
     public static void skip2TribeTopicPage(int categoryId, String title, String topicName) {
-        Router.getInstance().build("/tribe/TribeMain")
+        ARouter.getInstance().build("/tribe/TribeMain")
                 .withBoolean("is_topic_page", true)
                 .withInt("category_id", categoryId)
                 .withString("topic_title", title)
@@ -749,7 +749,7 @@ public class PageNavigator {
             if ("10".equals("" + bean.getCat_id())) {
                 priceStr = bean.getSalary();
             }
-            Router.getInstance().build("/msg/Chat_page")
+            ARouter.getInstance().build("/msg/Chat_page")
                     .withLong("seller_id", sellerId)
                     .withLong("UUID", uuid)
                     .withString("item_id", "" + bean.getItem_id())
@@ -773,7 +773,7 @@ public class PageNavigator {
             ToastUtils.showShort(activity.getResources().getString(R.string.login_report));
             PageNavigator.skip2Login(activity, 1001);
         } else {
-            Router.getInstance().build("/home/Report").withLong("id", bean.getItem_id()).withString("type", bean.getSubcat_alias()).navigation();
+            ARouter.getInstance().build("/home/Report").withLong("id", bean.getItem_id()).withString("type", bean.getSubcat_alias()).navigation();
             HashMap<String, String> eventMap = new HashMap<>();
             eventMap.put("action", "report_click");
             EventAnalytics.setDetailUIClickEvent(eventMap, mRinfo, mTraceid, bean);
@@ -781,7 +781,7 @@ public class PageNavigator {
     }
 
     public static void skip2HouseSearchListUI(Activity activity, String parent_id, String subcat_id, String keyword, int verifyPayment) {
-        Postcard postcard = Router.getInstance().build("/home/ListSearchHouse")
+        Postcard postcard = ARouter.getInstance().build("/home/ListSearchHouse")
                 .withString("cat_id", parent_id)
                 .withString("subcat_id", subcat_id)
                 .withString("keyword", keyword)
@@ -794,7 +794,7 @@ public class PageNavigator {
     }
 
     public static void skip2PostFirstCategory(boolean animation) {
-        Postcard postcard = Router.getInstance().build("/home/FirstCategory");
+        Postcard postcard = ARouter.getInstance().build("/home/FirstCategory");
         if (animation) {
             postcard.withTransition(R.anim.slide_in_from_bottom, 0);
         }
@@ -802,11 +802,11 @@ public class PageNavigator {
     }
 
     public static void skip2MyAdsList() {
-        Router.getInstance().build("/mine/MyAdsList").navigation();
+        ARouter.getInstance().build("/mine/MyAdsList").navigation();
     }
 
     public static void skip2HousePostSuccess(String catId, long adId, String itemTitle) {
-        Router.getInstance().build("/home/PostHouseSuccess")
+        ARouter.getInstance().build("/home/PostHouseSuccess")
                 .withString("cat_id", catId)
                 .withString("title", itemTitle)
                 .withLong("item_id", adId)
@@ -814,7 +814,7 @@ public class PageNavigator {
     }
 
     public static void skip2CreditCenter(long sellerId) {
-        Router.getInstance().build("/mine/CerditCenter")
+        ARouter.getInstance().build("/mine/CerditCenter")
                 .withLong("seller_id", sellerId)
                 .navigation();
     }
@@ -824,7 +824,7 @@ public class PageNavigator {
     }
 
     public static void skip2PostSecondCategory(Activity activity, int mRequestCode, String data, String id) {
-        Postcard postcard = Router.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/home/SecondCategory")
                 .withString("title", data)
                 .withString("id", id);
@@ -836,18 +836,18 @@ public class PageNavigator {
     }
 
     public static void skip2AllCategoryList(String catId) {
-        Router.getInstance().build("/home/AllCategory").withString("cat_id", catId).navigation();
+        ARouter.getInstance().build("/home/AllCategory").withString("cat_id", catId).navigation();
     }
 
     public static void skip2MessageListUI() {
-        Router.getInstance().build("/msg/ChatListUi").navigation();
+        ARouter.getInstance().build("/msg/ChatListUi").navigation();
     }
 
     public static void skip2CommonFilterUI(Activity activity, String subCatId, FixedFilters filters) {
         if (TextUtils.isEmpty(subCatId)) {
             return;
         }
-        Router.getInstance().build("/home/CommonFilter")
+        ARouter.getInstance().build("/home/CommonFilter")
                 .withString("subcat_id", subCatId)
                 .withSerializable("data", filters)
                 .navigation(activity, 121);
@@ -857,32 +857,32 @@ public class PageNavigator {
         if (TextUtils.isEmpty(subCatId)) {
             return;
         }
-        Router.getInstance().build("/home/CommonFilter")
+        ARouter.getInstance().build("/home/CommonFilter")
                 .withString("subcat_id", subCatId)
                 .withString("title", path)
                 .navigation(activity, 121);
     }
 
     public static void skip2vidOCam(int category_id) {
-        Router.getInstance().build("/home/ListEdu").withInt("position", category_id).navigation();
+        ARouter.getInstance().build("/home/ListEdu").withInt("position", category_id).navigation();
     }
 
     public static void skip2JobSearchListUI(Activity activity, FixedFilters fixedFilters, boolean isNotAdListPage) {
-        Router.getInstance().build("/home/ListJobSearch")
+        ARouter.getInstance().build("/home/ListJobSearch")
                 .withSerializable("data", fixedFilters)
                 .withBoolean("IS_NOT_AD_LIST_PAGE", isNotAdListPage)
                 .navigation(activity, 102);
     }
 
     public static void skip2JobSubCategorySelectUI(Activity activity, boolean isAd, SubCategoryBean data) {
-        Router.getInstance().build("/home/JobSubCatSelect")
+        ARouter.getInstance().build("/home/JobSubCatSelect")
                 .withBoolean("is_multi", isAd)
                 .withSerializable("data", data)
                 .navigation(activity, 120);
     }
 
     public static void skip2CommonSubCategorySelectUI(Activity activity, String data, String id, String sec_category_data) {
-        Router.getInstance().build("/home/CommonSubCatSelect")
+        ARouter.getInstance().build("/home/CommonSubCatSelect")
                 .withString("data", sec_category_data)
                 .withString("title", data)
                 .withString("cat_id", id)
@@ -890,7 +890,7 @@ public class PageNavigator {
     }
 
     public static void skip2CategoryHotKeywordUI(String catId, int groupId, String groupName) {
-        Router.getInstance().build("/home/CategoryHotKeyword")
+        ARouter.getInstance().build("/home/CategoryHotKeyword")
                 .withString("cat_id", catId)
                 .withInt("group_id", groupId)
                 .withString("name", groupName)
@@ -898,7 +898,7 @@ public class PageNavigator {
     }
 
     public static void skip2CategoryGroupListUI(String catId, String gropId, int newsId1, String gropId1, String groupName) {
-        Router.getInstance().build("/home/CategoryGroupList")
+        ARouter.getInstance().build("/home/CategoryGroupList")
                 .withString("cat_id", catId)
                 .withString("cat_name", gropId)
                 .withString("group_name", gropId1)
@@ -908,19 +908,19 @@ public class PageNavigator {
     }
 
     public static void skip2ActivityNotificationList() {
-        Router.getInstance().build("/msg/activity_notification_list").navigation();
+        ARouter.getInstance().build("/msg/activity_notification_list").navigation();
     }
 
     public static void skip2NotificationMessageList(int type) {
-        Router.getInstance().build("/msg/notification_message_list").withInt("type", type).navigation();
+        ARouter.getInstance().build("/msg/notification_message_list").withInt("type", type).navigation();
     }
 
     public static void skip2SystemNotificationList() {
-        Router.getInstance().build("/msg/system_notification_list").navigation();
+        ARouter.getInstance().build("/msg/system_notification_list").navigation();
     }
 
     public static void skip2TribePostDetail(long dataId, String title, int cid) {
-        Router.getInstance().build("/tribe/TribeDetail")
+        ARouter.getInstance().build("/tribe/TribeDetail")
                 .withLong("post_id", dataId)
                 .withString("title", title)
                 .withInt("category_id", cid)
@@ -928,29 +928,29 @@ public class PageNavigator {
     }
 
     public static void skip2TribePostCommentList(long commentId) {
-        Router.getInstance().build("/tribe/TribeComment")
+        ARouter.getInstance().build("/tribe/TribeComment")
                 .withLong("comment_id", commentId)
                 .navigation();
     }
 
     public static void skip2PostFirstStepPage(PublishCategoryBean bean) {
         String route = "carPost".equals(bean.link) ? "/home/PostCarsFirstStep" : "/home/PostFirstStep";
-        Router.getInstance().build(route).withSerializable("publish_data", bean).navigation();
+        ARouter.getInstance().build(route).withSerializable("publish_data", bean).navigation();
     }
 
     public static void skip2PostSecondStepPage(PublishCategoryBean publishCategory) {
         if (publishCategory != null) {
             BaseApplication.publishCategory = publishCategory;
-            Router.getInstance().build("/home/PostSecondStep").withSerializable("publish_data", publishCategory).navigation();
+            ARouter.getInstance().build("/home/PostSecondStep").withSerializable("publish_data", publishCategory).navigation();
         }
     }
 
     public static void skip2ForgetPassword() {
-        Router.getInstance().build("/sign/ForgetPassword").navigation();
+        ARouter.getInstance().build("/sign/ForgetPassword").navigation();
     }
 
     public static void skip2ForgetPassword(String account, int type, int loginType, int verifyType) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/sign/Verify")
                 .withInt("type", type)
                 .withInt("login_type", loginType)
@@ -960,14 +960,14 @@ public class PageNavigator {
     }
 
     public static void skip2PostSelectCategory(Activity activity, PublishCategoryBean data) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/home/PostCategory")
                 .withSerializable("data", data)
                 .navigation(activity, 102);
     }
 
     public static void skip2PostSuccess(String catId, long itemId, String email, String itemTitle, String subcateName, boolean isDealer) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/home/PostSuccess")
                 .withString("cat_id", catId)
                 .withLong("item_id", itemId)
@@ -979,11 +979,11 @@ public class PageNavigator {
     }
 
     public static void skip2MyPosition() {
-        Router.getInstance().build("/mine/Position").navigation();
+        ARouter.getInstance().build("/mine/Position").navigation();
     }
 
     public static void skip2PostJobSuccess(long itemId, String itemTitle) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/mine/Job/Success")
                 .withLong("item_id", itemId)
                 .withString("title", itemTitle)

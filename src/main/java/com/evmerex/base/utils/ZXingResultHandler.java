@@ -12,7 +12,7 @@ import com.evmerex.base.webview.BridgeWebViewUI;
 
 import java.util.Locale;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 public class ZXingResultHandler {
@@ -29,7 +29,7 @@ public class ZXingResultHandler {
                 DebugLog.e("-----handleZXingScanResult--" + adId);
                 // Everything after the first "qr/detail-" marker, up to any query string or
                 // fragment, is taken as the id.
-                Router.getInstance().build("/home/AdDetail").withString("id",adId).navigation();
+                ARouter.getInstance().build("/home/AdDetail").withString("id",adId).navigation();
             } else if (displayContent.contains(QrUrls.Companion.getCHECKIN())) {
                 if (UserInfo.getInstance().getUser() == null) {
                     ToastUtils.showShort("Please login first!");
@@ -49,7 +49,7 @@ public class ZXingResultHandler {
                     // Scanning your own check-in code opens the empty screen instead of the check
                     // page.
                     if (id != UserInfo.getInstance().getUser().getId()) {
-                        Router.getInstance().build("/mine/Check")
+                        ARouter.getInstance().build("/mine/Check")
                                 .withLong("hr_id", id)
                                 .navigation();
                     } else {

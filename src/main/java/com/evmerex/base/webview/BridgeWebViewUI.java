@@ -49,7 +49,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -135,7 +135,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
         });
         mBinding.webView.registerHandler("continueShare", (data, callBack) -> {
             finish();
-            Router.getInstance().build("/mine/Share").navigation();
+            ARouter.getInstance().build("/mine/Share").navigation();
             callBack.onCallBack(data);
 
         });
@@ -171,7 +171,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
                             PageNavigator.skip2Login(null, jsonObject.getString("url"));
                             break;
                         case JsBean.BIND_PHONE:
-                            Router.getInstance().build("/sign/Account")
+                            ARouter.getInstance().build("/sign/Account")
                                     .withInt("type", 4)
                                     .withInt("login_type", 12)
                                     .withString("url", jsonObject.getString("url"))
@@ -222,7 +222,7 @@ public class BridgeWebViewUI extends BaseUI implements View.OnClickListener, Web
                             break;
                         case JsBean.TAKE_SUCCESS:
                             finish();
-                            Router.getInstance().build("/mine/Job/Exam/Success").navigation();
+                            ARouter.getInstance().build("/mine/Job/Exam/Success").navigation();
                             break;
                         case JsBean.FINISH:
                             RxBus.getDefault().post(new TaggedValue("RETURN_DETAIL_STATUS", String.valueOf(audit_id)));

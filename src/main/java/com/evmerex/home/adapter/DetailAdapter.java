@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils;
 import unnamed.EventAnalytics;
 import unnamed.TrackingConstants;
@@ -132,7 +132,7 @@ public class DetailAdapter extends DetailBaseAdapter {
                             EventAnalytics.setAFEvent(TrackingEvents.clickHomeBanner, map);
 
                             //  点击banner进入大图
-                            Router.getInstance().build("/home/PicDetail")
+                            ARouter.getInstance().build("/home/PicDetail")
                                     .withParcelableArrayList("images", (ArrayList<BannerBean>) bannerList)
                                     .withInt("position", position)
                                     .withString("cat_id", bean.getCat_id() + "")

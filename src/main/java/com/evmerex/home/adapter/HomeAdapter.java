@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EventAnalytics;
 import unnamed.GlideImageLoader;
 import unnamed.PrefsCache;
@@ -440,7 +440,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                                     HashMap<String, Object> eventValues = new HashMap<>();
                                     eventValues.put(TrackingEvents.clickBanner, "" + (position1 + 1));
                                     EventAnalytics.setAFEvent(TrackingEvents.clickHomeBanner, eventValues);
-                                    Router.getInstance().build("/home/PicDetail")
+                                    ARouter.getInstance().build("/home/PicDetail")
                                             .withParcelableArrayList("images", (ArrayList) adBean.getDetailBannerList())
                                             .withInt("position", position1)
                                             .withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0)

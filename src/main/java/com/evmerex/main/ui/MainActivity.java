@@ -76,7 +76,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.EventAnalytics;
@@ -491,13 +491,13 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                     }
 
                 } else if ("SUCCESS_JUMP_RESUME_LIST".endsWith(taggedValue.tag)) {
-                    Router.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
                 } else if ("SUCCESS_JUMP_APPLICATION_RECORD_LIST".endsWith(taggedValue.tag)) {
-                    Router.getInstance().build("/mine/Record").navigation();
+                    ARouter.getInstance().build("/mine/Record").navigation();
                 } else if ("SUCCESS_JUMP_POSITION_LIST".endsWith(taggedValue.tag)) {
                     PageNavigator.skip2MyPosition();
                 } else if ("SUCCESS_JUMP_APPLICATION_LIST".endsWith(taggedValue.tag)) {
-                    Router.getInstance().build("/mine/Resume").navigation();
+                    ARouter.getInstance().build("/mine/Resume").navigation();
                 } else if ("AF_OPEN_SUCCESS".equals(taggedValue.tag)) {
                     Map conversionDataMap = (Map) taggedValue.value;
                     if (conversionDataMap != null && !conversionDataMap.isEmpty()) {
@@ -749,7 +749,7 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                 }
 
                 if (mHomeFragment == null) {
-                    mHomeFragment = (Fragment) Router.getInstance().build("/home/Home").navigation();
+                    mHomeFragment = (Fragment) ARouter.getInstance().build("/home/Home").navigation();
                     transaction.add(R.id.frameLayout, mHomeFragment, "HOME");
                 } else {
                     if (mHomeFragment.isHidden()) {
@@ -769,7 +769,7 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                     transaction.hide(mMineFragment);
                 }
                 if (mOtribeFragment == null) {
-                    mOtribeFragment = (Fragment) Router.getInstance().build("/tribe/Tab")
+                    mOtribeFragment = (Fragment) ARouter.getInstance().build("/tribe/Tab")
                             .withBoolean("is_home_tab", true).navigation();
                     transaction.add(R.id.frameLayout, mOtribeFragment, "TRIBE");
                 } else {
@@ -791,7 +791,7 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                 }
 
                 if (mMessageFragment == null) {
-                    mMessageFragment = (Fragment) Router.getInstance().build("/msg/Msg").navigation();
+                    mMessageFragment = (Fragment) ARouter.getInstance().build("/msg/Msg").navigation();
                     transaction.add(R.id.frameLayout, mMessageFragment, "MESSAGE");
                 } else if (mMessageFragment.isHidden()) {
                     transaction.show(mMessageFragment);
@@ -811,7 +811,7 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                     transaction.hide(mMessageFragment);
                 }
                 if (mMineFragment == null) {
-                    mMineFragment = (Fragment) Router.getInstance().build("/mine/Mine").navigation();
+                    mMineFragment = (Fragment) ARouter.getInstance().build("/mine/Mine").navigation();
                     transaction.add(R.id.frameLayout, mMineFragment, "MINE");
                 } else {
                     if (mMineFragment.isHidden()) {
@@ -1142,12 +1142,12 @@ public class MainActivity extends BaseUI implements MainContract.MainView {
                     // Schemes are tried in order: QR, older deep link, Firebase link, and the rest
                     // are handed to the attribution check.
                     if (DeepLinkRouter.isQRSkip(uri)) {// qr
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/home/AdDetail")
                                 .with(DeepLinkRouter.getBundleUrl(uri))
                                 .navigation();
                     } else if (DeepLinkRouter.isOldSkip(uri)) {// deep link
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build(uri)
                                 .with(DeepLinkRouter.getBundleUrl(uri))
                                 .navigation();

@@ -8,7 +8,7 @@ import com.evmerex.main.databinding.MainActivitySplashBinding;
 import com.evmerex.main.ui.welcome.WelcomeActivity;
 
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Launcher. Opens the shell the user was last in (the campus shell when KEY_IS_SCHOOL_STATE is
@@ -31,12 +31,12 @@ public class SplashActivity extends BaseUI {
     @Override
     protected void initData() {
         boolean isSchool = (boolean) PrefsCache.getInstance().getValue("KEY_IS_SCHOOL_STATE", false);
-        Router.getInstance().build(isSchool ? "/school/SchoolMainActivity" : "/main/Main")
+        ARouter.getInstance().build(isSchool ? "/school/SchoolMainActivity" : "/main/Main")
                 .with(getIntent().getExtras())
                 .navigation(this);
         // The flag stays set until the coach marks on the home tab have run once.
         if ((Boolean) PrefsCache.getInstance().getValue(WelcomeActivity.IS_FIRST, true)) {
-            Router.getInstance().build("/main/Welcome").navigation(this);
+            ARouter.getInstance().build("/main/Welcome").navigation(this);
         }
         finish();
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Rows are AdDetailBean job posts shown with sorted attribute tags.
@@ -108,7 +108,7 @@ public class PositionListAdapter extends BaseQuickAdapter {
                 PageNavigator.skipToAdDetailPage(null, item.getItem_id(), item.getCat_id()));
         // Opens the resume route with this job's item id as "job_item_id".
         helper.getView(R.id.position_application).setOnClickListener(view ->
-                Router.getInstance().build("/mine/Resume")
+                ARouter.getInstance().build("/mine/Resume")
                         .withLong("job_item_id", item.getItem_id())
                         .navigation());
 

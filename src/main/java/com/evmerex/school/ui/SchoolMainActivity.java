@@ -64,7 +64,7 @@ import java.util.Map;
 import unnamed.EventAnalytics;
 import unnamed.DeviceInfo;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.TrackingConstants;
 
@@ -256,7 +256,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     ft.hide(mMineFragment);
                 }
                 if (mHomeFragment == null) {
-                    mHomeFragment = (Fragment) Router.getInstance().build("/school/SchoolHome").navigation();
+                    mHomeFragment = (Fragment) ARouter.getInstance().build("/school/SchoolHome").navigation();
                     ft.add(R.id.frameLayout, mHomeFragment, "SCHOOL_HOME");
                 } else if (mHomeFragment.isHidden()) {
                     ft.show(mHomeFragment);
@@ -284,7 +284,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                 }
 
                 if (mGoodsFragment == null) {
-                    mGoodsFragment = (Fragment) Router.getInstance().build("/school/SchoolGoods").navigation();
+                    mGoodsFragment = (Fragment) ARouter.getInstance().build("/school/SchoolGoods").navigation();
                     Bundle data = new Bundle();
                     // obj is cast to SchoolTypeBeans and may be null when the tab is tapped. It
                     // only reaches the fragment when the fragment is first created; later switches
@@ -316,7 +316,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     ft.hide(mMineFragment);
                 }
                 if (mForumFragment == null) {
-                    mForumFragment = (Fragment) Router.getInstance().build("/school/SchoolForum").navigation();
+                    mForumFragment = (Fragment) ARouter.getInstance().build("/school/SchoolForum").navigation();
                     ft.add(R.id.frameLayout, mForumFragment, "SCHOOL_FORUM");
                 } else if (mForumFragment.isHidden()) {
                     ft.show(mForumFragment);
@@ -342,7 +342,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     ft.hide(mMineFragment);
                 }
                 if (mMessageFragment == null) {
-                    mMessageFragment = (Fragment) Router.getInstance().build("/msg/Msg").navigation();
+                    mMessageFragment = (Fragment) ARouter.getInstance().build("/msg/Msg").navigation();
                     ft.add(R.id.frameLayout, mMessageFragment, "SCHOOL_MESSAGE");
                 } else if (mMessageFragment.isHidden()) {
                     ft.show(mMessageFragment);
@@ -368,7 +368,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     ft.hide(mMessageFragment);
                 }
                 if (mMineFragment == null) {
-                    mMineFragment = (Fragment) Router.getInstance().build("/mine/Mine").navigation();
+                    mMineFragment = (Fragment) ARouter.getInstance().build("/mine/Mine").navigation();
                     ft.add(R.id.frameLayout, mMineFragment, "SCHOOL_MINE");
                 } else if (mMineFragment.isHidden()) {
                     ft.show(mMineFragment);
@@ -447,7 +447,7 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
         } else if (id == R.id.iv_post_school) {
             //学校发布
             hidePostMenu();
-            Router.getInstance().build("/school/Post").navigation();
+            ARouter.getInstance().build("/school/Post").navigation();
         } else if (id == R.id.iv_post) {
             //点击发布
             if (mPostMenuOpened) {
@@ -586,9 +586,9 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                 // The checks run in order: QR link, old route, Firebase link, and finally the
                 // AppsFlyer check.
                 if (DeepLinkRouter.isQRSkip(parse)) {
-                    Router.getInstance().build("/home/AdDetail").with(DeepLinkRouter.getBundleUrl(parse)).navigation();
+                    ARouter.getInstance().build("/home/AdDetail").with(DeepLinkRouter.getBundleUrl(parse)).navigation();
                 } else if (DeepLinkRouter.isOldSkip(parse)) {
-                    Router.getInstance().build(parse).with(DeepLinkRouter.getBundleUrl(parse)).navigation();
+                    ARouter.getInstance().build(parse).with(DeepLinkRouter.getBundleUrl(parse)).navigation();
                 } else if (DeepLinkRouter.isFirebaseSkip(parse)) {
                     DeepLinkRouter.onSubSkip(DeepLinkRouter.parseLink(parse));
                 } else {
@@ -937,16 +937,16 @@ public class SchoolMainActivity extends BaseUI implements View.OnClickListener, 
                     }
                 } else if ("SUCCESS_JUMP_RESUME_LIST".endsWith(taggedValue.tag)) {
                     //跳转到我的简历列表
-                    Router.getInstance().build("/mine/myResume")
+                    ARouter.getInstance().build("/mine/myResume")
                             .withInt("type", 1)
                             .navigation();
                 } else if ("SUCCESS_JUMP_APPLICATION_RECORD_LIST".endsWith(taggedValue.tag)) {
                     //跳转到申请的记录
-                    Router.getInstance().build("/mine/Record").navigation();
+                    ARouter.getInstance().build("/mine/Record").navigation();
                 } else if ("SUCCESS_JUMP_POSITION_LIST".endsWith(taggedValue.tag)) {
                     PageNavigator.skip2MyPosition();
                 } else if ("SUCCESS_JUMP_APPLICATION_LIST".endsWith(taggedValue.tag)) {
-                    Router.getInstance().build("/mine/Resume").navigation();
+                    ARouter.getInstance().build("/mine/Resume").navigation();
                 } else if ("AF_OPEN_SUCCESS".equals(taggedValue.tag)) {
                     Map<String, String> parsedResult = (Map<String, String>) taggedValue.value;
                     if (parsedResult == null || parsedResult.isEmpty())

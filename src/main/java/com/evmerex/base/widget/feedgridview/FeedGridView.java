@@ -18,7 +18,7 @@ import com.evmerex.base.http.RequestParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FeedGridView extends GridView implements AdapterView.OnItemClickListener {
 
@@ -185,7 +185,7 @@ public class FeedGridView extends GridView implements AdapterView.OnItemClickLis
         bannerBean.setUrl(mTrueDatas.get(i));
         images.add(bannerBean);
       }
-      Router.getInstance().build("/home/PicDetail")
+      ARouter.getInstance().build("/home/PicDetail")
           .withParcelableArrayList("images", (ArrayList) images)
           .withInt("position", isNeedFilter && position > 2 ? position - 1 : position)
           .withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0)

@@ -16,7 +16,7 @@ import com.evmerex.base.entity.banner.BannerBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a list of image URLs as a row of thumbnails; tapping one opens the picture detail route at
@@ -63,7 +63,7 @@ public class SchoolImgs extends FrameLayout {
                 lists.add(bannerBean);
             }
 
-            schoolImgsAdapter.setOnItemClickListener((adapter, view, position) -> Router.getInstance()
+            schoolImgsAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance()
                     .build("/home/PicDetail")
                     .withParcelableArrayList("images", (ArrayList<? extends Parcelable>) lists)
                     .withInt("position", position).navigation());
@@ -106,7 +106,7 @@ public class SchoolImgs extends FrameLayout {
 
         // The listener captures this call's list, so the position it sends always indexes the
         // images passed here.
-        schoolImgsAdapter.setOnItemClickListener((adapter, view, position) -> Router.getInstance()
+        schoolImgsAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance()
                 .build("/home/PicDetail")
                 .withParcelableArrayList("images", (ArrayList<? extends Parcelable>) lists)
                 .withInt("position", position).navigation());

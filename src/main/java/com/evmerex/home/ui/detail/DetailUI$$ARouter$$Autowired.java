@@ -3,7 +3,7 @@ package com.evmerex.home.ui.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into DetailUI fields. Primitive fields keep their current value when the
@@ -14,7 +14,7 @@ public class DetailUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DetailUI substitute = (DetailUI)target;
     substitute.adId = substitute.getIntent().getStringExtra("id");
     substitute.itemId = substitute.getIntent().getStringExtra("item_id");

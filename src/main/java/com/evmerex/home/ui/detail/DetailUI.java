@@ -74,7 +74,7 @@ import unnamed.AdCacheManager;
 import unnamed.EventAnalytics;
 import unnamed.PageEvents;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -335,7 +335,7 @@ public class DetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, Detail
                 levent.put(TrackingEvents.clickBanner, "1");
                 EventAnalytics.setAFEvent(TrackingEvents.clickHomeBanner, levent);
 
-                Router.getInstance().build("/home/PicDetail").
+                ARouter.getInstance().build("/home/PicDetail").
                         withParcelableArrayList("images", (ArrayList<? extends Parcelable>) models).
                         withInt("position", pos).
                         withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0).

@@ -63,7 +63,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.EventAnalytics;
 import unnamed.PrefsCache;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.TrackingConstants;
 
@@ -114,11 +114,11 @@ public class HomeFT extends BaseListFTWithoutBinding<HomePresenter, AdsSecondLis
         setTop(root.findViewById(R.id.v_top));
         tv_location = root.findViewById(R.id.tv_location);
         root.findViewById(R.id.ll_searcch).setOnClickListener(v -> {
-            Router.getInstance().build("/home/Search").navigation();
+            ARouter.getInstance().build("/home/Search").navigation();
         });
         tv_location.setOnClickListener(v -> {
             //跳转选择城市
-            Router.getInstance().build("/home/Region").navigation(getActivity(), 100);
+            ARouter.getInstance().build("/home/Region").navigation(getActivity(), 100);
         });
         floatLayout50m = root.findViewById(R.id.float_layout_50m);
         ivFloat50m=root.findViewById(R.id.img_floating_50m);
@@ -186,7 +186,7 @@ public class HomeFT extends BaseListFTWithoutBinding<HomePresenter, AdsSecondLis
                     return;
                 }
 
-                Router.getInstance().build("/tribe/TribeDetail")
+                ARouter.getInstance().build("/tribe/TribeDetail")
                         .withLong("post_id", tribeDetail.getId())
                         .withString("title", tribeDetail.getTopic_title())
                         .withInt("category_id", tribeDetail.getCategory_id())
@@ -225,7 +225,7 @@ public class HomeFT extends BaseListFTWithoutBinding<HomePresenter, AdsSecondLis
                 }
             } else if (id == R.id.iv_avatar) {
                 if (adBean.getTribeDetail() != null) {
-                    Router.getInstance().build("/home/SellerDetail")
+                    ARouter.getInstance().build("/home/SellerDetail")
                             .withLong("user_id", adBean.getTribeDetail().getUser_id())
                             .withBoolean("is_follow", adBean.getTribeDetail().isFollow())
                             .navigation();

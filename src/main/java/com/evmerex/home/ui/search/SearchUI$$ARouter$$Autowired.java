@@ -3,7 +3,7 @@ package com.evmerex.home.ui.search;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the keyword field from the launch intent's "keyword" extra; a missing extra leaves it
@@ -14,7 +14,7 @@ public class SearchUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SearchUI substitute = (SearchUI)target;
     substitute.defaultKeyWorld = substitute.getIntent().getStringExtra("keyword");
   }

@@ -16,7 +16,7 @@ import com.evmerex.base.entity.user.UserInfo;
 import com.evmerex.base.utils.PageNavigator;
 import com.evmerex.home.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * List of one user's tribe posts with like, follow and avatar actions, plus result handling after
@@ -70,7 +70,7 @@ public class SellerPostChildFT extends BaseListFTWithoutBinding<TribePostPresent
             TribeDetail item = (TribeDetail) sellerPostChildAdapter.getItem(position);
             // Only rows whose item type is 0 open the detail screen.
             if (item == null || item.getItemType() != 0) return;
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/tribe/TribeDetail")
                     .withLong("post_id", item.getId())
                     .withString("title", item.getTopic_title())
@@ -100,7 +100,7 @@ public class SellerPostChildFT extends BaseListFTWithoutBinding<TribePostPresent
                 }
                 sellerPostChildP.follow(item.getUser_id(), position, item.isFollow(), false);
             } else if (i == R.id.iv_avatar) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/home/SellerDetail")
                         .withLong("user_id", item.getUser_id())
                         .withBoolean("is_follow", item.isFollow())

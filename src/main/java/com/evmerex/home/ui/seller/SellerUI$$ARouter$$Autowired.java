@@ -3,7 +3,7 @@ package com.evmerex.home.ui.seller;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route extras into SellerUI, using the current field values as defaults.
@@ -14,7 +14,7 @@ public class SellerUI$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(Object target) {
         // The serialization service is fetched but not used for these two primitive fields.
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SellerUI substitute = (SellerUI)target;
         substitute.user_id = substitute.getIntent().getLongExtra("user_id", substitute.user_id);
         substitute.is_followed = substitute.getIntent().getBooleanExtra("is_follow", substitute.is_followed);

@@ -3,7 +3,7 @@ package com.evmerex.mine.ui.bindopay;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BindOpayUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class BindOpayUI$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is fetched but not used by the shown injections.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BindOpayUI substitute = (BindOpayUI)target;
     // Missing int extras keep the field's current value; a missing account becomes null.
     substitute.cash = substitute.getIntent().getIntExtra("bind_opay_cash", substitute.cash);

@@ -18,7 +18,7 @@ import com.evmerex.mine.databinding.MineBindOpayActivityBinding;
 import com.evmerex.mine.popupwindow.BindOpayConfirmPop;
 import com.evmerex.mine.popupwindow.BindOpayResultPop;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -153,7 +153,7 @@ public class BindOpayUI extends BaseUI implements BindOpayContract.BindOpayView 
         // fixed type values.
         if (baseResponse.getCode() == 1016) {
             mBindOpayResultPop.initData(3, baseResponse.getMessage(), (view, x, y, z) -> {
-                Router.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
+                ARouter.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
             });
             mBindOpayResultPop
                     .setClipChildren(true)

@@ -1,7 +1,7 @@
 package com.evmerex.mine.ui.certification
 
 import android.view.View
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the account screen to bind a phone number. Its type 4 matches code 4 in the
@@ -9,7 +9,7 @@ import unnamed.Router
  */
 internal class PhoneBindClickListener : View.OnClickListener{
     override fun onClick(v: View?) {
-        Router.getInstance().build("/sign/Account")
+        ARouter.getInstance().build("/sign/Account")
                 .withInt("type", 4)
                 .withInt("login_type", 12)
                 .navigation()

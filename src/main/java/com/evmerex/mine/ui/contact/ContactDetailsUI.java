@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -304,9 +304,9 @@ public class ContactDetailsUI extends BaseUI implements View.OnClickListener, Co
         } else if (view.getId() == R.id.place) {
             showCityPop();
         } else if (view.getId() == R.id.email_edit) {
-            Router.getInstance().build("/sign/Account").withInt("type", 3).withInt("login_type", 12).navigation();
+            ARouter.getInstance().build("/sign/Account").withInt("type", 3).withInt("login_type", 12).navigation();
         } else if (view.getId() == R.id.phone_edit) {
-            Router.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
+            ARouter.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
         } else if (view.getId() == R.id.face_action) {
             // A connected account is unbound by its server id. Otherwise the SDK login flow
             // starts, and its callback triggers the bind.

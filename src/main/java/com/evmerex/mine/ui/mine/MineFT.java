@@ -38,7 +38,7 @@ import com.evmerex.mine.popupwindow.SchoolEnterPop;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.EventAnalytics;
 import unnamed.TrackingConstants;
@@ -380,33 +380,33 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
         if (id == R.id.user_info_view) {
             // Request code 111 is answered in onActivityResult by reloading the school banner with
             // the popup.
-            Router.getInstance().build("/mine/ContactDetails").navigation(getActivity(), 111);
+            ARouter.getInstance().build("/mine/ContactDetails").navigation(getActivity(), 111);
 
         } else if (id == R.id.tv_chat) {
             //去聊天室
             RxBus.getDefault().post(new TaggedValue("switch_main_tab", 3));
 
         } else if (id == R.id.tvFavorite) {
-            Router.getInstance().build("/FAVORATE/Favorite").navigation();
+            ARouter.getInstance().build("/FAVORATE/Favorite").navigation();
 
         } else if (id == R.id.tvProfileAds) {// 我刊登的广告
             PageNavigator.skip2MyAdsList();
 
         } else if (id == R.id.toolbar_setting) {
-            Router.getInstance().build("/mine/Settings").navigation();
+            ARouter.getInstance().build("/mine/Settings").navigation();
 
         } else if (id == R.id.iv_banner) {
             handleBannerClick();
 
         } else if (id == R.id.tv_cache) {
             //广告缓存
-            Router.getInstance().build("/mine/cacheAds").navigation();
+            ARouter.getInstance().build("/mine/cacheAds").navigation();
 
         } else if (id == R.id.tv_my_resume) {
-            Router.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/mine/myResume").withInt("type", 1).navigation();
 
         } else if (id == R.id.tv_my_record) {// 我的招聘
-            Router.getInstance().build("/mine/Record").navigation();
+            ARouter.getInstance().build("/mine/Record").navigation();
 
         } else if (id == R.id.mine_job) {// 我的工作
             // mine_job and mine_job_position switch between the two panels, and only one of them
@@ -418,32 +418,32 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             PageNavigator.skip2MyPosition();
 
         } else if (id == R.id.tv_job_application) {// 已申请的工作
-            Router.getInstance().build("/mine/Resume").navigation();
+            ARouter.getInstance().build("/mine/Resume").navigation();
 
         } else if (id == R.id.mine_job_position) {// 我的招聘
             mBinding.seekerLayout.setVisibility(View.VISIBLE);
             mBinding.resumeLayout.setVisibility(View.GONE);
 
         } else if (id == R.id.ll_following) {
-            Router.getInstance().build("/tribe/TribeFollows").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/tribe/TribeFollows").withInt("type", 1).navigation();
 
         } else if (id == R.id.ll_follows) {
-            Router.getInstance().build("/tribe/TribeFollows").withInt("type", 2).navigation();
+            ARouter.getInstance().build("/tribe/TribeFollows").withInt("type", 2).navigation();
 
         } else if (id == R.id.ll_posts) {
-            Router.getInstance().build("/tribe/TribeMyPosts").navigation();
+            ARouter.getInstance().build("/tribe/TribeMyPosts").navigation();
 
         } else if (id == R.id.ll_comments) {
-            Router.getInstance().build("/tribe/TribeMyComments").navigation();
+            ARouter.getInstance().build("/tribe/TribeMyComments").navigation();
 
         } else if (id == R.id.mine_certification) {//实名认证
-            Router.getInstance().build("/mine/Certification").navigation();
+            ARouter.getInstance().build("/mine/Certification").navigation();
 
         } else if (id == R.id.tv_qr) {
-            Router.getInstance().build("/mine/QR").navigation();
+            ARouter.getInstance().build("/mine/QR").navigation();
 
         } else if (id == R.id.tv_check) {
-            Router.getInstance().build("/mine/CheckList").navigation();
+            ARouter.getInstance().build("/mine/CheckList").navigation();
 
         } else if (id == R.id.toolbar_scan) {
             ShareUtils.initZxing(getActivity());
@@ -480,13 +480,13 @@ public class MineFT extends BaseFT implements View.OnClickListener, MineContract
             // the VIP icon has no action of its own
 
         } else if (id == R.id.postVideoTv) {// 发布视频
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/home/SecondCategory")
                     .withString("title", "VidOCam")
                     .withString("id", "20")
                     .navigation();
         } else if (id == R.id.myVideosTv) {// 我的视频
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/home/VideoPublishList")
                     .navigation();
         }

@@ -13,7 +13,7 @@ import com.evmerex.base.http.BaseResponse;
 import com.evmerex.mine.R;
 import com.evmerex.mine.databinding.MineMobileSettingActivityBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -116,7 +116,7 @@ public class MobilePhoneSettingUI extends BaseUI implements MobilePhoneContract.
         dismissDialog();
         if (baseResponse != null) {
             // 103 must match the request code checked in onActivityResult.
-            Router.getInstance().build("/mine/VerificationMobile")
+            ARouter.getInstance().build("/mine/VerificationMobile")
                     .withString("mobile", mParams.getMobile())
                     .navigation(this, 103);
         }

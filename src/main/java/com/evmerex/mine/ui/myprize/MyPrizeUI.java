@@ -18,7 +18,7 @@ import com.evmerex.mine.R;
 import com.evmerex.mine.databinding.MinePrizeActivityBinding;
 import com.evmerex.mine.ui.contact.ContactPresenter;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -89,7 +89,7 @@ public class MyPrizeUI extends BaseUI implements View.OnClickListener, MyPrizeCo
                 // Code 1016 also sends the user to the account screen with type 4 and login_type
                 // 12.
                 if (bindCode == 1016) {
-                    Router.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
+                    ARouter.getInstance().build("/sign/Account").withInt("type", 4).withInt("login_type", 12).navigation();
                 }
             } else {
                 eventAnalyticParams.cash = "cash";
@@ -97,18 +97,18 @@ public class MyPrizeUI extends BaseUI implements View.OnClickListener, MyPrizeCo
                 mContactP.statBaseDetail(eventAnalyticParams);
                 // The extras are read by WithdrawUI by these exact key names; missing data falls
                 // back to 0 or "".
-                Router.getInstance().build("/mine/WithdrawUI")
+                ARouter.getInstance().build("/mine/WithdrawUI")
                         .withInt("cash_amount", myPrizeInfoBean == null || myPrizeInfoBean.cash_user == null ? 0 : myPrizeInfoBean.cash_user.amount)
                         .withInt("min_extract_amount", baseSimpleBean == null ? 0 : baseSimpleBean.min_extract_amount)
                         .withString("account", (myPrizeInfoBean == null || myPrizeInfoBean.cash_user == null) ? "" : myPrizeInfoBean.cash_user.opay_account)
                         .navigation();
             }
         } else if (i == R.id.tvRecond) {
-            Router.getInstance().build("/mine/ExchangeCashHistory").navigation();
+            ARouter.getInstance().build("/mine/ExchangeCashHistory").navigation();
         } else if (i == R.id.tvFAQ) {
             BridgeWebViewUI.startAct(this, ApiUrls.baseUrl + "prizefaq?pagetype=prize&clienttype=android", "FAQ");
         } else if (i == R.id.tvInviteFriends) {
-            Router.getInstance().build("/mine/InviteFriend")
+            ARouter.getInstance().build("/mine/InviteFriend")
                     .withInt("cash_amount", baseSimpleBean == null ? 0 : baseSimpleBean.show_invite_amount)
                     .withParcelable("cash_prizeinfo", myPrizeInfoBean)
                     .navigation();

@@ -3,14 +3,14 @@ package com.evmerex.mine.ui.recruitment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostJobSuccessUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostJobSuccessUI substitute = (PostJobSuccessUI)target;
     // A missing "title" extra leaves the title null; only item_id keeps its previous value as the
     // default.

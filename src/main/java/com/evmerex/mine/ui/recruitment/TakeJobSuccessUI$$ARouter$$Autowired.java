@@ -3,14 +3,14 @@ package com.evmerex.mine.ui.recruitment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TakeJobSuccessUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TakeJobSuccessUI substitute = (TakeJobSuccessUI)target;
     // An int extra: if the sender put the id as a long, this read leaves the current value in
     // place.

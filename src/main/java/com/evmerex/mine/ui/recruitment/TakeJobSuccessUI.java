@@ -13,7 +13,7 @@ import com.evmerex.base.utils.PageNavigator;
 import com.evmerex.mine.R;
 import com.evmerex.mine.databinding.MineExamSuccessBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -51,7 +51,7 @@ public class TakeJobSuccessUI extends BaseUI implements View.OnClickListener {
         });
         mBinding.subtitleText.setOnClickListener(v -> {
             finish();
-            Router.getInstance().build("/mine/Record").navigation();
+            ARouter.getInstance().build("/mine/Record").navigation();
             RxBus.getDefault().post(new TaggedValue("RETURN_TEXT_DETAIL", String.valueOf(audit_id)));
         });
     }

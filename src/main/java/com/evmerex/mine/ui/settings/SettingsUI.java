@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -69,8 +69,8 @@ public class SettingsUI extends BaseUI implements SettingsContract.SettingsView 
         setTop(mBinding.getRoot().findViewById(R.id.v_top));
         initToolBar(true, R.string.mine_settings);
 
-        setOnClickListener(mBinding.tvPassword, v -> Router.getInstance().build("/mine/ChangePassword").navigation());
-        setOnClickListener(mBinding.tvChat, v -> Router.getInstance().build("/mine/MessageSwitcher").navigation());
+        setOnClickListener(mBinding.tvPassword, v -> ARouter.getInstance().build("/mine/ChangePassword").navigation());
+        setOnClickListener(mBinding.tvChat, v -> ARouter.getInstance().build("/mine/MessageSwitcher").navigation());
         setOnClickListener(mBinding.btnSignOut, v -> {
             OlistDialog.Builder logoutDialogBuilder = new OlistDialog.Builder(SettingsUI.this);
             logoutDialogBuilder.setContent(getString(R.string.mine_logout_hint))
@@ -83,7 +83,7 @@ public class SettingsUI extends BaseUI implements SettingsContract.SettingsView 
             logoutDialogBuilder.show();
 
         });
-        setOnClickListener(mBinding.tvPrivacy, v -> Router.getInstance().build("/mine/PrivacyInquiry").navigation());
+        setOnClickListener(mBinding.tvPrivacy, v -> ARouter.getInstance().build("/mine/PrivacyInquiry").navigation());
         // The loading dialog shown here is closed in showUpdate, which the presenter calls on both
         // the data and no-data paths.
         setOnClickListener(mBinding.checkUpdate, v -> {
@@ -94,7 +94,7 @@ public class SettingsUI extends BaseUI implements SettingsContract.SettingsView 
         // Tapping the version line under the 5 and 5 throttle settings opens the debug page; the
         // disposable is registered so it is released with the screen.
         addDisposable(ViewClickThrottle.setPeriodOnClickListener(mBinding.tvVersion, 5, 5, v -> {
-            Router.getInstance().build("/mine/debug").navigation();
+            ARouter.getInstance().build("/mine/debug").navigation();
         }));
     }
 

@@ -3,7 +3,7 @@ package com.evmerex.msg.ui.chat;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ChatContentActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class ChatContentActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Looks up the serialization service, though none of the fields here use it.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChatContentActivity substitute = (ChatContentActivity)target;
     // Strings are replaced with null when the extra is missing, while numeric fields fall back to
     // their current value, such as fromPage 1.

@@ -11,7 +11,7 @@ import com.evmerex.base.entity.message.ChatMsgListBean;
 import com.evmerex.msg.R;
 import com.evmerex.msg.adapter.ChatMsgAdapter;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -76,7 +76,7 @@ public class ChatMsgContainerFT extends BaseListFTWithoutBinding<ChatMsgPresente
             if (bean.relation_user == null) {
                 return;
             }
-            Router.getInstance().build("/msg/Chat_page")
+            ARouter.getInstance().build("/msg/Chat_page")
                     .withLong("seller_id", bean.relation_user.id)
                     .withLong("UUID", bean.relation_user.uuid)
                     .withString("item_id", bean.recent_message == null ? "" : "" + bean.recent_message.item_id)

@@ -3,7 +3,7 @@ package com.evmerex.school.ui.adlist;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SchoolAdListUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class SchoolAdListUI$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Looked up but not used by any of the fields injected here.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SchoolAdListUI substitute = (SchoolAdListUI) target;
     // A missing string extra leaves the field null, which the activity treats as empty.
     substitute.title = substitute.getIntent().getStringExtra("title");

@@ -24,7 +24,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import unnamed.GlideImageLoader;
 
@@ -91,7 +91,7 @@ public class SchoolAdDetailCommentReplyAdapter extends BaseQuickAdapter<SchoolAd
         replylayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/school/Comments")
+                ARouter.getInstance().build("/school/Comments")
                         .withParcelable("addetail_content", detail)
                         .withLong("comment_id", commentId)
                         .withInt("position", position)
@@ -101,7 +101,7 @@ public class SchoolAdDetailCommentReplyAdapter extends BaseQuickAdapter<SchoolAd
         totalreplies.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/school/Comments")
+                ARouter.getInstance().build("/school/Comments")
                         .withParcelable("addetail_content", detail)
                         .withLong("comment_id", commentId)
                         .withInt("position", position)

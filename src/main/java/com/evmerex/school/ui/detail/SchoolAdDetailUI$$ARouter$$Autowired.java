@@ -3,7 +3,7 @@ package com.evmerex.school.ui.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills SchoolAdDetailUI's Autowired fields from the launching intent's extras.
@@ -13,7 +13,7 @@ public class SchoolAdDetailUI$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SchoolAdDetailUI substitute = (SchoolAdDetailUI) target;
         substitute.title = substitute.getIntent().getStringExtra("title");
         // A missing extra keeps the field's current value. postId and position stay 0 and

@@ -33,7 +33,7 @@ import java.util.List;
 
 import sj.keyboard.widget.FuncLayout;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
 
@@ -300,7 +300,7 @@ public class SchoolAdDetailUI extends BaseListUIWithoutBinding implements School
                 // Request code 111 opens the comment thread. onActivityResult matches this code to
                 // merge back the thread's changes.
                 if (schoolAdDetailCommentAdapter.getData().size() > position)
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/school/Comments")
                             .withParcelable("addetail_content", mSchoolAdDetailBean)
                             .withLong("comment_id", schoolAdDetailCommentAdapter.getData().get(position).id)

@@ -28,7 +28,7 @@ import com.evmerex.school.ui.goods.adapter.SchoolFtPagerAdapter;
 import com.evmerex.school.ui.goods.jobhouse.JobHouseListFT;
 import com.evmerex.school.ui.goods.schoolgoods.SchoolGoodsListFT;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -235,11 +235,11 @@ public class SchoolGoodsFT extends BaseFT implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.more_icon) {
-            Router.getInstance().build("/home/AllCategorySchool").navigation();
+            ARouter.getInstance().build("/home/AllCategorySchool").navigation();
         } else if (id == R.id.school_scan) {
             ShareUtils.initZxing(getActivity());
         } else if (id == R.id.school_ll_search) {
-            Router.getInstance().build("/school/Search").navigation();
+            ARouter.getInstance().build("/school/Search").navigation();
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.EventAnalytics;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.TrackingConstants;
 
@@ -106,7 +106,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
                     // code 115 matches the branch in onActivityResult that copies the reply
                     // results back into this row.
                     recyclerView.smoothScrollToPosition(position);
-                    Router.getInstance().build("/school/Reply")
+                    ARouter.getInstance().build("/school/Reply")
                             .withParcelable("postData", dtBean)
                             .withSerializable("position", position)
                             .navigation(((Activity) mContext), 115);
@@ -140,7 +140,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
             // of the floating top bar set up in initView.
             if (adapter.getItem(position) instanceof University) {
                 if (view.getId() == R.id.school_ll_search) {
-                    Router.getInstance().build("/school/Search").navigation();
+                    ARouter.getInstance().build("/school/Search").navigation();
                 } else if (view.getId() == R.id.school_scan) {
                     ShareUtils.initZxing(getActivity());
                 }
@@ -253,7 +253,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
             }
         });
         root.findViewById(R.id.school_ll_search).setOnClickListener(v -> {
-            Router.getInstance().build("/school/Search").navigation();
+            ARouter.getInstance().build("/school/Search").navigation();
         });
         root.findViewById(R.id.school_scan).setOnClickListener(v -> {
             ShareUtils.initZxing(getActivity());

@@ -33,7 +33,7 @@ import com.evmerex.school.ui.schoolforum.fragment.SchoolForumChildFT;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -81,7 +81,7 @@ public class SchoolForumFT extends BaseFT implements View.OnClickListener, Schoo
             mBinding.collegeLayout.setVisibility(View.GONE);
         }
         view.findViewById(R.id.view_go).setOnClickListener(view -> {
-            Router.getInstance().build("/school/Topic").navigation();
+            ARouter.getInstance().build("/school/Topic").navigation();
         });
         adapter = new SchoolFtPagerAdapter(getChildFragmentManager());
         adapter.add(SchoolForumChildFT.newInstance(0, getString(R.string.school_hot)));

@@ -32,7 +32,7 @@ import java.util.List;
 
 import sj.keyboard.widget.FuncLayout;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 /**
@@ -161,7 +161,7 @@ public class SchoolTopicUI extends BaseListUIWithoutBinding implements View.OnCl
                 if (view.getId() == R.id.comment_layout){
                     // Scrolls by position + 1 to skip the header row.
                     this.recyclerView.smoothScrollToPosition(position+1);
-                    Router.getInstance().build("/school/Reply")
+                    ARouter.getInstance().build("/school/Reply")
                             .withParcelable("postData", data)
                             .withSerializable("position", position)
                             .navigation(SchoolTopicUI.this, 115);
@@ -306,7 +306,7 @@ public class SchoolTopicUI extends BaseListUIWithoutBinding implements View.OnCl
             PageNavigator.skip2PostFirstCategory(false);
         } else if (viewId == R.id.iv_post_school) {
             hidePostMenu();
-            Router.getInstance().build("/school/Post").navigation();
+            ARouter.getInstance().build("/school/Post").navigation();
         } else if (viewId == R.id.iv_post) {
             if (mPostMenuOpened) {
                 hidePostMenu();

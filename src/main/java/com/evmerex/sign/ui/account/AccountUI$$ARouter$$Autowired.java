@@ -3,7 +3,7 @@ package com.evmerex.sign.ui.account;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the intent extras into the routed fields; both ints keep their current values when the
@@ -14,7 +14,7 @@ public class AccountUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AccountUI substitute = (AccountUI)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     substitute.loginType = substitute.getIntent().getIntExtra("login_type", substitute.loginType);

@@ -24,7 +24,7 @@ import com.evmerex.sign.databinding.SignAccountActivityBinding;
 import java.util.HashMap;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -222,7 +222,7 @@ public class AccountUI extends BaseUI implements View.OnClickListener, AccountCo
                     map.put("login_type", 1);
                     map.put("user_id", data.getData().user_id);
                     EventAnalytics.setOlistEventAnalytic(map, "pre_login");
-                    Router.getInstance().build("/sign/Password").
+                    ARouter.getInstance().build("/sign/Password").
                             withInt("type", type).
                             withInt("login_type", loginType).
                             withString("name", name).navigation();

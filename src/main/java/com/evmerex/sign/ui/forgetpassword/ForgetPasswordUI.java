@@ -15,7 +15,7 @@ import com.evmerex.base.utils.PageNavigator;
 import com.evmerex.sign.R;
 import com.evmerex.sign.databinding.SignForgetPasswordActivityBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -124,7 +124,7 @@ public class ForgetPasswordUI extends BaseUI implements View.OnClickListener, Fo
                     PageNavigator.skip2ForgetPassword(account, accountType, 10, 51);
                     finish();
                 } else { // 帐号不存在
-                    Router.getInstance().build("/sign/ForgetAccount")
+                    ARouter.getInstance().build("/sign/ForgetAccount")
                             .withString("name", account)
                             .withInt("type", accountType)
                             .navigation();

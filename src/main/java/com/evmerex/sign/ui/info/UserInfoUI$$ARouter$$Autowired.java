@@ -3,7 +3,7 @@ package com.evmerex.sign.ui.info;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserInfoUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class UserInfoUI$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Fetched but not used by any field below.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UserInfoUI substitute = (UserInfoUI)target;
     // Each int or boolean field keeps its current value as the default when the extra is missing.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

@@ -23,7 +23,7 @@ import com.evmerex.base.webview.BridgeWebViewUI;
 import com.evmerex.sign.R;
 import com.evmerex.sign.databinding.SignUserInfoActivityBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -318,7 +318,7 @@ public class UserInfoUI extends BaseUI implements View.OnClickListener, UserInfo
                 // stack.
                 if (loginType == 11) {
                     //跳转到领取的操作页面
-                    Router.getInstance().build("/mine/MyPrize").navigation();
+                    ARouter.getInstance().build("/mine/MyPrize").navigation();
                 }
                 finish();
             }

@@ -43,7 +43,7 @@ import java.util.Map;
 import unnamed.AdCacheManager;
 import unnamed.EventAnalytics;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -290,13 +290,13 @@ public class LoginUI extends BaseUI implements View.OnClickListener, LoginContra
             EventAnalytics.setOlistEventAnalytic(allParams, "pre_login");
         }else if(id == R.id.ll_email) {
             setEvent(TrackingEvents.email);
-            Router.getInstance().build("/sign/Account")
+            ARouter.getInstance().build("/sign/Account")
                     .withInt("type", 3)
                     .withInt("login_type",10)
                     .navigation();
         }else if(id == R.id.ll_phone) {
             setEvent(TrackingEvents.phone);
-            Router.getInstance().build("/sign/Account")
+            ARouter.getInstance().build("/sign/Account")
                     .withInt("type", 4)
                     .withInt("login_type",10)
                     .navigation();

@@ -20,7 +20,7 @@ import com.evmerex.base.utils.PageNavigator;
 import com.evmerex.sign.R;
 import com.evmerex.sign.databinding.SignPasswordActivityBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -231,7 +231,7 @@ public class PasswordUI extends BaseUI implements View.OnClickListener, Password
                 // finished by it.
                 RxBus.getDefault().post(new TaggedValue("USER_LOGIN_SUCCESS"));
                 if (loginType == 11) {
-                    Router.getInstance().build("/mine/MyPrize").navigation();
+                    ARouter.getInstance().build("/mine/MyPrize").navigation();
                 }
                 finish();
             }

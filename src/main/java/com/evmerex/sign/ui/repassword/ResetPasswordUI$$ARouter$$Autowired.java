@@ -3,14 +3,14 @@ package com.evmerex.sign.ui.repassword;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ResetPasswordUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ResetPasswordUI substitute = (ResetPasswordUI)target;
     // If "type" is missing, it stays at its current value, and initData then sets neither mobile
     // nor email.

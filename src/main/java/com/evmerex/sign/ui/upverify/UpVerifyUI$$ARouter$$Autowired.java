@@ -3,14 +3,14 @@ package com.evmerex.sign.ui.upverify;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UpVerifyUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UpVerifyUI substitute = (UpVerifyUI)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     // Read from key "mobile", matching the @Autowired name on the field.

@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -156,7 +156,7 @@ public class UpVerifyUI extends BaseUI implements UpVerifyContract.UpVerifyView 
                     map.put("user_phone", name);
                     map.put("verify_code", mParams.getCode());
                     EventAnalytics.setOlistEventAnalytic(map, "cms_verify");
-                    Router.getInstance().build("/sign/UserInfo")
+                    ARouter.getInstance().build("/sign/UserInfo")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .withBoolean("from", true)
@@ -165,12 +165,12 @@ public class UpVerifyUI extends BaseUI implements UpVerifyContract.UpVerifyView 
                     RxBus.getDefault().post(new TaggedValue("CHECK_PHONE_OK_TO_PUBLISH_DIRECT", null));
                     finish();
                 } else if(verifyType == 50) {
-                    Router.getInstance().build("/sign/UserInfo")
+                    ARouter.getInstance().build("/sign/UserInfo")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .navigation();
                 } else if(verifyType == 51) {
-                    Router.getInstance().build("/sign/ResetPassword")
+                    ARouter.getInstance().build("/sign/ResetPassword")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .navigation();

@@ -3,7 +3,7 @@ package com.evmerex.sign.ui.verify;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills VerifyFrequentlyUI fields from the intent. Missing int extras leave the field unchanged; a
@@ -14,7 +14,7 @@ public class VerifyFrequentlyUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VerifyFrequentlyUI substitute = (VerifyFrequentlyUI)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     // Key "mobile" here, unlike VerifyUI, which reads "name".

@@ -8,7 +8,7 @@ import com.evmerex.base.BaseUI;
 import com.evmerex.sign.R;
 import com.evmerex.sign.databinding.SignVerifyFrequentlyActivityBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shown when sending a code is refused as too frequent. It only offers to continue with reverse
@@ -62,7 +62,7 @@ public class VerifyFrequentlyUI extends BaseUI {
     private void onSendClick() {
         // Passes on every extra it received, with the number again under "mobile", so UpVerifyUI
         // gets the same context as when coming directly from VerifyUI.
-        Router.getInstance().build("/sign/UpVerify")
+        ARouter.getInstance().build("/sign/UpVerify")
                 .withString("mobile", name)
                 .withInt("verify_type", verifyType)
                 .withInt("type", type)

@@ -3,7 +3,7 @@ package com.evmerex.sign.ui.verify;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills VerifyUI fields from the intent. Missing int extras leave the field as it was; a missing
@@ -14,7 +14,7 @@ public class VerifyUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VerifyUI substitute = (VerifyUI)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     substitute.name = substitute.getIntent().getStringExtra("name");

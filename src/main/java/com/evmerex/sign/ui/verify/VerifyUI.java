@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -158,7 +158,7 @@ public class VerifyUI extends BaseUI implements View.OnClickListener, VerifyCont
 
             // Passes the address under "mobile", the key UpVerifyUI reads, then finishes this
             // screen.
-            Router.getInstance().build("/sign/UpVerify")
+            ARouter.getInstance().build("/sign/UpVerify")
                     .withString("mobile", name)
                     .withInt("verify_type", verifyType)
                     .withInt("type", type)
@@ -218,7 +218,7 @@ public class VerifyUI extends BaseUI implements View.OnClickListener, VerifyCont
                     map.put("verify_code", mParams.getCode());
                     EventAnalytics.setOlistEventAnalytic(map, "cms_verify");
 
-                    Router.getInstance().build("/sign/UserInfo")
+                    ARouter.getInstance().build("/sign/UserInfo")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .withBoolean("from", true)
@@ -232,7 +232,7 @@ public class VerifyUI extends BaseUI implements View.OnClickListener, VerifyCont
                     map.put("verify_code", mParams.getCode());
                     EventAnalytics.setOlistEventAnalytic(map, "cms_verify");
 
-                    Router.getInstance().build("/sign/UserInfo")
+                    ARouter.getInstance().build("/sign/UserInfo")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .navigation();
@@ -242,7 +242,7 @@ public class VerifyUI extends BaseUI implements View.OnClickListener, VerifyCont
                     map.put("verify_code", mParams.getCode());
                     EventAnalytics.setOlistEventAnalytic(map, "cms_verify");
 
-                    Router.getInstance().build("/sign/ResetPassword")
+                    ARouter.getInstance().build("/sign/ResetPassword")
                             .withInt("type", type).withInt("login_type", loginType)
                             .withString("name", name).withString("code", mParams.getCode())
                             .navigation();
@@ -268,7 +268,7 @@ public class VerifyUI extends BaseUI implements View.OnClickListener, VerifyCont
         // Server code 1012 on a phone send routes to VerifyFrequently. Here only email sends reach
         // this method.
         if(response.getCode() == 1012 && type == 4) {
-            Router.getInstance().build("/sign/VerifyFrequently")
+            ARouter.getInstance().build("/sign/VerifyFrequently")
                     .withString("mobile", name)
                     .withInt("verify_type", verifyType)
                     .withInt("type", type)

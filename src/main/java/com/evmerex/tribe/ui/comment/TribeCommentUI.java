@@ -32,7 +32,7 @@ import java.util.List;
 
 import sj.keyboard.widget.FuncLayout;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
 
@@ -95,7 +95,7 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
                     tribeCommentP.like(commentMess.getId(), position, false, false, null);
                 }
             } else if (i == R.id.iv_avatar) {
-                Router.getInstance().build("/home/SellerDetail").withLong("user_id", commentMess.getUser_id()).navigation();
+                ARouter.getInstance().build("/home/SellerDetail").withLong("user_id", commentMess.getUser_id()).navigation();
             }
 
 
@@ -365,7 +365,7 @@ public class TribeCommentUI extends BaseListUIWithoutBinding implements View.OnC
                         tribeCommentP.like(topCommentMessBean.getId(), position, false, true, null);
                     }
                 } else if (viewId == R.id.iv_avatar) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/home/SellerDetail")
                             .withLong("user_id", topCommentMessBean.getUser_id())
                             .navigation();

@@ -3,14 +3,14 @@ package com.evmerex.tribe.ui.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TribeAdDetailUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TribeAdDetailUI substitute = (TribeAdDetailUI)target;
     // String extras become null when absent. Numeric extras fall back to the field's current
     // value, so postId stays 0 and postVisitEvent skips sending.

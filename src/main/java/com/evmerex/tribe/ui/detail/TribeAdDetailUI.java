@@ -45,7 +45,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import sj.keyboard.widget.FuncLayout;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
 
@@ -156,7 +156,7 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
                     tribeAdDetailP.loadDetail(mParams, ++replyPage);
                 } else if (msg.getItemType() == 1) {
                     if (tribeAdDetailCommentAdapter.getData().size() > position) {
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/tribe/TribeComment")
                                 .withLong("comment_id", msg.getId())
                                 .withLong("user_id", msg.getAuthor_user_id())
@@ -168,7 +168,7 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
                     if (tribeAdDetailCommentAdapter.getData().size() > position) {
                         TribeDetail tribeDetail = msg.getTribeDetail();
                         if (tribeDetail != null) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/tribe/TribeDetail")
                                     .withLong("post_id", tribeDetail.getId())
                                     .withString("title", tribeDetail.getTopic_title())
@@ -223,12 +223,12 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
                 }
             } else if (viewId == R.id.iv_avatar) {
                 if (msg.getItemType() == 1) {
-                    Router.getInstance().build("/home/SellerDetail")
+                    ARouter.getInstance().build("/home/SellerDetail")
                             .withLong("user_id", msg.getUser_id())
                             .navigation();
                 } else if (msg.getItemType() == 0) {
                     if (msg.getTribeDetail() != null) {
-                        Router.getInstance().build("/home/SellerDetail")
+                        ARouter.getInstance().build("/home/SellerDetail")
                                 .withLong("user_id", msg.getTribeDetail().getUser_id())
                                 .navigation();
                     }
@@ -607,7 +607,7 @@ public class TribeAdDetailUI extends BaseListUIWithoutBinding
                             mTribeDetailResp.getDetail().getTopic_title(),
                             mTribeDetailResp.getDetail().getTopic_name());
                 } else if (position == R.id.iv_avatar || position == R.id.tv_name) {
-                    Router.getInstance().build("/home/SellerDetail")
+                    ARouter.getInstance().build("/home/SellerDetail")
                             .withLong("user_id", mTribeDetailResp.getDetail().getUser_id())
                             .withBoolean("is_follow", mTribeDetailResp.getDetail().isFollow())
                             .navigation();

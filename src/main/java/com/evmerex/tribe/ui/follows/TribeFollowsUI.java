@@ -17,7 +17,7 @@ import com.evmerex.base.entity.tribe.FollowUserMsg;
 import com.evmerex.tribe.R;
 import com.evmerex.tribe.databinding.TribeActivityFollowsBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 @Route(path = "/tribe/TribeFollows")
@@ -54,7 +54,7 @@ public class TribeFollowsUI extends BaseListUIWithoutBinding implements View.OnC
             }
             // is_follow is true only on the following list (type 1); on the followers list it is
             // false even when the user is followed back.
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/home/SellerDetail")
                     .withLong("user_id", followUserMsg.getUser_id())
                     .withBoolean("is_follow", (type == 1))

@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.EventAnalytics;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 public class TribeHomeChildFT extends BaseListFTWithoutBinding<TribeListPresenter, TribeHomeAdapter>
@@ -148,7 +148,7 @@ public class TribeHomeChildFT extends BaseListFTWithoutBinding<TribeListPresente
             if (tribeDetail == null || tribeDetail.getItemType() != 0) {
                 return;
             }
-            Router.getInstance().build("/tribe/TribeDetail")
+            ARouter.getInstance().build("/tribe/TribeDetail")
                     .withLong("post_id", tribeDetail.getId())
                     .withString("title", tribeDetail.getTopic_title())
                     .withInt("category_id", tribeDetail.getCategory_id())
@@ -201,7 +201,7 @@ public class TribeHomeChildFT extends BaseListFTWithoutBinding<TribeListPresente
                     tempRinfo = tribeDetail.getRinfo();
                 }
             } else if (view.getId() == R.id.iv_avatar) {
-                Router.getInstance().build("/home/SellerDetail")
+                ARouter.getInstance().build("/home/SellerDetail")
                         .withLong("user_id", tribeDetail.getUser_id())
                         .withBoolean("is_follow", tribeDetail.isFollow()).navigation();
             } else if (view.getId() == R.id.tv_topic) {

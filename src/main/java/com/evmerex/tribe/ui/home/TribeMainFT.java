@@ -29,7 +29,7 @@ import com.evmerex.tribe.databinding.TribeFragmentMainBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.TrackingConstants;
 
@@ -123,7 +123,7 @@ public class TribeMainFT extends BaseFT implements View.OnClickListener {
             // 204 comes from a login started by the post button: after a successful login the post
             // screen opens with the same extras the button would pass.
             if (requestCode == 204) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/tribe/TribePost")
                         .withInt("category_id", category_id)
                         .withString("topic_title", topic_title)
@@ -269,7 +269,7 @@ public class TribeMainFT extends BaseFT implements View.OnClickListener {
             activity.finish();
         } else if (id == R.id.tv_post) {
             if (isLogin(204)) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/tribe/TribePost")
                         .withInt("category_id", category_id)
                         .withString("topic_title", topic_title)

@@ -18,7 +18,7 @@ import com.evmerex.tribe.view.TribeMyPostTop;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 /**
@@ -61,7 +61,7 @@ public class TribeMyCommentUI extends BaseListUIWithoutBinding implements View.O
             // A missing post sends 0 for user_id and topic_id rather than skipping navigation.
             // Request code 115 is the same code the post screens use for results; this activity
             // does not override onActivityResult.
-            Router.getInstance().build("/tribe/TribeComment")
+            ARouter.getInstance().build("/tribe/TribeComment")
                     .withLong("comment_id", userCommentMsg.getComment().getId())
                     .withLong("user_id", userCommentMsg.getPost() == null ? 0 : userCommentMsg.getPost().getUser_id())
                     .withInt("position", position)
@@ -79,7 +79,7 @@ public class TribeMyCommentUI extends BaseListUIWithoutBinding implements View.O
             int viewId = view.getId();
             if (viewId == R.id.iv_avatar) {
                 if (userCommentMsg.getComment() != null) {
-                    Router.getInstance().build("/home/SellerDetail")
+                    ARouter.getInstance().build("/home/SellerDetail")
                             .withLong("user_id", userCommentMsg.getComment().getUser_id())
                             .withBoolean("is_follow", userCommentMsg.getPost() != null && userCommentMsg.getPost().isFollow())
                             .navigation();
@@ -88,7 +88,7 @@ public class TribeMyCommentUI extends BaseListUIWithoutBinding implements View.O
                 if (userCommentMsg.getPost() == null) {
                     return;
                 }
-                Router.getInstance().build("/tribe/TribeDetail")
+                ARouter.getInstance().build("/tribe/TribeDetail")
                         .withLong("post_id", userCommentMsg.getPost().getId())
                         .withString("title", userCommentMsg.getPost().getTopic_title())
                         .withInt("category_id", userCommentMsg.getPost().getCategory_id())

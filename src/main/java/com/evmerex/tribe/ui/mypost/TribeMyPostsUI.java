@@ -21,7 +21,7 @@ import com.evmerex.tribe.view.TribeMyPostTop;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 /**
@@ -59,7 +59,7 @@ public class TribeMyPostsUI extends BaseListUIWithoutBinding implements View.OnC
             }
             // Request code 115 matches the case in onActivityResult, which applies the detail
             // screen's returned counts back onto this row.
-            Router.getInstance().build("/tribe/TribeDetail")
+            ARouter.getInstance().build("/tribe/TribeDetail")
                     .withLong("post_id", item.getId())
                     .withString("title", item.getTopic_title())
                     .withInt("category_id", item.getCategory_id())
@@ -79,7 +79,7 @@ public class TribeMyPostsUI extends BaseListUIWithoutBinding implements View.OnC
                     tribeMyPostsP.like(item.getId(), position, true, false, null);
                 }
             } else if (viewId == R.id.iv_avatar) {
-                Router.getInstance().build("/home/SellerDetail")
+                ARouter.getInstance().build("/home/SellerDetail")
                         .withLong("user_id", item.getUser_id())
                         .withBoolean("is_follow", item.isFollow())
                         .navigation();

@@ -49,7 +49,7 @@ import java.util.Set;
 
 import sj.keyboard.widget.FuncLayout;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 /**
@@ -277,7 +277,7 @@ public class TribePostUI extends BaseUI implements View.OnClickListener, TribePo
             if (resp.getCode() == 0) {
                 ToastUtils.showLong(R.string.tribe_post_success);
                 if (resp.getData() != null) {
-                    Router.getInstance().build("/tribe/TribeDetail")
+                    ARouter.getInstance().build("/tribe/TribeDetail")
                         .withLong("post_id", resp.getData().post_id)
                         .withInt("category_id", category_id).withString("title", topic_title).navigation();
                 }

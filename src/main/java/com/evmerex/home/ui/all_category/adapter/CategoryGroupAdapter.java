@@ -15,7 +15,7 @@ import com.evmerex.home.R;
 import java.util.List;
 
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Same grid as CategoryAdapter, but the special ids open the education list through the router.
@@ -47,7 +47,7 @@ public class CategoryGroupAdapter extends BaseQuickAdapter<TypeBean, BaseViewHol
             if (CommonUtils.getInteger(item.getId()) == 293
                     || CommonUtils.getInteger(item.getId()) == 294||
                     CommonUtils.getInteger(item.getId()) == 295) {
-                Router.getInstance().build("/home/ListEdu")
+                ARouter.getInstance().build("/home/ListEdu")
                         .withInt("position", helper.getAdapterPosition())
                         .navigation();
             }else {

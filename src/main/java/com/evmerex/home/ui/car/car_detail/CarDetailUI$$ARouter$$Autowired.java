@@ -3,7 +3,7 @@ package com.evmerex.home.ui.car.car_detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills CarDetailUI's routed fields from the launch intent extras.
@@ -13,7 +13,7 @@ public class CarDetailUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CarDetailUI substitute = (CarDetailUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.id = substitute.getIntent().getStringExtra("id");

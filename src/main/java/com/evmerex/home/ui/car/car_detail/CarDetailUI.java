@@ -83,7 +83,7 @@ import unnamed.AdCacheManager;
 import unnamed.EventAnalytics;
 import unnamed.PageEvents;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -692,7 +692,7 @@ public class CarDetailUI extends BaseListUIWithoutBinding<CarDetailPresenter, Ca
         afParams.put(TrackingEvents.clickBanner, (index + 1) + "");
         EventAnalytics.setAFEvent(TrackingEvents.clickHomeBanner, afParams);
 
-        Router.getInstance().build("/home/PicDetail")
+        ARouter.getInstance().build("/home/PicDetail")
                 .withParcelableArrayList("images", (ArrayList) photoList)
                 .withInt("position", index)
                 .withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0)
@@ -979,7 +979,7 @@ public class CarDetailUI extends BaseListUIWithoutBinding<CarDetailPresenter, Ca
             HashMap<String, Object> map = new HashMap<>();
             map.put("action", "loan_click");
             EventAnalytics.setDetailUIClickEvent(map, rinfo, trace_id,adDetailBean);
-            Router.getInstance().build("/home/LoanMoney")
+            ARouter.getInstance().build("/home/LoanMoney")
                     .withLong("price", adDetailBean.getPrice())
                     .withString("name", adDetailBean.getTitle())
                     .withString("item_id", adDetailBean.getItem_id() + "")

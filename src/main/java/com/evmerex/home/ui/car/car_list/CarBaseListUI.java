@@ -52,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.EventAnalytics;
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -364,7 +364,7 @@ public class CarBaseListUI extends BaseListUIWithoutBinding<CarListPresenter, Ca
     }
 
     private void skip2Filter() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/home/CarFilterColorYear")
                 .withInt("city_id", cityId)
                 .withString("colour", colour)
@@ -386,7 +386,7 @@ public class CarBaseListUI extends BaseListUIWithoutBinding<CarListPresenter, Ca
     }
 
     protected void skip2Brand() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/home/CarFilterBrand")
                 .withString("brand", mBrand)
                 .withString("model", mModel)

@@ -3,14 +3,14 @@ package com.evmerex.home.ui.car.car_list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CarSearchListUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CarSearchListUI substitute = (CarSearchListUI)target;
     substitute.brand = substitute.getIntent().getStringExtra("brand");
     substitute.price = substitute.getIntent().getStringExtra("price");

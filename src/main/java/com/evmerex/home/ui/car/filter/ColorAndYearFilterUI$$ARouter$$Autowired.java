@@ -3,7 +3,7 @@ package com.evmerex.home.ui.car.filter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ColorAndYearFilterUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class ColorAndYearFilterUI$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is fetched, but none of the injected fields use it.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ColorAndYearFilterUI substitute = (ColorAndYearFilterUI)target;
     // String extras become null when they are absent. Int extras keep the field defaults (-1) when
     // they are absent.

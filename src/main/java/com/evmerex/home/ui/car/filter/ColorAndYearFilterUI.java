@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 /**
@@ -232,7 +232,7 @@ public class ColorAndYearFilterUI extends BaseUI implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.location_rl) {
-            Router.getInstance().build("/home/RegionFilter")
+            ARouter.getInstance().build("/home/RegionFilter")
                     .withString("location", mBinding.tvLocation.getText().toString())
                     .withInt("type", 0)
                     .navigation(this, 112);

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.car.loanmoney;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the price, name and item_id extras into LoanMoneyUI; price keeps its current value when
@@ -14,7 +14,7 @@ public class LoanMoneyUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoanMoneyUI substitute = (LoanMoneyUI)target;
     substitute.price = substitute.getIntent().getLongExtra("price", substitute.price);
     substitute.carName = substitute.getIntent().getStringExtra("name");

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.common.ad_list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the routed extras into AdListUI's fields. Each one stays null when its extra is absent,
@@ -15,7 +15,7 @@ public class AdListUI$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // The serialization service is looked up but not used, since every field here is a plain
     // string extra.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AdListUI substitute = (AdListUI)target;
     substitute.brand = substitute.getIntent().getStringExtra("brand");
     substitute.title = substitute.getIntent().getStringExtra("title");

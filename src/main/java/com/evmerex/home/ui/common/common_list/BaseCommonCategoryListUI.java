@@ -21,7 +21,7 @@ import com.evmerex.home.R;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EventAnalytics;
 import unnamed.TrackingConstants;
 
@@ -102,7 +102,7 @@ public class BaseCommonCategoryListUI extends BaseUI implements View.OnClickList
                 } else {
                     // In category mode a search opens a separate search screen carrying the
                     // category id, the query and the title.
-                    Router.getInstance().build("/home/CommonSEARCH")
+                    ARouter.getInstance().build("/home/CommonSEARCH")
                             .withString("cat_id", baseCatIDStr)
                             .withString("keyword", query)
                             .withString("title", baseTitleStr)

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PrefsCache;
 import unnamed.TaggedValue;
 
@@ -111,7 +111,7 @@ public class CommonFilterUI extends BaseListUIWithoutBinding implements View.OnC
             // Type 1 is the city row (request 112), type 3 opens either the subcategory picker or
             // the option list (request 120).
             if (bean.getItemType() == 1) {
-                Router.getInstance().build("/home/RegionFilter").withString("location", location)
+                ARouter.getInstance().build("/home/RegionFilter").withString("location", location)
                         .withInt("type", 0).navigation(CommonFilterUI.this, 112);
             } else if (bean.getItemType() == 3) {
                 // Only the subcategory row carries a selected TypeBean, so it goes to the
@@ -129,7 +129,7 @@ public class CommonFilterUI extends BaseListUIWithoutBinding implements View.OnC
 
                     HomeNavigator.skip2JobSubCategorySelectUI(CommonFilterUI.this, false, bean1);
                 } else {
-                    Router.getInstance().build("/home/CommonFilterIndexSelect").withString("data", JsonUtils.toJson(bean))
+                    ARouter.getInstance().build("/home/CommonFilterIndexSelect").withString("data", JsonUtils.toJson(bean))
                             .withInt("position", position).navigation(CommonFilterUI.this, 120);
                 }
             }

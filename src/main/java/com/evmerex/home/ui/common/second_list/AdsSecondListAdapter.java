@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The ad list of the home feed and of the category pages: ad cards (0) or rows (4), the hot keyword
@@ -152,7 +152,7 @@ public class AdsSecondListAdapter extends GoogleAdsAdapter {
                 if (!TextUtils.isEmpty(word.target_url)) {
                     PageNavigator.skipBannerPage(mContext, word.target_url);
                 } else {
-                    Router.getInstance().build("/home/Search").withString("keyword", word.key_word).navigation();
+                    ARouter.getInstance().build("/home/Search").withString("keyword", word.key_word).navigation();
                 }
             });
             tagFlow.addView(view);

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.common.second_list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AdsSecondListUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -12,7 +12,7 @@ public class AdsSecondListUI$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // The serialization service is looked up on each injection, even though every field here is a
     // plain string extra.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AdsSecondListUI substitute = (AdsSecondListUI)target;
     substitute.brand = substitute.getIntent().getStringExtra("brand");
     substitute.title = substitute.getIntent().getStringExtra("title");

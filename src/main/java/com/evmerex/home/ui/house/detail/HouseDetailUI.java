@@ -67,7 +67,7 @@ import unnamed.EventAnalytics;
 import unnamed.GlideImageLoader;
 import unnamed.PageEvents;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -212,7 +212,7 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
                 jumpBusinessCard(TrackingEvents.ATYPE_DETAIL_CONTENT);
             } else if (view.getId() == R.id.imgCompanyUrl) {
                 if (mHouseComPany != null && mHouseComPany.getCompany() != null) {
-                    Router.getInstance().build("/home/PicDetail")
+                    ARouter.getInstance().build("/home/PicDetail")
                             .withString("url", String.format("%s%s", mHouseComPany.getPhoto_url(), mHouseComPany.getCompany().getCompany_logo()))
                             .withString("title", "Company logo")
                             .navigation();
@@ -847,7 +847,7 @@ public class HouseDetailUI extends BaseListUIWithoutBinding<AdDetailPresenter, H
      */
     private void jumpBusinessCard(String f) {
         if (mHouseComPany != null && mHouseComPany.getCompany() != null) {
-            Router.getInstance().build("/home/PicDetail")
+            ARouter.getInstance().build("/home/PicDetail")
                     .withString("url", String.format("%s%s", mHouseComPany.getPhoto_url(), mHouseComPany.getCompany().getBusiness_card()))
                     .withString("title", "Business Card")
                     .navigation();

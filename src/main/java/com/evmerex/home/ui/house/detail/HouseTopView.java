@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventAnalytics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Header for the house detail screen: an image banner with a "current/total" counter, a photos or
@@ -89,7 +89,7 @@ public class HouseTopView extends ConstraintLayout {
         // The click handler passes the whole list and the tapped index so the picture screen can
         // open on the same image.
         banner.setPages(new BannerHolderCreator(), banners).setOnItemClickListener((it) -> {
-            Router.getInstance().build("/home/HOUSE_PicDetail")
+            ARouter.getInstance().build("/home/HOUSE_PicDetail")
                     .withParcelableArrayList("images", (ArrayList) data)
                     .withInt("position", it)
                     .withLong("user_id", detailData.getSeller().getId())

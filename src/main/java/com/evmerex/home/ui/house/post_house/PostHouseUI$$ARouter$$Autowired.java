@@ -3,14 +3,14 @@ package com.evmerex.home.ui.house.post_house;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostHouseUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostHouseUI substitute = (PostHouseUI)target;
     substitute.title = substitute.getIntent().getStringExtra("page_param");
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");

@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -415,7 +415,7 @@ public class PostHouseUI extends BaseUI implements View.OnClickListener, PostHou
                 return;
             }
             if ("Region".equals(bean.getLabel())) {
-                Router.getInstance().build("/home/RegionFilter")
+                ARouter.getInstance().build("/home/RegionFilter")
                         .withString("location", "")
                         .withInt("type", 1)
                         .navigation(getActivity(), 112);

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.job.first;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PositionPostFirstUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class PositionPostFirstUI$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Looked up but not used by these assignments.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PositionPostFirstUI substitute = (PositionPostFirstUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");

@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -440,7 +440,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
                         // requested again.
                         if (fieldValueBeanList == null) {
                             skillsRun = () -> {
-                                Router.getInstance().build("/mine/RequiredSkills")
+                                ARouter.getInstance().build("/mine/RequiredSkills")
                                         .withString("default_job_skills", JsonUtils.toJson(fieldValueBeanList))
                                         .withStringArrayList("select_job_skills", selectView.getFieldValueBeans())
                                         .navigation(PositionPostFirstUI.this, 117);
@@ -452,7 +452,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
                             mPostP.getFiledValuesSkill(params);
                             showDialog(false);
                         } else {
-                            Router.getInstance().build("/mine/RequiredSkills")
+                            ARouter.getInstance().build("/mine/RequiredSkills")
                                     .withString("default_job_skills", JsonUtils.toJson(fieldValueBeanList))
                                     .withStringArrayList("select_job_skills", selectView.getFieldValueBeans())
                                     .navigation(PositionPostFirstUI.this, 117);
@@ -607,7 +607,7 @@ public class PositionPostFirstUI extends BaseUI implements View.OnClickListener,
         }
 
         // Navigation takes place only after every required field has passed the checks above.
-        Router.getInstance().build("/home/Position/Second").
+        ARouter.getInstance().build("/home/Position/Second").
                 withString("cat_id", cat_id).withString("subcat_id", subcat_id)
                 .withInt("min", min)
                 .withString("dataMap", JsonUtils.toJson(mRequestMap))

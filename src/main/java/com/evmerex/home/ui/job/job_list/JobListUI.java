@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.EventAnalytics;
@@ -479,7 +479,7 @@ public class JobListUI extends BaseUI implements View.OnClickListener, JobListCo
             if (UserInfo.getInstance().getUser() == null) {
                 PageNavigator.skip2Login();
             } else {
-                Router.getInstance().build("/msg/ChatListUi").navigation();
+                ARouter.getInstance().build("/msg/ChatListUi").navigation();
             }
         } else if (id == R.id.iv_post_ad) {// 发布帖子
             postNewOne();

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import unnamed.EventAnalytics;
 import unnamed.GlideImageLoader;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingConstants;
 
 /**
@@ -190,7 +190,7 @@ public class RecruitDetailAdapter extends GoogleAdsAdapter {
 
                             // The full list is passed so the picture viewer opens at position 0 of
                             // the same images; the cast needs the list to be an ArrayList.
-                            Router.getInstance().build("/home/PicDetail")
+                            ARouter.getInstance().build("/home/PicDetail")
                                     .withParcelableArrayList("images", (ArrayList<? extends Parcelable>) detailBannerList)
                                     .withInt("position", 0)
                                     .withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0)
@@ -214,7 +214,7 @@ public class RecruitDetailAdapter extends GoogleAdsAdapter {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put(TrackingEvents.clickBanner, "" + (position1 + 1));
                                 EventAnalytics.setAFEvent(TrackingEvents.clickHomeBanner, map);
-                                Router.getInstance().build("/home/PicDetail")
+                                ARouter.getInstance().build("/home/PicDetail")
                                         .withParcelableArrayList("images", (ArrayList<? extends Parcelable>) detailBannerList)
                                         .withInt("position", position1)
                                         .withTransition(com.luck.picture.lib.R.anim.picture_anim_fade_in, 0)
@@ -366,7 +366,7 @@ public class RecruitDetailAdapter extends GoogleAdsAdapter {
 
                     // The clicked job opens a new detail page under category "10" with its
                     // subcategory and title.
-                    Router.getInstance().build("/home/RecruitDetail")
+                    ARouter.getInstance().build("/home/RecruitDetail")
                             .withString("id", item.getItem_id() + "")
                             .withString("cat_id", "10")
                             .withString("subcat_id", item.getSub_id() + "")

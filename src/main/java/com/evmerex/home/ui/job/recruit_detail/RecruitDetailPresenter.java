@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiService;
 import unnamed.PrefsCache;
 
@@ -238,7 +238,7 @@ public class RecruitDetailPresenter extends BasePresenter<RecruitDetailContract.
                                     adDetailDataBaseResponse.getData().getInfo().setAttrsList(attrs);
                                 }
                                 //携带广告数据跳转到发布页面
-                                Router.getInstance().build("/home/Position/First")
+                                ARouter.getInstance().build("/home/Position/First")
                                     .withString("title",
                                         adDetailDataBaseResponse.getData().getInfo().getTitle())
                                     .withString("cat_id",

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.job.recruit_detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into the screen's fields. Missing string extras become null. cache_ads keeps
@@ -14,7 +14,7 @@ public class RecruitDetailUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RecruitDetailUI substitute = (RecruitDetailUI)target;
     substitute.recruitId = substitute.getIntent().getStringExtra("id");
     substitute.itemId = substitute.getIntent().getStringExtra("item_id");

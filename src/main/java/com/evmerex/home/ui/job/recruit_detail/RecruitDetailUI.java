@@ -68,7 +68,7 @@ import unnamed.AdCacheManager;
 import unnamed.EventAnalytics;
 import unnamed.PageEvents;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -992,7 +992,7 @@ public class RecruitDetailUI extends BaseListUIWithoutBinding<RecruitDetailPrese
             if (is_reply) {
                 setEvent(TrackingEvents.applicationClick);
                 if (!adDetailBean.isCan_exam()) {
-                    Router.getInstance().build("/mine/myRecordDetail")
+                    ARouter.getInstance().build("/mine/myRecordDetail")
                             .withString("title", adDetailBean.getTitle())
                             .withString("name", company_name)
                             .withLong("item_id", audit_id)
@@ -1021,7 +1021,7 @@ public class RecruitDetailUI extends BaseListUIWithoutBinding<RecruitDetailPrese
                 }
                 EventAnalytics.setEditClickEvent(true, adItemId);
                 if (adDetailData != null && adDetailBean != null) {
-                    Router.getInstance().build("/home/Position/First")
+                    ARouter.getInstance().build("/home/Position/First")
                             .withString("title", adDetailBean.getTitle())
                             .withString("cat_id", adDetailBean.getCat_id() + "")
                             .withString("subcat_id", adDetailBean.getSubcat_id() + "")
@@ -1083,7 +1083,7 @@ public class RecruitDetailUI extends BaseListUIWithoutBinding<RecruitDetailPrese
     }
 
     private void apply() {
-        Router.getInstance().build("/mine/myResume")
+        ARouter.getInstance().build("/mine/myResume")
                 .withInt("type", 2)
                 .withString("item_id", recruitId)
                 .withInt("min", minPhotos)

@@ -3,14 +3,14 @@ package com.evmerex.home.ui.job.second;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PositionPostSecondUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PositionPostSecondUI substitute = (PositionPostSecondUI)target;
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");
     substitute.subcat_id = substitute.getIntent().getStringExtra("subcat_id");

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -594,7 +594,7 @@ public class PositionPostSecondUI extends BaseUI implements View.OnClickListener
         // puts overwrite earlier ones.
         mRequestMap.putAll(requestMap);
         putMapContentToResultMap(mMap);
-        Router.getInstance().build("/home/Position/Third")
+        ARouter.getInstance().build("/home/Position/Third")
                 .withString("cat_id", cat_id)
                 .withString("subcat_id", subcat_id)
                 .withString("dataMap", JsonUtils.toJson(mRequestMap))

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.job.third;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the router's intent extras into the screen's fields; an extra that is missing sets its
@@ -14,7 +14,7 @@ public class PositionPostThirdUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PositionPostThirdUI substitute = (PositionPostThirdUI)target;
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");
     substitute.subcat_id = substitute.getIntent().getStringExtra("subcat_id");

@@ -28,7 +28,7 @@ import com.evmerex.base.utils.TimeHintUtils;
 import com.evmerex.home.R;
 import com.evmerex.home.databinding.HomeActivityOtrainingCommentBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens one comment with its replies; on finish it returns the like state and the first local
@@ -92,7 +92,7 @@ public class OtrainingCommentUI extends BaseListUIWithoutBinding implements Comm
         mBinding.keyboard.getBtnSend().setOnClickListener(view -> {
             if (UserInfo.getInstance().getUser() == null) {
                 // Request code 101 is matched in onActivityResult to reload after login.
-                Router.getInstance().build("/sign/Login").navigation(getActivity(), 101);
+                ARouter.getInstance().build("/sign/Login").navigation(getActivity(), 101);
                 return;
             }
             isChange = true;

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.otraining.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity's autowired fields by their route keys.
@@ -13,7 +13,7 @@ public class OtrainingDetailUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OtrainingDetailUI substitute = (OtrainingDetailUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.itemId = substitute.getIntent().getStringExtra("item_id");

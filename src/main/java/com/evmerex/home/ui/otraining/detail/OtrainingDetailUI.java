@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EventAnalytics;
 import unnamed.TrackingConstants;
 
@@ -163,7 +163,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             // Logged-out users go to login with request 101; onActivityResult then reloads the
             // detail for the new user.
             if (UserInfo.getInstance().getUser() == null) {
-                Router.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
+                ARouter.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
                 return;
             }
             String content = mBinding.keyboardBar.getEtChat().getText().toString();
@@ -401,7 +401,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             }
             if (v.getId() == R.id.detailVideoPraiseNum) {//点赞
                 if (UserInfo.getInstance().getUser() == null) {
-                    Router.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
+                    ARouter.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
                     return;
                 }
                 otrainingDetailP.setLike(CommonUtils.getLong(itemId), 0, adDetailData.getInfo().is_like);
@@ -428,7 +428,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
                 ShareUtils.shareContentAppUsedSystem(OtrainingDetailUI.this, shareCont);
             } else if (v.getId() == R.id.detailVideoFavorite) {//收藏
                 if (UserInfo.getInstance().getUser() == null) {
-                    Router.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
+                    ARouter.getInstance().build("/sign/Login").navigation(OtrainingDetailUI.this.getActivity(), 101);
                     return;
                 }
                 // The current favorite value is sent before it is flipped locally, and the header
@@ -449,7 +449,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
                 commentAndRpy.comment.like = !commentAndRpy.comment.like;
                 OtrainingDetailUI.this.adapter.notifyDataSetChanged();
             } else if (R.id.detailReplyMore == viewId || R.id.detailReplyTV == viewId) {
-                Router.getInstance().build("/home/OtrainingComment")
+                ARouter.getInstance().build("/home/OtrainingComment")
                         .withLong("item_id", CommonUtils.getLong(itemId))
                         .withInt("position", position).withLong("comment_id", commentAndRpy.comment.id)
                         .navigation(OtrainingDetailUI.this.getActivity(), 115);
@@ -517,7 +517,7 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
             mBinding.rejectReasonLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.videoSettingEdit) {
             mBinding.settingLayout.setVisibility(View.GONE);
-            Router.getInstance().build("/home/UploadTrainVideo")
+            ARouter.getInstance().build("/home/UploadTrainVideo")
                     .withString("cat_id", "" + mAdDetailBean.getCat_id())
                     .withString("item_id", "" + mAdDetailBean.getItem_id())
                     .withString("subcat_id", "" + mAdDetailBean.getSubcat_id())

@@ -13,7 +13,7 @@ import com.evmerex.base.entity.ad.AdBean;
 import com.evmerex.base.utils.DensityUtils;
 import com.evmerex.home.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OtrainingListFT extends BaseListFT<OtrainingListPresenter, OtrainingListAdapter> implements OtrainingListContract.OtrainingListView {
 
@@ -61,7 +61,7 @@ public class OtrainingListFT extends BaseListFT<OtrainingListPresenter, Otrainin
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/home/OtrainingDetail")
                         .withString("item_id", "" + ((AdBean) otrainingListAdapter.getData().get(position)).getItem_id())
                         .navigation();

@@ -9,7 +9,7 @@ import com.evmerex.base.BaseUI;
 import com.evmerex.home.R;
 import com.evmerex.home.databinding.HomeActivityOtrainingPostSuccessBinding;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Otraining post success
@@ -40,12 +40,12 @@ public class OtrainingPostSuccessUI extends BaseUI {
         initToolBar(true, "Succeed");
         // Both buttons only navigate and leave this screen open; the route, title and id values
         // are passed as they stand.
-        mBinding.videoUploadView.setOnClickListener(v -> Router.getInstance()
+        mBinding.videoUploadView.setOnClickListener(v -> ARouter.getInstance()
                 .build("/home/SecondCategory")
                 .withString("title", "VidOCam")
                 .withString("id", "20")
                 .navigation());
-        mBinding.myVideosView.setOnClickListener(v -> Router.getInstance()
+        mBinding.myVideosView.setOnClickListener(v -> ARouter.getInstance()
                 .build("/home/VideoPublishList")
                 .navigation());
     }

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UploadListener;
 import unnamed.UploadManager;
 import unnamed.UploadTask;
@@ -358,7 +358,7 @@ public class OtrainingPostVideoUI extends BaseUI implements PostVideoContract.Po
         // Only code 0 counts as success; -1 means no response, and other codes just close the
         // dialog.
         if (status == 0) {
-            Router.getInstance().build("/home/OtrainingPostSuccess").navigation();
+            ARouter.getInstance().build("/home/OtrainingPostSuccess").navigation();
             setResult(RESULT_OK, new Intent());
             finish();
         }

@@ -17,7 +17,7 @@ import com.evmerex.home.R;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 public class MyOtrainingVideoPublishListFT extends BaseListFT<BasePresenter, BaseQuickAdapter>
@@ -43,7 +43,7 @@ public class MyOtrainingVideoPublishListFT extends BaseListFT<BasePresenter, Bas
             }
             // Request code 116 must match the UI's onActivityResult, which reads a "position"
             // extra to drop the deleted row.
-            Router.getInstance().build("/home/OtrainingDetail")
+            ARouter.getInstance().build("/home/OtrainingDetail")
                     .withInt("position", position)
                     .withString("item_id", publishListAdapter.getData().get(position).item_id + "")
                     .navigation(getActivity(), 116);
@@ -59,7 +59,7 @@ public class MyOtrainingVideoPublishListFT extends BaseListFT<BasePresenter, Bas
             }
             if (videoId == R.id.myvideoViewEdit) {
                 // Request code 202 makes the host activity reload the "all" list after editing.
-                Router.getInstance().build("/home/UploadTrainVideo")
+                ARouter.getInstance().build("/home/UploadTrainVideo")
                         .withString("cat_id", item.cat_id + "")
                         .withString("item_id", item.item_id + "")
                         .withString("subcat_id", item.subcat_id + "")
@@ -133,7 +133,7 @@ public class MyOtrainingVideoPublishListFT extends BaseListFT<BasePresenter, Bas
 
 
     private void jump2PostPage() {
-        Router.getInstance().build("/home/SecondCategory")
+        ARouter.getInstance().build("/home/SecondCategory")
                 .withString("title", "VidOCam")
                 .withString("id", "20")
                 .navigation();

@@ -22,7 +22,7 @@ import com.evmerex.home.ui.house.post_house.SelectPostInfoDialogAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/home/VideoPublishList")
 public class MyOtrainingVideoPublishListUI extends BaseUI
@@ -107,7 +107,7 @@ public class MyOtrainingVideoPublishListUI extends BaseUI
     }
 
     private void jump2PostPage() {
-        Router.getInstance().build("/home/SecondCategory")
+        ARouter.getInstance().build("/home/SecondCategory")
                 .withString("title", "VidOCam")
                 .withString("id", "20")
                 .navigation();

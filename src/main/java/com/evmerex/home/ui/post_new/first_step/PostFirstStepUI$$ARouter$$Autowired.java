@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.evmerex.base.entity.publish_category.PublishCategoryBean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostFirstStepUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostFirstStepUI substitute = (PostFirstStepUI)target;
     substitute.adDetailDataJsonString = substitute.getIntent().getStringExtra("data");
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.evmerex.base.entity.publish_category.PublishCategoryBean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects the "publish_data" intent extra into PostSecondStepUI. The serialization service is
@@ -15,7 +15,7 @@ public class PostSecondStepUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostSecondStepUI substitute = (PostSecondStepUI)target;
     substitute.mPublishCategoryBean = (PublishCategoryBean) substitute.getIntent().getSerializableExtra("publish_data");
   }

@@ -78,7 +78,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import unnamed.PrefsCache;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 
@@ -1833,7 +1833,7 @@ public class PostSecondStepUI extends BaseUI implements PostSecondStepContract.P
             }
         } else if (id == R.id.v_region) {
             // The region picker reports back through onActivityResult with request code 112.
-            Router.getInstance().build("/home/RegionFilter").withString("location", "").withInt("type", 2).navigation(getActivity(), 112);
+            ARouter.getInstance().build("/home/RegionFilter").withString("location", "").withInt("type", 2).navigation(getActivity(), 112);
         }
     }
 

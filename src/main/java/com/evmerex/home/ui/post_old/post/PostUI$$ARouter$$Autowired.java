@@ -3,14 +3,14 @@ package com.evmerex.home.ui.post_old.post;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PostUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostUI substitute = (PostUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.cat_id = substitute.getIntent().getStringExtra("cat_id");

@@ -3,7 +3,7 @@ package com.evmerex.home.ui.post_old.post_second_category;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "title" and "id" intent extras into the activity's fields; it must run before
@@ -14,7 +14,7 @@ public class PostSecondCategoryListUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PostSecondCategoryListUI substitute = (PostSecondCategoryListUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.categoryId = substitute.getIntent().getStringExtra("id");

@@ -22,7 +22,7 @@ import com.evmerex.home.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PrefsCache;
 
 /**
@@ -142,7 +142,7 @@ public class PostSecondCategoryListUI extends BaseListUIWithoutBinding<SecondCat
             if ("20".equals(categoryId)) {
                 //培训
                 LogUtils.e("---------- "+categoryId+" sub: "+typeBean.getId());
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/home/UploadTrainVideo")
                         .withString("subcat_id",typeBean.getId())
                         .withString("cat_id",categoryId)

@@ -19,7 +19,7 @@ import com.evmerex.mine.databinding.MineWithdrawActivityBinding;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -79,7 +79,7 @@ public class WithdrawUI extends BaseListUIWithoutBinding implements ViewContract
                 return;
             }
             // The values are forwarded as they came in; an unset account is passed on as null.
-            Router.getInstance().build("/mine/BindOpay")
+            ARouter.getInstance().build("/mine/BindOpay")
                     .withInt("bind_opay_cash",ui.amount)
                     .withString("account",ui.opayAccount)
                     .withInt("bind_opay_min_cash",ui.min_extract_amount)

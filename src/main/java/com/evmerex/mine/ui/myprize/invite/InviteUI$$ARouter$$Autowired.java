@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.evmerex.base.entity.mine.MyPrizeInfoBean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the annotated fields from the launching intent; must run before initView reads them.
@@ -14,7 +14,7 @@ public class InviteUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InviteUI substitute = (InviteUI)target;
     // The current field value is the fallback, so a missing extra keeps 0.
     substitute.inviteAmount = substitute.getIntent().getIntExtra("cash_amount", substitute.inviteAmount);

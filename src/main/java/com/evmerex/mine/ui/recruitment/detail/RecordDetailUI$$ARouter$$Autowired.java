@@ -3,7 +3,7 @@ package com.evmerex.mine.ui.recruitment.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity fields. Strings default to null when absent; primitives
@@ -14,7 +14,7 @@ public class RecordDetailUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RecordDetailUI substitute = (RecordDetailUI)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.company_name = substitute.getIntent().getStringExtra("name");

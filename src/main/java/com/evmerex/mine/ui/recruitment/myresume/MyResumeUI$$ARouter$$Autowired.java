@@ -3,7 +3,7 @@ package com.evmerex.mine.ui.recruitment.myresume;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects the route extras. item_id is read as a String here and defaults to null when absent.
@@ -13,7 +13,7 @@ public class MyResumeUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyResumeUI substitute = (MyResumeUI)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
     substitute.job_item_id = substitute.getIntent().getStringExtra("item_id");

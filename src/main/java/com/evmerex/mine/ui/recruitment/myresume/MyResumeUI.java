@@ -26,7 +26,7 @@ import com.evmerex.mine.ui.recruitment.myresume.MyResumeContract.MyResumeView;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -169,7 +169,7 @@ public class MyResumeUI extends BaseListUIWithoutBinding<MyResumePresenter, MyRe
                 BridgeWebViewUI.startAct1(this, ApiUrls.needTestUrl + job_item_id, "", audit_id);
             } else {
                 finish();
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/mine/Job/Exam/Success")
                         .withInt("audit_id",audit_id).navigation();
             }
@@ -182,7 +182,7 @@ public class MyResumeUI extends BaseListUIWithoutBinding<MyResumePresenter, MyRe
         if (isSuccess) {
             // Category "14" with the related id as the subcategory opens the post form in resume
             // mode, requiring min_photo photos.
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/home/Post")
                     .withString("cat_id", "14")
                     .withString("subcat_id", String.valueOf(relatedId))

@@ -23,7 +23,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 
 /**
@@ -180,7 +180,7 @@ public class PositionResumeListFT extends BaseSwipRecycleViewFtWithoutBinding<Po
                 positionResumeListPresenter.changeResumeStatus(mParams, status);
             }
 
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/home/AdDetail")
                     .withString("title", info.resume.getTitle())
                     .withString("id", String.valueOf(info.resume.getItem_id()))

@@ -14,7 +14,7 @@ import com.evmerex.mine.R;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 /**
@@ -87,7 +87,7 @@ public class RecordListFT extends BaseListFTWithoutBinding<RecordListPresenter, 
             if (entity == null) return;
             AdDetailBean job = entity.getJob();
             if (job != null) {
-                Router.getInstance().build("/mine/myRecordDetail")
+                ARouter.getInstance().build("/mine/myRecordDetail")
                         .withString("title", job.getTitle())
                         .withString("name", entity.getCompany_name())
                         .withLong("item_id", entity.getId())

@@ -12,7 +12,7 @@ import com.evmerex.school.R;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.GlideImageLoader;
 
@@ -37,7 +37,7 @@ public class SchoolCategoryAdapter extends BaseQuickAdapter<SchoolTypeBeans, Bas
             // Id 0 opens the full category page; any other id posts the chosen category on the
             // "school_switch_goods_tab" bus tag so a listener can switch tabs with it.
             if (item.id == 0) {
-                Router.getInstance().build("/home/AllCategorySchool").navigation();
+                ARouter.getInstance().build("/home/AllCategorySchool").navigation();
             } else {
                 TaggedValue taggedValue = new TaggedValue("school_switch_goods_tab");
                 taggedValue.value = item;

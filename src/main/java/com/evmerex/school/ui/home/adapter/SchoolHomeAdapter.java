@@ -59,7 +59,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TaggedValue;
 import unnamed.ToastUtils;
 import unnamed.EventAnalytics;
@@ -216,7 +216,7 @@ public class SchoolHomeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 break;
             case 4:
                 if (null != campusNews && campusNews.getNews() != null) {
-                    holder.getView(R.id.school_news_more).setOnClickListener(view -> Router.getInstance().build("/school/CampusNewsBean").navigation());
+                    holder.getView(R.id.school_news_more).setOnClickListener(view -> ARouter.getInstance().build("/school/CampusNewsBean").navigation());
                     RecyclerView schoolNews = holder.getView(R.id.school_news_rcl);
                     schoolNews.setLayoutManager(new LinearLayoutManager(mContext));
                     List<CampusNewsBean> newsBeans = new ArrayList<>();
@@ -247,15 +247,15 @@ public class SchoolHomeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     ((TextView) holder.getView(R.id.school_forum_sell)).setText(span);
                     // Topic ids 3, 1 and 5 are tied to the first, second and third follow_topics
                     // rows in that order.
-                    holder.getView(R.id.layout_sell_and_buy).setOnClickListener(view -> Router.getInstance().build("/school/Topic").withInt("topic_id", 3).navigation());
+                    holder.getView(R.id.layout_sell_and_buy).setOnClickListener(view -> ARouter.getInstance().build("/school/Topic").withInt("topic_id", 3).navigation());
                     SpannableString span1 = new SpannableString(String.format(mContext.getResources().getString(R.string.school_forum_sell), forum.follow_topics.get(1).news_num));
                     span1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.school_color_home_form)), 7, 7 + String.valueOf(forum.follow_topics.get(1).news_num).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) holder.getView(R.id.school_forum_workplace)).setText(span1);
-                    holder.getView(R.id.layout_making_friends).setOnClickListener(view -> Router.getInstance().build("/school/Topic").withInt("topic_id", 1).navigation());
+                    holder.getView(R.id.layout_making_friends).setOnClickListener(view -> ARouter.getInstance().build("/school/Topic").withInt("topic_id", 1).navigation());
                     SpannableString span2 = new SpannableString(String.format(mContext.getResources().getString(R.string.school_forum_sell), forum.follow_topics.get(2).news_num));
                     span2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.school_color_home_form)), 7, 7 + String.valueOf(forum.follow_topics.get(2).news_num).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) holder.getView(R.id.school_forum_activity)).setText(span2);
-                    holder.getView(R.id.layout_club_activity).setOnClickListener(view -> Router.getInstance().build("/school/Topic").withInt("topic_id", 5).navigation());
+                    holder.getView(R.id.layout_club_activity).setOnClickListener(view -> ARouter.getInstance().build("/school/Topic").withInt("topic_id", 5).navigation());
                     holder.getView(R.id.school_forum_more).setOnClickListener(view -> RxBus.getDefault().post(new TaggedValue("SCHOOL_SWITCH_FORUM_TAB")));
                 }
                 break;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Adapter for search results with two row types: 4 is an ad row and 16 is a closing "view all
@@ -144,7 +144,7 @@ public class GoodsSearchAdapter extends BaseMultiItemQuickAdapter {
                 ss.setSpan(new ForegroundColorSpan(0xFF0E83C9), ss.length() - adBean.getContent().length(), ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvViewAllResults.setText(ss);
                 helper.getView(R.id.btn_view_all_results).setOnClickListener(v ->
-                        Router.getInstance().build("/home/Search")
+                        ARouter.getInstance().build("/home/Search")
                                 .withCharSequence("keyword", adBean.getContent()).navigation()
                 );
                 break;

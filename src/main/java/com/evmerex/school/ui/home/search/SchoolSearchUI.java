@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EventAnalytics;
 import unnamed.ToastUtils;
 import unnamed.TrackingConstants;
@@ -170,7 +170,7 @@ public class SchoolSearchUI extends BaseListUIWithoutBinding<SearchPresenter, Go
                     ss.setSpan(new ForegroundColorSpan(0xFF0E83C9), ss.length() - s.length(), ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mBinding.tvViewAllResults.setText(ss);
                     mBinding.tvViewAllResults.setVisibility(View.VISIBLE);
-                    mBinding.tvViewAllResults.setOnClickListener(v -> Router.getInstance().build("/home/Search")
+                    mBinding.tvViewAllResults.setOnClickListener(v -> ARouter.getInstance().build("/home/Search")
                             .withString("keyword", s.toString()).navigation());
                 }
             }
@@ -277,7 +277,7 @@ public class SchoolSearchUI extends BaseListUIWithoutBinding<SearchPresenter, Go
                 mBinding.tvViewAllResults.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build("/home/Search")
+                        ARouter.getInstance().build("/home/Search")
                                 .withCharSequence("keyword", mParams.getKeyword()).navigation();
                     }
                 });

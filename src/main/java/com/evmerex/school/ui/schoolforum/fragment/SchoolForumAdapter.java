@@ -33,7 +33,7 @@ import java.util.Map;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.GlideImageLoader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 
 /**
@@ -241,28 +241,28 @@ public class SchoolForumAdapter extends BaseMultiItemQuickAdapter<SchoolAdDetail
                 helper.getView(R.id.iv_friend).setOnClickListener(v -> {
                     // Each icon opens the topic screen with a fixed topic_id. The ids do not
                     // follow the icons' order on screen.
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 1).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 1).navigation();
                 });
                 helper.getView(R.id.iv_buy).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 3).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 3).navigation();
                 });
                 helper.getView(R.id.iv_house).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 4).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 4).navigation();
                 });
                 helper.getView(R.id.iv_activities).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 5).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 5).navigation();
                 });
                 helper.getView(R.id.iv_computer).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 6).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 6).navigation();
                 });
                 helper.getView(R.id.iv_workplace).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 2).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 2).navigation();
                 });
                 helper.getView(R.id.iv_academic).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 7).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 7).navigation();
                 });
                 helper.getView(R.id.iv_experience).setOnClickListener(v -> {
-                    Router.getInstance().build("/school/Topic").withInt("topic_id", 8).navigation();
+                    ARouter.getInstance().build("/school/Topic").withInt("topic_id", 8).navigation();
                 });
                 break;
         }

@@ -20,7 +20,7 @@ import com.evmerex.school.ui.popupwindow.LikeEmojiPop;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchoolAdContract;
 
 /**
@@ -87,7 +87,7 @@ public class SchoolForumChildFT extends BaseListFTWithoutBinding<SchoolForumPost
                 recyclerView.smoothScrollToPosition(position);
                 // Request code 115 must match the check in onActivityResult. The result is
                 // accepted only while this fragment is visible.
-                Router.getInstance().build("/school/Reply").withParcelable("postData", entity)
+                ARouter.getInstance().build("/school/Reply").withParcelable("postData", entity)
                         .withSerializable("position", position)
                         .navigation((Activity) mContext, 115);
             } else if (id == R.id.tv_detail_like) {

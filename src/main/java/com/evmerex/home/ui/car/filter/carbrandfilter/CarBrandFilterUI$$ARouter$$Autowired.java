@@ -3,7 +3,7 @@ package com.evmerex.home.ui.car.filter.carbrandfilter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Router injector: copies the "brand" and "model" string extras onto the screen's fields.
@@ -13,7 +13,7 @@ public class CarBrandFilterUI$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CarBrandFilterUI substitute = (CarBrandFilterUI)target;
     // getStringExtra gives null when the extra is absent, which replaces the "" default.
     substitute.brandId = substitute.getIntent().getStringExtra("brand");

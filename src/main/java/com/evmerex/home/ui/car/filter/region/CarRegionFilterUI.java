@@ -15,7 +15,7 @@ import com.evmerex.home.ui.region.RegionPresenter;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened with a "location" string to preselect and a "type" passed to RegionPresenter.
@@ -162,7 +162,7 @@ public class CarRegionFilterUI extends CarRegionFilterBaseUI implements ViewCont
             // A positive id opens the second-level screen, whose result is forwarded in
             // onActivityResult; other ids return at once.
             if (data.getId() > 0) {
-                Router.getInstance().build("/home/RegionFilter2")
+                ARouter.getInstance().build("/home/RegionFilter2")
                         .withInt("id", data.getId())
                         .withParcelableArrayList("data", data.getSub())
                         .withString("name", data.getTitle())

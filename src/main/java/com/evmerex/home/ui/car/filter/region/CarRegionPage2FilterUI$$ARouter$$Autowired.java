@@ -6,14 +6,14 @@ import com.evmerex.base.entity.region.RegionBean;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CarRegionPage2FilterUI$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CarRegionPage2FilterUI substitute = (CarRegionPage2FilterUI)target;
     substitute.provincename = substitute.getIntent().getStringExtra("name");
     substitute.location = substitute.getIntent().getStringExtra("location");

@@ -15,7 +15,7 @@ import com.evmerex.mine.databinding.MineQrCheckListActivityBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/CheckList")
 class CheckListUI : BaseListUIWithoutBinding<CheckListPresenter, MyJobCheckListAdapter>(), CheckListContract.CheckListView {
@@ -65,7 +65,7 @@ class CheckListUI : BaseListUIWithoutBinding<CheckListPresenter, MyJobCheckListA
 
         setOnItemClickListener { _, _, position ->
             myJobCheckListAdapter?.getItem(position)?.let { item ->
-                Router.getInstance().build("/mine/Resume")
+                ARouter.getInstance().build("/mine/Resume")
                         .withLong("user_id", (item as JobInterviewList.InterviewRecordMess).user_id)
                         .navigation()
             }
