@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ListViewContract;
-import unnamed.xl;
+import unnamed.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -245,7 +245,7 @@ public abstract class BaseListFTWithoutBinding<Loader extends BasePresenter, Ada
                 //判断是否有网络
                 if (!NetworkUtils.isConnected()) {
                     mAdapter.loadMoreFail();
-                    xl.showShort(R.string.base_net_error);
+                    ToastUtils.showShort(R.string.base_net_error);
                     return;
                 }
                 DebugLog.d("onLoadMoreRequested-->");
@@ -422,7 +422,7 @@ public abstract class BaseListFTWithoutBinding<Loader extends BasePresenter, Ada
             // Offline, the refresh spinner is stopped here because no load will call showList or
             // showError.
             mAdapter.loadMoreFail();
-            xl.showShort(R.string.base_net_error);
+            ToastUtils.showShort(R.string.base_net_error);
             finishRefresh();
             return;
         }

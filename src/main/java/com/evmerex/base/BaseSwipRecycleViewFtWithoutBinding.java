@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.util.List;
 
 import unnamed.ListViewContract;
-import unnamed.xl;
+import unnamed.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -184,7 +184,7 @@ public abstract class BaseSwipRecycleViewFtWithoutBinding<Loader extends BasePre
                 //判断是否有网络
                 if (!NetworkUtils.isConnected()) {
                     mAdapter.loadMoreFail();
-                    xl.showShort(R.string.base_net_error);
+                    ToastUtils.showShort(R.string.base_net_error);
                     return;
                 }
                 DebugLog.d("onLoadMoreRequested-->");
@@ -286,7 +286,7 @@ public abstract class BaseSwipRecycleViewFtWithoutBinding<Loader extends BasePre
         // Offline, the spinner is stopped here since no load will call showList or showError.
         if (!NetworkUtils.isConnected()) {
             mAdapter.loadMoreFail();
-            xl.showShort(R.string.base_net_error);
+            ToastUtils.showShort(R.string.base_net_error);
             finishRefresh();
             return;
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TrackingConstants;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 @Route(path = "/home/ListSearchHouse")
 public class HouseSearchListUI extends HouseBaseListUI {
@@ -105,7 +105,7 @@ public class HouseSearchListUI extends HouseBaseListUI {
         // failed.
         if (!NetworkUtils.isConnected()) {
             mAdapter.loadMoreFail();
-            ToastHelper.showShort(com.evmerex.base.R.string.base_net_error);
+            ToastUtils.showShort(com.evmerex.base.R.string.base_net_error);
             finishRefresh();
         } else {
             loadHouseList(true);
