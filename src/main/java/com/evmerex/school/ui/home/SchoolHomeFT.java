@@ -277,8 +277,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
     @Override
     public void onResume() {
         super.onResume();
-        // Students are reloaded on every resume. showStudents only stores the value and never
-        // rebuilds the list.
+        // Students are reloaded on every resume; showStudents binds the rows again.
         homeP.loadStudents(mParams);
     }
 
@@ -292,6 +291,7 @@ public class SchoolHomeFT extends BaseListFTWithoutBinding<SchoolHomePresenter, 
     @Override
     public void showStudents(SchoolStudents data) {
         adapter.students = data;
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SchoolHomeFTTest {
     public void showsTheStudentsUniversityNewsForumTopicsCampusGoodsAndPosts() {
         TestApp.signIn(3);
         SchoolMainActivity home = TestApp.start(SchoolMainActivity.class, null);
-        waitUntil(() -> text(home).contains("Study group for MTH 201"));
+        waitUntil(() -> text(home).contains("Study group for MTH 201") && text(home).contains("students from your campus"));
         String shown = text(home);
         for (String part : new String[]{"University of Lagos", "1 students from your campus are here", "Second semester exams start June 3",
                 "New library hours", "Buy and sell", "Making friends", "Club activities", "HP laptop 8GB RAM", "Computer Engineering | 2026",
