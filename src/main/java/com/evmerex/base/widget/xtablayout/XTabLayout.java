@@ -163,9 +163,7 @@ public class XTabLayout extends HorizontalScrollView {
         for (String title : titles) {
             appendTab(newTab().setText(title));
         }
-        Tab initial = getTabAt(selectedPosition);
-        if (initial == null) initial = getTabAt(0);
-        if (initial != null) selectTab(initial);
+        selectTabAtOrFirst(selectedPosition);
     }
 
     public void setupWithList(List<String> titles, OnTabChangedListener listener) {
@@ -241,9 +239,13 @@ public class XTabLayout extends HorizontalScrollView {
         for (int i = 0; i < adapter.getCount(); i++) {
             appendTab(newTab().setText(adapter.getPageTitle(i)));
         }
-        Tab current = getTabAt(viewPager.getCurrentItem());
-        if (current == null) current = getTabAt(0);
-        if (current != null) selectTab(current);
+        selectTabAtOrFirst(viewPager.getCurrentItem());
+    }
+
+    private void selectTabAtOrFirst(int position) {
+        Tab tab = getTabAt(position);
+        if (tab == null) tab = getTabAt(0);
+        if (tab != null) selectTab(tab);
     }
 
     public void selectTab(Tab tab) {
