@@ -617,14 +617,15 @@ public class OtrainingDetailUI extends BaseListUIWithoutBinding implements View.
                 // Results from the comment screen carry the row position, like state and an
                 // optional new reply, applied to that row in place.
                 int position = data.getIntExtra("position", 0);
+                CommentsAndReplyBean row = (CommentsAndReplyBean) adapter.getData().get(position);
                 // A result sent before the comment screen loaded has no like extras; the row keeps its own.
-                boolean islike = data.getBooleanExtra("is_like", ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like);
-                int likeNum = data.getIntExtra("like_num", ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like_num);
-                ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like = islike;
-                ((CommentsAndReplyBean) adapter.getData().get(position)).comment.like_num = likeNum;
+                boolean islike = data.getBooleanExtra("is_like", row.comment.like);
+                int likeNum = data.getIntExtra("like_num", row.comment.like_num);
+                row.comment.like = islike;
+                row.comment.like_num = likeNum;
                 CommentMess normalReply = data.getParcelableExtra("postData");
                 if (normalReply != null) {
-                    ((CommentsAndReplyBean) adapter.getData().get(position)).reply.add(normalReply);
+                    row.reply.add(normalReply);
                 }
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 202) {
