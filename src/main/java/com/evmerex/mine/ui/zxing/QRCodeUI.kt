@@ -89,8 +89,7 @@ class QRCodeUI : BaseUI(), ZxingView {
                             dialog.window?.attributes = params
                             // This Handler is tied to the main looper, so the
                             // dismissal runs on the UI thread.
-                            val handle = dismissHandler
-                            handle.postDelayed(DismissDialogRunnable(dialog), 2000)
+                            dismissHandler.postDelayed(DismissDialogRunnable(dialog), 2000)
                         } catch (ignored: Exception) {
                         }
 
@@ -135,10 +134,7 @@ class QRCodeUI : BaseUI(), ZxingView {
                             // The code is built with the avatar on success; if the avatar fails
                             // to load, the default header is used instead.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                bitmap = QRCodeUtils.createQRCode(QrUrls.initZxingUrl(urls),
-                                        DensityUtils.dp2px(160f), DensityUtils.dp2px(160f),
-                                        BitmapFactory.decodeResource(resources, R.drawable.default_userheader))
-                                mBinding?.qrImage?.setImageBitmap(bitmap)
+                                onResourceReady(BitmapFactory.decodeResource(resources, R.drawable.default_userheader), null)
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
