@@ -193,14 +193,8 @@ public class TribeJobsTest {
 
     @Test
     public void backFromAPostItsRowShowsTheLikeAndCommentGivenThere() {
-        TestApp.signIn(2);
-        Bundle extras = new Bundle();
-        extras.putBoolean("is_topic_page", true);
-        extras.putInt("category_id", 1);
-        extras.putString("topic_title", "Best phones under 100k");
-        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        View list = phonesTopicSignedInAs2();
         String post = "The Tecno Camon 17 is my pick under 100k.";
-        waitUntil(() -> text(list).contains(post));
         JsonObject row = store.find("tribe_posts", 1);
         long likes = row.get("like_num").getAsLong(), comments = row.get("comment_num").getAsLong();
 
@@ -224,14 +218,8 @@ public class TribeJobsTest {
 
     @Test
     public void theToolbarBackArrowAlsoBringsAPostsLikeBackToItsRow() {
-        TestApp.signIn(2);
-        Bundle extras = new Bundle();
-        extras.putBoolean("is_topic_page", true);
-        extras.putInt("category_id", 1);
-        extras.putString("topic_title", "Best phones under 100k");
-        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        View list = phonesTopicSignedInAs2();
         String post = "The Tecno Camon 17 is my pick under 100k.";
-        waitUntil(() -> text(list).contains(post));
         JsonObject row = store.find("tribe_posts", 1);
         long likes = row.get("like_num").getAsLong();
 
@@ -244,6 +232,18 @@ public class TribeJobsTest {
         waitUntil(() -> String.valueOf(likes + 1).equals(shown(row(list, post), R.id.tv_num_like)));
         store.table("tribe_likes").removeIf(l -> l.get("user_id").getAsLong() == 2);
         row.addProperty("like_num", likes);
+    }
+
+    /** The "Best phones under 100k" topic page, signed in as user 2, once its first post shows. */
+    private View phonesTopicSignedInAs2() {
+        TestApp.signIn(2);
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_topic_page", true);
+        extras.putInt("category_id", 1);
+        extras.putString("topic_title", "Best phones under 100k");
+        View list = currentPage(TestApp.start(TribeMainUI.class, extras));
+        waitUntil(() -> text(list).contains("The Tecno Camon 17 is my pick under 100k."));
+        return list;
     }
 
     @Test
