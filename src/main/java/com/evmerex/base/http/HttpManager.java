@@ -114,7 +114,7 @@ public class HttpManager extends BasePresenter{
                         LogUtils.e("------setNetWork----onError---"+responseThrowable.getMessage());
                         // The callback gets the error text as its second argument and a null
                         // result; on success the text is null.
-                        callback.callBack(null,responseThrowable.getMessage());
+                        callback.callBack(null,responseThrowable.message);
 
                     }
 

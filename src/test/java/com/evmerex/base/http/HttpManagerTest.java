@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,14 @@ public class HttpManagerTest {
         assertEquals(1, results.size());
         assertNull(results.get(0));
         assertEquals("Host address unknown", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failureGivesTheErrorMessageCallbackTheShownReason() {
+        List<String> messages = new ArrayList<>();
+        run(() -> HttpManager.getInstance().setNetWorkWithErrorMsg(Observable.<BaseResponse<String>>error(new ConnectException("refused")), (response, errorMsg) -> messages.add(errorMsg)));
+
+        assertEquals("Connection failed", messages.get(0));
     }
 
     @Test
