@@ -17,8 +17,8 @@ import java.util.List;
 import unnamed.GlideImageLoader;
 
 /**
- * Horizontally scrolling row of overlapping round avatars, built once with a fixed number of image
- * views.
+ * Horizontally scrolling row of overlapping round avatars, built with a fixed number of image
+ * views and rebuilt when that number is set.
  */
 public class ScrollViewAvatarListLayout extends HorizontalScrollView {
 
@@ -56,11 +56,13 @@ public class ScrollViewAvatarListLayout extends HorizontalScrollView {
     }
 
     /**
-     * Only stores the value; the views were already built in the constructor, so a larger count
-     * here makes the fill loops index past the list.
+     * Stores the value and rebuilds the views for it, since the constructor built them for the
+     * previous count.
      */
     public void setImageMaxCount(int count) {
         imageMaxCount = count;
+        removeAllViews();
+        init();
     }
 
     private void init() {
