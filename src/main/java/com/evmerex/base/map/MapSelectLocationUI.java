@@ -129,8 +129,8 @@ public class MapSelectLocationUI extends BaseUI implements OnMapReadyCallback {
         mMap.setMinZoomPreference(10);
         LogUtils.e("----------latitude--" + latitude + " " + longitude);
 
-        // Only in select mode is the location layer shown and long press wired up; the long-click
-        // handler does nothing until the map has activated this source.
+        // Only in select mode is the location layer shown and long press wired up; long presses
+        // work whether or not the map activates this source.
         if (type == typeSelect) {
             mMap.setLocationSource(mLocationSource);
             mMap.setOnMapLongClickListener(mLocationSource);
@@ -155,8 +155,8 @@ public class MapSelectLocationUI extends BaseUI implements OnMapReadyCallback {
 
 
         /**
-         * The map calls this when the my-location layer turns on; a non-null listener is what lets
-         * long presses through.
+         * The map calls this when the my-location layer turns on, which needs the location
+         * permission; long presses do not depend on it.
          */
         @Override
         public void activate(OnLocationChangedListener onLocationChangedListener) {
@@ -180,8 +180,8 @@ public class MapSelectLocationUI extends BaseUI implements OnMapReadyCallback {
          */
         @Override
         public void onMapLongClick(LatLng latLng) {
-            //如果没有注册listener或者Activity挂起，不做任何操作
-            if (listener == null || paused) {
+            //如果Activity挂起，不做任何操作
+            if (paused) {
                 return;
             }
             mMap.clear();
