@@ -110,6 +110,10 @@ public class PositionGridImageAdapter extends RecyclerView.Adapter<PositionGridI
                     }
                     medias.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid gets its add tile back in the removed tile's place.
+                    if (medias.size() == maxSelect - 1) {
+                        notifyItemInserted(medias.size());
+                    }
                     notifyItemRangeChanged(index, medias.size());
                 }
             });

@@ -157,6 +157,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     }
                     mediaList.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid gets its add cell back in the removed cell's place.
+                    if (mediaList.size() == maxSelect - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinds the cells after the removed one so that their positions refresh.
                     notifyItemRangeChanged(index, mediaList.size());
                 }

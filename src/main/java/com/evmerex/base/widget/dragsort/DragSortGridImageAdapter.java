@@ -171,6 +171,10 @@ public class DragSortGridImageAdapter extends RecyclerView.Adapter<DragSortGridI
                 if (index != RecyclerView.NO_POSITION) {
                     mProvider.removeItem(index);
                     notifyItemRemoved(index);
+                    // A grid that hid its last item shows it again in the removed item's place.
+                    if (selectMax != -1 && mProvider.getCount() == selectMax) {
+                        notifyItemInserted(selectMax - 1);
+                    }
                     // Rebinds every row from the removed index on, so the cached positions and the
                     // position-0 main-page tag match the shifted list.
                     notifyItemRangeChanged(index, mProvider.getCount());

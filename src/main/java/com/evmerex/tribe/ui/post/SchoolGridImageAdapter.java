@@ -131,6 +131,10 @@ public class SchoolGridImageAdapter extends RecyclerView.Adapter<SchoolGridImage
                             }
                             mediaList.remove(position1);
                             notifyItemRemoved(position1);
+                            // A full grid gets its add cell back in the removed cell's place.
+                            if (mediaList.size() == selectMax - 1) {
+                                notifyItemInserted(mediaList.size());
+                            }
                             // Refreshes every cell from the removed slot onward, since all of them
                             // shifted up by one.
                             notifyItemRangeChanged(position1, mediaList.size());

@@ -100,6 +100,10 @@ public class SchoolGridImageAdapter extends RecyclerView.Adapter<SchoolGridImage
                     }
                     gridImageAdapter.mediaList.remove(index);
                     gridImageAdapter.notifyItemRemoved(index);
+                    // A full grid gets its add cell back in the removed cell's place.
+                    if (gridImageAdapter.mediaList.size() == gridImageAdapter.selectMax - 1) {
+                        gridImageAdapter.notifyItemInserted(gridImageAdapter.mediaList.size());
+                    }
                     // Rebinds the cells that moved up after the removal.
                     gridImageAdapter.notifyItemRangeChanged(index, gridImageAdapter.mediaList.size());
                 }
