@@ -3,10 +3,12 @@ package com.evmerex.base.entity.tribe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A comment on a post or video, with its author and likes.
  */
-public class CommentMess implements Parcelable {
+public class CommentMess implements Parcelable, Serializable {
 
     public long id;
     private long post_id;
