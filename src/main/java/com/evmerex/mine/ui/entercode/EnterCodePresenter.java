@@ -25,9 +25,8 @@ public class EnterCodePresenter extends BasePresenter<EnterCodeContract.EnterCod
 
         HttpManager.getInstance().setNetWork(HttpManager.getApiService().postInviteCode(body), response -> {
 
-            // The local invite code is set whenever a response arrives, before the view checks
-            // whether it is ok, so a rejected code is stored too.
-            if(UserInfo.getInstance().getUser() !=null){
+            // The local invite code is set only when the server accepts the code.
+            if(response != null && response.isOk() && UserInfo.getInstance().getUser() !=null){
                 UserInfo.getInstance().getUser().setInvite_code(params.getCode());
             }
             // A null response never reaches the view, so no failure toast appears for it.
