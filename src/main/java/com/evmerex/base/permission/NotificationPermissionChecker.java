@@ -9,6 +9,9 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evmerex.base.base.BaseApplication;
 
@@ -22,7 +25,7 @@ public class NotificationPermissionChecker {
 
     /**
      * 1 means check now and reschedule if still off. 2 means stop polling and clear every pending
-     * message.
+     * message, then check once more when the host screen (msg.obj) is next resumed.
      */
     private class PermissionHandler extends Handler {
         @Override
@@ -33,6 +36,9 @@ public class NotificationPermissionChecker {
                     break;
                 case 2:
                     stopCheck();
+                    if (msg.obj instanceof LifecycleOwner) {
+                        ((LifecycleOwner) msg.obj).getLifecycle().addObserver(resumeCheck);
+                    }
                     break;
             }
         }
@@ -44,6 +50,22 @@ public class NotificationPermissionChecker {
      */
     private Handler handler = new PermissionHandler();
     private Runnable grantedCallback;
+
+    /**
+     * Removes itself at the host's first resume after polling stopped (at once if the host is
+     * already resumed), running the granted callback if notifications are on by then.
+     */
+    private final LifecycleEventObserver resumeCheck = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                source.getLifecycle().removeObserver(this);
+                if (isEnable()) {
+                    run();
+                }
+            }
+        }
+    };
 
 
     private boolean isEnable() {
@@ -90,8 +112,9 @@ public class NotificationPermissionChecker {
             // stop polling after 3 seconds, poll every 300 ms until then
             Message message2 = new Message();
             message2.what = 2;
-            // The stop message clears the queue, so after 3000 ms a user who has not enabled
-            // notifications gets no callback.
+            // The stop message clears the queue; a user who enables notifications after 3000 ms
+            // gets the callback when the host screen is next resumed.
+            message2.obj = context;
             handler.sendMessageDelayed(message2, 3000);
 
             Message message = new Message();

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
+import com.evmerex.base.notification.OnGoingNotificationService;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.ui.detail.DetailUI;
 import com.evmerex.home.ui.house.detail.HouseDetailUI;
@@ -27,8 +30,11 @@ import com.evmerex.sign.ui.login.LoginUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -138,5 +144,30 @@ public class MainActivityTest {
         } finally {
             PrefsCache.getInstance().remove("KEY_IS_SCHOOL_STATE");
         }
+    }
+
+    @Test
+    public void notificationsTurnedOnInTheSettingsAfterThreeSecondsStartTheOngoingNotificationOnReturn() {
+        PrefsCache.getInstance().saveValue("is_first", false);
+        PrefsCache.getInstance().remove("KEY_NOTIFICATION_PERMISSION_EXPIRE");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        TestApp.start(SplashActivity.class, null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, opened()).setup();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() != null && text(TestApp.popup()).contains("Allow");
+        });
+        click(TestApp.popup(), "Allow");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened().getAction());
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(notifications).setNotificationsEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        main.restart().start().resume();
+        TestApp.settle();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OnGoingNotificationService.class.getName(), service == null ? null : service.getComponent().getClassName());
+        main.pause().stop().destroy();
     }
 }
