@@ -54,11 +54,13 @@ public class OlistBottomDialog extends DialogFragment {
         recyclerView.setAdapter(adapter);
 
         // Any child click dismisses the dialog. Only a tv_content click marks the row and forwards
-        // to viewClickListener, which must already be set through setViewClick.
+        // to viewClickListener, if setViewClick set one (a dialog the system recreated has none).
         adapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (view1.getId() == R.id.tv_content) {
                 this.adapter.setCheckItem(position);
-                viewClickListener.onClick(view1);
+                if (viewClickListener != null) {
+                    viewClickListener.onClick(view1);
+                }
             }
             dismiss();
         });

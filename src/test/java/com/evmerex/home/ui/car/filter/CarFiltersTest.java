@@ -4,8 +4,10 @@ import static com.evmerex.component.testing.TestApp.adTitles;
 import static com.evmerex.component.testing.TestApp.click;
 import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
@@ -15,7 +17,9 @@ import com.evmerex.home.ui.car.filter.carbrandfilter.CarBrandFilterUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -64,6 +68,31 @@ public class CarFiltersTest {
         again.findViewById(R.id.tv_reset).performClick();
         again.findViewById(R.id.tv_apply).performClick();
         waitUntil(() -> adTitles(list).size() == 2);
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aYearListLeftOpenWhileThePhoneTurnsClosesOnATapAndOpensAgain() {
+        CarListUI list = cars();
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI filter = TestApp.next();
+        filter.findViewById(R.id.tv_year_form).performClick();
+        TestApp.settle();
+        ColorAndYearFilterUI turned = turn(filter);
+        click(TestApp.popup(), "2015");
+        turned.findViewById(R.id.tv_year_form).performClick();
+        TestApp.settle();
+        click(TestApp.popup(), "2015");
+        assertEquals("2015", ((TextView) turned.findViewById(R.id.tv_year_form)).getText().toString());
+    }
+
+    /** Turns the phone: the system saves the screen, ends it and builds it again from what it saved. */
+    private static ColorAndYearFilterUI turn(ColorAndYearFilterUI screen) {
+        List<ActivityController<?>> started = ReflectionHelpers.getStaticField(TestApp.class, "started");
+        ActivityController<?> controller = started.stream().filter(c -> c.get() == screen).findFirst().get();
+        controller.recreate();
+        TestApp.settle();
+        return (ColorAndYearFilterUI) controller.get();
     }
 
     private static CarListUI cars() {
