@@ -91,8 +91,8 @@ public class OlistBottomDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
         // Full width (-1 is MATCH_PARENT) and half the screen height, e.g. a 1920 px screen gives
-        // 960 px. It reads the static context stored by getInstance.
-        getDialog().getWindow().setLayout(-1, ScreenUtils.getScreenHeight(context) / 2);
+        // 960 px. It reads the fragment's own context, which a dialog the system recreated has too.
+        getDialog().getWindow().setLayout(-1, ScreenUtils.getScreenHeight(getContext()) / 2);
     }
 
     /**

@@ -6,9 +6,11 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.evmerex.base.utils.OlistBottomDialog;
 import com.evmerex.component.testing.TestApp;
 import com.evmerex.home.R;
 import com.evmerex.home.ui.car.car_list.CarListUI;
@@ -16,11 +18,14 @@ import com.evmerex.home.ui.car.filter.carbrandfilter.CarBrandFilterUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The cars list's filter pages: what each hands back is what the list searches by. */
@@ -86,13 +91,37 @@ public class CarFiltersTest {
         assertEquals("2015", ((TextView) turned.findViewById(R.id.tv_year_form)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aYearListLeftOpenWhenTheSystemEndedTheAppShowsAgainOnReturn() {
+        CarListUI list = cars();
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI filter = TestApp.next();
+        filter.findViewById(R.id.tv_year_form).performClick();
+        TestApp.settle();
+        Bundle saved = new Bundle();
+        controllerOf(filter).pause().stop().saveInstanceState(saved).destroy();
+        // the app's process ends in the background: the new one starts without the dialog's statics
+        ReflectionHelpers.setStaticField(OlistBottomDialog.class, "context", null);
+        ReflectionHelpers.setStaticField(OlistBottomDialog.class, "collegeList", new ArrayList<>());
+        ReflectionHelpers.setStaticField(OlistBottomDialog.class, "checkedIndex", -1);
+        ColorAndYearFilterUI back = Robolectric.buildActivity(ColorAndYearFilterUI.class, filter.getIntent()).setup(saved).get();
+        TestApp.settle();
+        assertEquals(back.getResources().getDisplayMetrics().heightPixels / 2,
+                ShadowDialog.getLatestDialog().getWindow().getAttributes().height);
+    }
+
     /** Turns the phone: the system saves the screen, ends it and builds it again from what it saved. */
     private static ColorAndYearFilterUI turn(ColorAndYearFilterUI screen) {
-        List<ActivityController<?>> started = ReflectionHelpers.getStaticField(TestApp.class, "started");
-        ActivityController<?> controller = started.stream().filter(c -> c.get() == screen).findFirst().get();
+        ActivityController<?> controller = controllerOf(screen);
         controller.recreate();
         TestApp.settle();
         return (ColorAndYearFilterUI) controller.get();
+    }
+
+    private static ActivityController<?> controllerOf(Activity screen) {
+        List<ActivityController<?>> started = ReflectionHelpers.getStaticField(TestApp.class, "started");
+        return started.stream().filter(c -> c.get() == screen).findFirst().get();
     }
 
     private static CarListUI cars() {
