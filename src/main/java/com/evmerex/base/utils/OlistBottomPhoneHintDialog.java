@@ -39,6 +39,12 @@ public class OlistBottomPhoneHintDialog extends DialogFragment {
     private String phoneNumber;
     private String hintText;
 
+    /**
+     * Used by the system to recreate the dialog, e.g. after a rotation; it then closes itself.
+     */
+    public OlistBottomPhoneHintDialog() {
+    }
+
     private OlistBottomPhoneHintDialog(Context context, long tips,  String phone, String hint) {
 
         phoneNumber = phone;
@@ -54,6 +60,11 @@ public class OlistBottomPhoneHintDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A recreated dialog has no number and no caller context to call from.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         setAnimation();
         View view = inflater.inflate(R.layout.layout_phone_hint_pop, null);
 
