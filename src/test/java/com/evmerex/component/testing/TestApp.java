@@ -88,6 +88,11 @@ public final class TestApp {
         return controller.get();
     }
 
+    /** The controller of a screen this class started, to take it through the system's steps. */
+    public static ActivityController<?> controller(Activity screen) {
+        return started.stream().filter(c -> c.get() == screen).findFirst().get();
+    }
+
     /**
      * The app keeps its preferences and bus subscribers in singletons that outlive a test: the
      * last test's screens are closed, the city and user it chose are forgotten, and so are the ads,

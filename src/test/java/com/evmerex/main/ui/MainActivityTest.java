@@ -30,7 +30,6 @@ import com.evmerex.sign.ui.login.LoginUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -153,7 +152,7 @@ public class MainActivityTest {
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
         TestApp.start(SplashActivity.class, null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, opened()).setup();
+        ActivityController<?> main = TestApp.controller(TestApp.<MainActivity>next());
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ShadowDialog.getLatestDialog() != null && text(TestApp.popup()).contains("Allow");
@@ -168,6 +167,5 @@ public class MainActivityTest {
         TestApp.settle();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(OnGoingNotificationService.class.getName(), service == null ? null : service.getComponent().getClassName());
-        main.pause().stop().destroy();
     }
 }

@@ -6,7 +6,6 @@ import static com.evmerex.component.testing.TestApp.text;
 import static com.evmerex.component.testing.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -60,10 +59,7 @@ public class CarFiltersTest {
     @Config(qualifiers = "h3000dp")
     public void aResetFilterPageNoLongerNarrowsTheListByYear() {
         CarListUI list = cars();
-        click(list, list.getString(R.string.home_filter));
-        ColorAndYearFilterUI filter = TestApp.next();
-        filter.findViewById(R.id.tv_year_form).performClick();
-        TestApp.settle();
+        ColorAndYearFilterUI filter = yearListOpenedFrom(list);
         click(TestApp.popup(), "2015");
         filter.findViewById(R.id.tv_apply).performClick();
         waitUntil(() -> adTitles(list).equals(List.of(COROLLA)));
@@ -78,11 +74,7 @@ public class CarFiltersTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void aYearListLeftOpenWhileThePhoneTurnsClosesOnATapAndOpensAgain() {
-        CarListUI list = cars();
-        click(list, list.getString(R.string.home_filter));
-        ColorAndYearFilterUI filter = TestApp.next();
-        filter.findViewById(R.id.tv_year_form).performClick();
-        TestApp.settle();
+        ColorAndYearFilterUI filter = yearListOpenedFrom(cars());
         ColorAndYearFilterUI turned = turn(filter);
         click(TestApp.popup(), "2015");
         turned.findViewById(R.id.tv_year_form).performClick();
@@ -94,13 +86,9 @@ public class CarFiltersTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void aYearListLeftOpenWhenTheSystemEndedTheAppShowsAgainOnReturn() {
-        CarListUI list = cars();
-        click(list, list.getString(R.string.home_filter));
-        ColorAndYearFilterUI filter = TestApp.next();
-        filter.findViewById(R.id.tv_year_form).performClick();
-        TestApp.settle();
+        ColorAndYearFilterUI filter = yearListOpenedFrom(cars());
         Bundle saved = new Bundle();
-        controllerOf(filter).pause().stop().saveInstanceState(saved).destroy();
+        TestApp.controller(filter).pause().stop().saveInstanceState(saved).destroy();
         // the app's process ends in the background: the new one starts without the dialog's statics
         ReflectionHelpers.setStaticField(OlistBottomDialog.class, "context", null);
         ReflectionHelpers.setStaticField(OlistBottomDialog.class, "collegeList", new ArrayList<>());
@@ -113,15 +101,19 @@ public class CarFiltersTest {
 
     /** Turns the phone: the system saves the screen, ends it and builds it again from what it saved. */
     private static ColorAndYearFilterUI turn(ColorAndYearFilterUI screen) {
-        ActivityController<?> controller = controllerOf(screen);
+        ActivityController<?> controller = TestApp.controller(screen);
         controller.recreate();
         TestApp.settle();
         return (ColorAndYearFilterUI) controller.get();
     }
 
-    private static ActivityController<?> controllerOf(Activity screen) {
-        List<ActivityController<?>> started = ReflectionHelpers.getStaticField(TestApp.class, "started");
-        return started.stream().filter(c -> c.get() == screen).findFirst().get();
+    /** Opens the list's filter page and, on it, the list of years. */
+    private static ColorAndYearFilterUI yearListOpenedFrom(CarListUI list) {
+        click(list, list.getString(R.string.home_filter));
+        ColorAndYearFilterUI filter = TestApp.next();
+        filter.findViewById(R.id.tv_year_form).performClick();
+        TestApp.settle();
+        return filter;
     }
 
     private static CarListUI cars() {
